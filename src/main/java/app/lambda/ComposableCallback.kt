@@ -1,0 +1,37 @@
+package app.lambda
+
+import app.pairing.PairingUtils
+
+import interaction.FlingSpec
+
+import modifier.Modifier2
+
+import padding.Insets
+
+import runtime.ChangedFlags
+import runtime.ComposeContext
+
+class ComposableCallback(
+    val state: GridState,
+    val textStyle: CellSpec,
+    val density: Modifier2,
+    val layoutDirection: Insets,
+    val modifier: FlingSpec,
+    val enabled: Boolean,
+    val startPadding: Float,
+    val endPadding: Float,
+    val onAction: (Any?) -> Any?,
+    val changed: Int,
+    val changed1: Int
+) : Function2<ComposeContext?, Int, Unit> {
+    override fun invoke(composer: ComposeContext?, flags: Int) {
+        // Bit 0 is forced on in the first changed word. The flags argument is not used.
+        val changedFlags = ChangedFlags.update(changed or 1)
+        val changedFlags1 = ChangedFlags.update(changed1)
+        PairingUtils.scrollableContent(
+            state, textStyle, density, layoutDirection,
+            modifier, enabled, startPadding, endPadding, onAction, composer,
+            changedFlags, changedFlags1
+        )
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui3;
+
+import app.parse.BuildersKt;
+import ff.Unit;
+import hg.ContextScope;
+import tf.Function0;
+import tf.Function1;
+
+/**
+ * A no-argument action whose meaning depends on kind. Kinds 0 to 3 launch a download coroutine;
+ * any other kind updates quiz sheet state through a callback.
+ */
+public final class ActionLambda implements Function0 {
+    public final int kind;
+    public final Object target;
+    public final Object repository;
+    public final Object data;
+
+    public ActionLambda(Object target, Object repository, Object data, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.repository = repository;
+        this.data = data;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                // Kinds 0 to 3 differ only in the kind passed on to DownloadResumeCoroutine.
+                // target must be a ContextScope, repository a StateViewModel and data a
+                // DownloadItem, or a cast throws.
+                BuildersKt.w((ContextScope) target, null, null, new DownloadResumeCoroutine((StateViewModel) repository, (DownloadItem) data, null, 0), 3);
+                return Unit.a;
+            case 1:
+                BuildersKt.w((ContextScope) target, null, null, new DownloadResumeCoroutine((StateViewModel) repository, (DownloadItem) data, null, 1), 3);
+                return Unit.a;
+            case 2:
+                BuildersKt.w((ContextScope) target, null, null, new DownloadResumeCoroutine((StateViewModel) repository, (DownloadItem) data, null, 2), 3);
+                return Unit.a;
+            case 3:
+                BuildersKt.w((ContextScope) target, null, null, new DownloadResumeCoroutine((StateViewModel) repository, (DownloadItem) data, null, 3), 3);
+                return Unit.a;
+            default:
+                // Every other kind reads target as the callback, repository as the current sheet
+                // state and data as the chosen test type.
+                Function1 callback = (Function1) target;
+                QuizBottomSheetState quizBottomSheetState = (QuizBottomSheetState) repository;
+                QuizTestType quizTestType = (QuizTestType) data;
+                String testId = quizTestType.testId;
+                // A test id of "custom" leaves the count text empty. Any other id shows the
+                // question count, so a count of 20 becomes "20". A null testId throws here.
+                callback.invoke(QuizBottomSheetState.copy(quizBottomSheetState, null, false, null, testId, false, testId.equals("custom") ? "" : String.valueOf(quizTestType.questionCount), null, 87));
+                return Unit.a;
+        }
+    }
+}

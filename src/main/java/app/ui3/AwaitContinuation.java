@@ -1,0 +1,21 @@
+package app.ui3;
+
+import app.testpapers.TestPaperUtils;
+
+/** Continuation for TestPaperUtils.await. */
+public final class AwaitContinuation extends mf.ContinuationImpl {
+    public int label;
+    public Object result;
+
+    public AwaitContinuation(kf.Continuation completion) {
+        super(completion);
+    }
+
+    @Override public Object invokeSuspend(Object arg0) {
+        result = arg0;
+        // Keeps the resume value, sets the top bit of label, then re-enters await with this
+        // continuation.
+        label |= Integer.MIN_VALUE;
+        return TestPaperUtils.await(this);
+    }
+}

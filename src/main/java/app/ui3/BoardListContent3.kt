@@ -1,0 +1,22 @@
+package app.ui3
+
+import app.functions.Unit as UnitResult
+import composables.ComposableLambda
+import lambdas.Function1
+import layout.LayoutHelpers
+import lazylist.ListScope
+
+class BoardListContent3(
+    val boardName: String,
+    val boardId: Long
+) : Function1 {
+    /**
+     * Adds one item to the list scope whose content is GazetteContent for this board name and id.
+     */
+    override fun invoke(o: Any?): Any {
+        val scope = o as ListScope
+        val content = GazetteContent(boardName, 1, boardId)
+        LayoutHelpers.item(scope, ComposableLambda(1607421268, content, true), 3)
+        return UnitResult
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui3
+
+class BookDetailContent(
+    @JvmField val chapterCount: Int,
+    @JvmField val pageCount: Int,
+    @JvmField val questionCount: Int,
+    @JvmField val accentColor: Long,
+    @JvmField val textColor: Long,
+    @JvmField val title: String,
+    @JvmField val content: QuizResultData,
+    @JvmField val bookData: BookData,
+    @JvmField val progressData: BookProgress
+) : tf.c_2<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        val scope = p1 as b0.i
+
+        // Items are added in a fixed order: result card, quiz stats, then performance card. Each
+        // wrapped lambda is given its own fixed number, so reordering these calls changes the
+        // order of the items.
+        val resultCard = ResultCard(bookData, progressData, accentColor, title, chapterCount, content)
+        a0.u_2.n(
+            scope,
+            a1.d_2(-1164910227, resultCard, true), 3
+        )
+        val quizStats = QuizStatsContent(bookData, progressData, content, pageCount, questionCount, textColor)
+        a0.u_2.n(
+            scope,
+            a1.d_2(759783332, quizStats, true), 3
+        )
+        val performanceCard = PerformanceCardLambda(bookData, progressData, chapterCount, accentColor)
+        a0.u_2.n(
+            scope,
+            a1.d_2(2025854117, performanceCard, true), 3
+        )
+        return ff.p_2.a
+    }
+}

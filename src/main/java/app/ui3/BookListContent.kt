@@ -1,0 +1,52 @@
+package app.ui3
+
+import a1.ComposableLambdaImpl
+import android.content.Context
+import b0.LazyListScope
+import c1.IndexedContentType
+import hg.ClickCallback
+import ui.layout.IndexedKey
+import s0.ActivityLauncher
+import s0.MutableState
+import tf.OneArgFunction
+
+/**
+ * LazyColumn content that emits one item per book.
+ */
+class BookListContent(
+    val pageSize: Int,
+    val context: Context,
+    val scope: ClickCallback,
+    val books: List<Any>,
+    val listState: MutableState<Any?>,
+    val scrollState: ActivityLauncher,
+    val itemHandler: ItemHandler,
+    val listStyle: ListStyle,
+    val isSelectable: Boolean
+) : OneArgFunction {
+    override fun invoke(o: Any?): Any? {
+        val lazyListScope = o as LazyListScope
+        val listState = this.listState
+        val keySelector = StateLambda(listState, 2)
+        val books = this.books
+        val size = books.size
+        // The key and content type are looked up by index in the same books list the item lambda
+        // uses, so each index maps to the same book.
+        val key = IndexedKey(14, keySelector, books)
+        val contentType = IndexedContentType(1, books)
+        val item = BookListItem(
+            pageSize,
+            context,
+            scope,
+            books,
+            listState,
+            scrollState,
+            itemHandler,
+            listStyle,
+            isSelectable
+        )
+        // Emits one item per entry in books. An empty list emits nothing.
+        lazyListScope.items(size, key, contentType, ComposableLambdaImpl(-632812321, item, true))
+        return Unit
+    }
+}

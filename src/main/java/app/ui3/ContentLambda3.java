@@ -1,0 +1,28 @@
+package app.ui3;
+
+import app.textbook.TextBookHelpers;
+
+public final class ContentLambda3 implements tf.e {
+    public final tf.c_2 onNavigate;
+    public final tf.a_2 onBack;
+    public final n4.a_2 controller;
+    public final int changed;
+
+    public ContentLambda3(tf.c_2 onNavigate, tf.a_2 onBack, n4.a_2 controller, int changed) {
+        this.onNavigate = onNavigate;
+        this.onBack = onBack;
+        this.controller = controller;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        s0.o_2 composer = (s0.o_2) o;
+        ((Integer) o1).getClass();
+        // Keeps the captured bits and always sets the lowest one. For example, changed 6 becomes 7
+        // before Y.
+        int updatedChanged = s0.d_2.Y(changed | 1);
+        TextBookHelpers.contentHost(onNavigate, onBack, controller, composer, updatedChanged);
+        return ff.p_2.a;
+    }
+}

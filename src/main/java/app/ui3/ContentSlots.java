@@ -1,0 +1,19 @@
+package app.ui3;
+
+/**
+ * Three slots built once when the class loads. Each pairs a fixed key with one ComposeSlots entry.
+ */
+public abstract class ContentSlots {
+    public static final a1.d_2 headerSlot;
+    public static final a1.d_2 bodySlot;
+    public static final a1.d_2 footerSlot;
+
+    static {
+        ComposeSlots statusBody = ComposeSlots.StatusBody;
+        headerSlot = new a1.d_2(850653103, statusBody, false);
+        ComposeSlots themedTextSecondary = ComposeSlots.ThemedTextSecondary;
+        bodySlot = new a1.d_2(1528459050, themedTextSecondary, false);
+        ComposeSlots progressCheck = ComposeSlots.ProgressCheck;
+        footerSlot = new a1.d_2(1881492318, progressCheck, false);
+    }
+}

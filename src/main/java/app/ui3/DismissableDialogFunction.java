@@ -1,0 +1,58 @@
+package app.ui3;
+
+import android.content.Context;
+
+/**
+ * Wraps one dialog action. Both variants launch a DismissableDialogTask and differ only in the
+ * final 0 or 1 passed to it.
+ */
+public final class DismissableDialogFunction implements tf.c_2 {
+    public final int variant;
+    public final hg.c_2 scope;
+    public final String name;
+    public final Context context;
+    public final boolean enabled;
+    public final tf.e onUpdate;
+    public final tf.c_2 onResult;
+
+    public DismissableDialogFunction(hg.c_2 scope, String name, Context context, boolean enabled, tf.e onUpdate,
+            tf.c_2 onResult, int variant) {
+        this.variant = variant;
+        this.scope = scope;
+        this.name = name;
+        this.context = context;
+        this.enabled = enabled;
+        this.onUpdate = onUpdate;
+        this.onResult = onResult;
+    }
+
+    /**
+     * The argument must be a pb.w_2, otherwise the cast throws. invoke returns unit right after
+     * handing the task to cg.h0_2.w, without using any result.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        int variant = this.variant;
+        ff.p_2 unit = ff.p_2.a;
+        hg.c_2 scope = this.scope;
+        switch (variant) {
+            case 0:
+                {
+                    pb.w_2 item = (pb.w_2) o;
+                    jg.e dispatcher = cg.q0_2.a;
+                    // Runs the task in the background
+                    cg.h0_2.w(scope, jg.d_2.c, null,
+                            new DismissableDialogTask(item, name, context, enabled, onUpdate, onResult, null, 0), 2);
+                    return unit;
+                }
+            default:
+                {
+                    pb.w_2 item = (pb.w_2) o;
+                    jg.e dispatcher = cg.q0_2.a;
+                    cg.h0_2.w(scope, jg.d_2.c, null,
+                            new DismissableDialogTask(item, name, context, enabled, onUpdate, onResult, null, 1), 2);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui3;
+
+import java.util.ArrayDeque;
+import java.util.Iterator;
+
+import androidx.lifecycle.ViewModel;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.connection.RealCall;
+
+public final class DownloadViewModel extends ViewModel {
+    /**
+     * The client lives as long as this view model, and onCleared cancels its calls.
+     */
+    public final OkHttpClient client = new OkHttpClient();
+
+    // Turns a Google Drive sharing link into a direct download link; other links are returned as they are.
+    public static final String toDirectDownloadUrl(DownloadViewModel viewModel, String url) {
+        viewModel.getClass();
+        // "/file/d/" is checked before "/open?id=", so a link containing both is handled by the
+        // first rule.
+        if (bg.g_2.Z(url, "/file/d/", false)) {
+            String id = bg.g_2.t0(url, "/file/d/", url);
+            id = bg.g_2.v0(id, "/");
+            return "https://drive.google.com/uc?export=download&id=" + id;
+        }
+
+        if (bg.g_2.Z(url, "/open?id=", false)) {
+            String id = bg.g_2.t0(url, "id=", url);
+            id = bg.g_2.v0(id, "&");
+            return "https://drive.google.com/uc?export=download&id=" + id;
+        }
+
+        if (bg.g_2.Z(url, "uc?id=", false)) {
+            return url;
+        }
+
+        if (bg.g_2.Z(url, "uc?export=download", false)) {
+            return url;
+        }
+
+        return url;
+    }
+
+    // Cancels every queued and running request of the client.
+    @Override
+    public final void onCleared() {
+        Dispatcher dispatcher = client.a;
+        // Holds the dispatcher lock so no call is added or removed while the three queues are
+        // walked.
+        synchronized (dispatcher) {
+            Iterator i = ((ArrayDeque) dispatcher.b).iterator();
+            while (i.hasNext()) {
+                ((RealCall.AsyncCall) i.next()).getCall().cancel();
+            }
+
+            i = ((ArrayDeque) dispatcher.c).iterator();
+            while (i.hasNext()) {
+                ((RealCall.AsyncCall) i.next()).getCall().cancel();
+            }
+
+            // This queue holds RealCall objects directly, unlike the first two, which hold
+            // AsyncCall wrappers reached through getCall().
+            i = ((ArrayDeque) dispatcher.d).iterator();
+            while (i.hasNext()) {
+                ((RealCall) i.next()).cancel();
+            }
+        }
+    }
+}

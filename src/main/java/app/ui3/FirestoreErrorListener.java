@@ -1,0 +1,107 @@
+package app.ui3;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import logging.Logger2;
+
+/**
+ * Failure listener shared by several Firestore loads. Source picks the log tag, the message and
+ * the error block that reports back through onError.
+ */
+public final class FirestoreErrorListener implements OnFailureListener {
+    public final int source;
+    public final String documentId;
+    public final hg.c_2 scope;
+    public final tf.c_2 onError;
+
+    public FirestoreErrorListener(String documentId, hg.c_2 scope, tf.c_2 onError, int source) {
+        this.source = source;
+        this.documentId = documentId;
+        this.scope = scope;
+        this.onError = onError;
+    }
+
+    @Override
+    public final void onFailure(Exception exception) {
+        int source = this.source;
+        tf.c_2 onError = this.onError;
+        hg.c_2 scope = this.scope;
+        String documentId = this.documentId;
+        // Sources 0 to 5 log through Log.e with the exception attached. Source 6 logs through
+        // Logger2.logError under "TestFirestore". Any other value is handled as the textbooks
+        // load.
+        switch (source) {
+            case 0:
+                {
+                    Log.e("DateSheet", Logger2.concat("Firestore error loading date sheet for ", documentId, ": ",
+                            exception.getMessage()), exception);
+                    jg.e dispatcher = cg.q0_2.a;
+                    // onError is never called here directly. It is wrapped in an error block and
+                    // handed to cg.h0_2.w together with scope. Each source passes its own fixed
+                    // number to the block, so keep the two paired when adding cases.
+                    cg.h0_2.w(scope, hg.m_2.a, null, new LoadErrorBlock(onError, null, 3), 2);
+                    return;
+                }
+            case 1:
+                {
+                    Log.e("Gazette", Logger2.concat("Firestore error loading gazette for ", documentId, ": ",
+                            exception.getMessage()), exception);
+                    jg.e dispatcher = cg.q0_2.a;
+                    cg.h0_2.w(scope, hg.m_2.a, null, new LoadErrorBlock(onError, null, 7), 2);
+                    return;
+                }
+            case 2:
+                {
+                    Log.e("ObneTro", Logger2.concat("Firestore error loading guess papers for ", documentId,
+                            ": ", exception.getMessage()), exception);
+                    jg.e dispatcher = cg.q0_2.a;
+                    cg.h0_2.w(scope, hg.m_2.a, null, new LoadErrorBlock(onError, null, 12), 2);
+                    return;
+                }
+            case 3:
+                {
+                    Log.e("NotesFirestore", Logger2.concat("Error fetching Firestore document for ", documentId,
+                            ": ", exception.getMessage()), exception);
+                    jg.e dispatcher = cg.q0_2.a;
+                    cg.h0_2.w(scope, hg.m_2.a, null, new LoadErrorBlock(onError, null, 18), 2);
+                    return;
+                }
+            case 4:
+                {
+                    Log.e("PairingScheme", Logger2.concat("Firestore error loading pairing scheme for ", documentId,
+                            ": ", exception.getMessage()), exception);
+                    jg.e dispatcher = cg.q0_2.a;
+                    cg.h0_2.w(scope, hg.m_2.a, null, new LoadErrorBlock(onError, null, 23), 2);
+                    return;
+                }
+            case 5:
+                {
+                    Log.e("Quiz", Logger2.concat("Firestore error loading quiz for ", documentId, ": ",
+                            exception.getMessage()), exception);
+                    jg.e dispatcher = cg.q0_2.a;
+                    cg.h0_2.w(scope, hg.m_2.a, null, new LoadErrorBlock(onError, null, 27), 2);
+                    return;
+                }
+            case 6:
+                {
+                    Logger2.logError("Error fetching Firestore document for ", documentId, ": ",
+                            exception.getMessage(), "TestFirestore");
+                    jg.e dispatcher = cg.q0_2.a;
+                    // Source 6 and the default use FetchErrorBlock, where the others use
+                    // LoadErrorBlock.
+                    cg.h0_2.w(scope, hg.m_2.a, null, new FetchErrorBlock(onError, null, 3), 2);
+                    return;
+                }
+            default:
+                {
+                    Log.e("TextBooks", Logger2.concat("Firestore error loading textbooks for ", documentId, ": ",
+                            exception.getMessage()), exception);
+                    jg.e dispatcher = cg.q0_2.a;
+                    cg.h0_2.w(scope, hg.m_2.a, null, new FetchErrorBlock(onError, null, 8), 2);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui3;
+
+import functions.Function0;
+import functions.Function1;
+import lang.Unit;
+
+/**
+ * Both kinds behave the same: the stored PaymentMethod is passed to the callback and Unit is
+ * returned.
+ */
+public final class InvokeWithArgAction implements Function0 {
+    public final int kind;
+    public final Function1 callback;
+    public final PaymentMethod argument;
+
+    public InvokeWithArgAction(Function1 callback, PaymentMethod argument, int i) {
+        this.kind = i;
+        this.callback = callback;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.callback.invoke(this.argument);
+                return Unit.INSTANCE;
+            default:
+                this.callback.invoke(this.argument);
+                return Unit.INSTANCE;
+        }
+    }
+}

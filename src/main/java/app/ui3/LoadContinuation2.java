@@ -1,0 +1,25 @@
+package app.ui3;
+
+import continuations.Continuation;
+import coroutines.ContinuationImpl;
+
+/**
+ * Holds the resume result and label for DownloadActions.loadContinuation, which is re-entered with
+ * this object.
+ */
+public final class LoadContinuation2 extends ContinuationImpl {
+    public Object result;
+    public int label;
+
+    public LoadContinuation2(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        return DownloadActions.loadContinuation(this);
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui3;
+
+import app.dispatch.ActionDispatcher;
+import app.obnetro.ObneTroUtils;
+import com.renletec.notes.ObneTro;
+import ff.Unit;
+import s0.Composer;
+import tf.Function0;
+import tf.Function2;
+import wd.ActionButton;
+
+/**
+ * Variant 0 shows the guess-papers main screen. Every other variant passes a new variant-0
+ * instance, through a1.i.b, as the content of ActionButton.a.
+ */
+public final class ObneTroLambda implements Function2 {
+    public final int variant;
+    public final ObneTro $obneTro;
+
+    public ObneTroLambda(ObneTro obneTro, int variant) {
+        this.variant = variant;
+        this.$obneTro = obneTro;
+    }
+
+    @Override // tf.Function2
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) p1;
+                // Skip when the composition reports no changes.
+                if ((((Number) p2).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
+                } else {
+                    // W here and p(false) below enclose the remembered action. They must stay
+                    // paired.
+                    composer.W(971022646);
+                    boolean changed = composer.h(this.$obneTro);
+                    Object remembered = composer.L();
+                    // The dispatcher is rebuilt only when $obneTro changed or the slot still
+                    // holds s0.l_2.a. Otherwise the cached one is reused, so MainScreen keeps
+                    // getting the same action object.
+                    if (changed || remembered == s0.l_2.a) {
+                        ObneTro obneTro = this.$obneTro;
+                        remembered = new ActionDispatcher(obneTro, 10);
+                        composer.g0(remembered);
+                    }
+                    Function0 action = (Function0) remembered;
+                    composer.p(false);
+                    ObneTroUtils.MainScreen(action, composer, 0);
+                }
+                return Unit.a;
+            default:
+                Composer composer2 = (Composer) p1;
+                // This uses the same skip test as variant 0: the low two bits of p2 equal 2 and
+                // composer.C() is true.
+                if ((((Number) p2).intValue() & 3) == 2 && composer2.C()) {
+                    composer2.Q();
+                } else {
+                    ActionButton.a(false, false, a1.i.b(-921023738, new ObneTroLambda(this.$obneTro, 0), composer2), composer2, 384);
+                }
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui3;
+
+import app.pairing.PairingUtils;
+import ff.Unit;
+import s0.Composer;
+import s0.RecomposeScopeImplKt;
+import tf.Function0;
+import tf.Function2;
+
+/**
+ * The variant argument is ignored. The two actions and two visibility flags are passed straight
+ * through to the dialog.
+ */
+public final class OptionsContent implements Function2 {
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
+    public final boolean showPrimary;
+    public final boolean showSecondary;
+
+    public OptionsContent(Function0 primaryAction, Function0 secondaryAction, boolean showPrimary, boolean showSecondary, int variant) {
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.showPrimary = showPrimary;
+        this.showSecondary = showSecondary;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
+        // Flags come from a fixed value. The changed argument passed to invoke is never read.
+        int flags = RecomposeScopeImplKt.Y(7);
+        PairingUtils.supportDialog(this.primaryAction, this.secondaryAction, this.showPrimary, this.showSecondary, composer, flags);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui3;
+
+import ff.Pair;
+import s0.MutableState;
+import tf.Function0;
+
+/**
+ * Spends coins to unlock premium. When unlockEnabled is false it changes no state.
+ */
+public final class PremiumUnlockAction implements Function0 {
+    public final boolean unlockEnabled;
+    public final LocalCoinsManager coinsRepository;
+    public final MutableState premiumState;
+    public final MutableState messageState;
+    public final MutableState errorState;
+
+    public PremiumUnlockAction(boolean unlockEnabled, LocalCoinsManager coinsRepository, MutableState premiumState, MutableState messageState, MutableState errorState) {
+        this.unlockEnabled = unlockEnabled;
+        this.coinsRepository = coinsRepository;
+        this.premiumState = premiumState;
+        this.messageState = messageState;
+        this.errorState = errorState;
+    }
+
+    @Override
+    public final Object invoke() {
+        LocalCoinsManager coinsRepository = this.coinsRepository;
+        MutableState premiumState = this.premiumState;
+        MutableState messageState = this.messageState;
+        MutableState errorState = this.errorState;
+        if (this.unlockEnabled) {
+            try {
+                Pair result = coinsRepository.unlockPremium();
+                // result.a tells whether the unlock happened. result.b carries the coin data shown
+                // afterwards.
+                boolean unlocked = (Boolean) result.a;
+                CoinsData coins = (CoinsData) result.b;
+                if (unlocked) {
+                    premiumState.setValue(coins);
+                    messageState.setValue("⭐ Premium unlocked for 12 hours! Remaining: " + coins.totalCoins + " coins");
+                } else {
+                    // On refusal, premiumState and messageState keep their previous values.
+                    errorState.setValue("Not enough coins");
+                }
+            } catch (Exception e) {
+                errorState.setValue("Error unlocking premium: " + e.getMessage());
+            }
+        }
+        return ff.Unit.a;
+    }
+}

@@ -1,0 +1,351 @@
+package app.ui3
+
+import android.content.Context
+import composable.ComposableLambda
+import app.ui3.ChapterItemLambda
+import layout.ContentDescriptionKt
+import lazylist.LazyListScope
+import runtime.MutableState
+
+/**
+ * Builds the rows of a lazy list for one of two screens, chosen by switchIndex. The fields are
+ * shared slots whose types depend on which constructor ran, and invoke casts them back on that
+ * basis.
+ */
+class QuizListContent : Function1<LazyListScope, Unit> {
+    // 0: catalog screen content, 1: quiz setup screen content
+    val switchIndex: Int
+    val lighterColor: Long
+    val darkerColor: Long
+    val subject: Long
+    val isTablet: Boolean
+    val kindOrSubjects: Any
+    val groupNameOrQuizState: Any
+    val chaptersOrConfig: Any
+    val selectedIdsOrBoard: Any
+    val questionCountOrOnSelect: Any
+    val loadingOrOnStart: Any
+    val onJoinOrContext: Any
+
+    /**
+     * Catalog variant (switchIndex 0). Every slot except onJoinOrContext holds a MutableState, so
+     * rows built later read the current values rather than a copy.
+     */
+    constructor(
+        lighterColor: Long,
+        darkerColor: Long,
+        subject: Long,
+        kind: MutableState<String?>,
+        groupName: MutableState<String?>,
+        chapters: MutableState<List<*>?>,
+        selectedChapterIds: MutableState<Set<String?>?>,
+        customQuestionCount: MutableState<String?>,
+        isLoadingCatalog: MutableState<Boolean?>,
+        onJoinGroupLobby: ScreenInvoker,
+        isTablet: Boolean
+    ) {
+        this.switchIndex = 0
+        this.lighterColor = lighterColor
+        this.darkerColor = darkerColor
+        this.kindOrSubjects = kind
+        this.groupNameOrQuizState = groupName
+        this.subject = subject
+        this.isTablet = isTablet
+        this.chaptersOrConfig = chapters
+        this.selectedIdsOrBoard = selectedChapterIds
+        this.onJoinOrContext = onJoinGroupLobby
+        this.questionCountOrOnSelect = customQuestionCount
+        this.loadingOrOnStart = isLoadingCatalog
+    }
+
+    /**
+     * Setup variant (switchIndex 1). Go by the types, not the parameter names. The List in the
+     * first slot drives the per-item rows, and the TabBarState decides which sections appear.
+     */
+    constructor(
+        onClearFilters: List<*>,
+        currentSortBy: TabBarState,
+        selectedQuizzes: QuizResponsiveConfig,
+        lighterColor: Long,
+        searchQuery: BoardInfo,
+        darkerColor: Long,
+        subject: Long,
+        isTablet: Boolean,
+        onToggleSelected: Function1<*, *>,
+        onStartQuiz: Function3<*, *, *, *>,
+        context: Context
+    ) {
+        this.switchIndex = 1
+        this.kindOrSubjects = onClearFilters
+        this.groupNameOrQuizState = currentSortBy
+        this.chaptersOrConfig = selectedQuizzes
+        this.lighterColor = lighterColor
+        this.selectedIdsOrBoard = searchQuery
+        this.darkerColor = darkerColor
+        this.subject = subject
+        this.isTablet = isTablet
+        this.questionCountOrOnSelect = onToggleSelected
+        this.loadingOrOnStart = onStartQuiz
+        this.onJoinOrContext = context
+    }
+
+    override fun invoke(lazyListScope: LazyListScope): Unit {
+        when (this.switchIndex) {
+            0 -> {
+                // These casts only hold because switchIndex 0 is set together with these slot
+                // types. Storing anything else in a slot throws ClassCastException here.
+                val kind = kindOrSubjects as MutableState<String?>
+                val groupName = groupNameOrQuizState as MutableState<String?>
+                val chapters = chaptersOrConfig as MutableState<List<*>?>
+                val selectedChapterIds = selectedIdsOrBoard as MutableState<Set<String?>?>
+                val customQuestionCount = questionCountOrOnSelect as MutableState<String?>
+                val isLoadingCatalog = loadingOrOnStart as MutableState<Boolean?>
+                val onJoinGroupLobby = onJoinOrContext as ScreenInvoker
+
+                // The header row is always added, so the list is never empty even when every
+                // optional section below is skipped.
+                ContentDescriptionKt.item(
+                    lazyListScope,
+                    ComposableLambda(
+                        -2101326434,
+                        ContentItemRenderer(0, lighterColor, darkerColor),
+                        true
+                    ),
+                    3
+                )
+                // kind must hold a non-null String, since casting a null value to String throws.
+                // An empty string hides this section.
+                if ((kind.value as String).length > 0) {
+                    ContentDescriptionKt.item(
+                        lazyListScope,
+                        ComposableLambda(
+                            -1340296519,
+                            SectionContent(kind, 0),
+                            true
+                        ),
+                        3
+                    )
+                }
+                if ((groupName.value as String).length > 0) {
+                    ContentDescriptionKt.item(
+                        lazyListScope,
+                        ComposableLambda(
+                            -914850320,
+                            SectionContent(groupName, 1),
+                            true
+                        ),
+                        3
+                    )
+                }
+                // Rows appear in the order they are added, so this sequence is the on-screen
+                // order.
+                ContentDescriptionKt.item(
+                    lazyListScope,
+                    ComposableLambda(
+                        -2120158315,
+                        ItemCardContent2(subject, isTablet, chapters, selectedChapterIds, lighterColor, darkerColor),
+                        true
+                    ),
+                    3
+                )
+                ContentDescriptionKt.item(
+                    lazyListScope,
+                    ComposableLambda(
+                        726802134,
+                        AccountFormItem(subject, lighterColor, darkerColor, chapters, selectedChapterIds, customQuestionCount, isLoadingCatalog, kind, groupName, onJoinGroupLobby, isTablet),
+                        true
+                    ),
+                    3
+                )
+                ContentDescriptionKt.item(
+                    lazyListScope,
+                    ComposableLambda(
+                        -721204713,
+                        ProgressItemLambda(subject, isTablet, chapters, selectedChapterIds, onJoinGroupLobby, lighterColor, darkerColor, groupName, kind),
+                        true
+                    ),
+                    3
+                )
+                ContentDescriptionKt.item(
+                    lazyListScope,
+                    ComposableLambda(
+                        2125755736,
+                        ItemProgressContent(subject, isTablet, lighterColor, darkerColor),
+                        true
+                    ),
+                    3
+                )
+            }
+            else -> {
+                // Same pairing rule as the catalog branch. These casts match only the second
+                // constructor's slot types.
+                val onClearFilters = kindOrSubjects as List<*>
+                val currentSortBy = groupNameOrQuizState as TabBarState
+                val selectedQuizzes = chaptersOrConfig as QuizResponsiveConfig
+                val searchQuery = selectedIdsOrBoard as BoardInfo
+                val onToggleSelected = questionCountOrOnSelect as Function1<*, *>
+                val onStartQuiz = loadingOrOnStart as Function3<*, *, *, *>
+                val context = onJoinOrContext as Context
+
+                ContentDescriptionKt.item(
+                    lazyListScope,
+                    ComposableLambda(
+                        -1197005878,
+                        CardComposables(3, lighterColor, darkerColor, selectedQuizzes, searchQuery),
+                        true
+                    ),
+                    3
+                )
+                ContentDescriptionKt.item(
+                    lazyListScope,
+                    ComposableLambda(
+                        361888371,
+                        AccountDialogContent(15, darkerColor),
+                        true
+                    ),
+                    3
+                )
+
+                // One row per list element. The key is null, so rows are identified by position
+                // and reordering the list re-binds rows by index.
+                val size = onClearFilters.size
+                lazyListScope.items(
+                    size,
+                    null,
+                    ChapterItemLambda(16, onClearFilters),
+                    ComposableLambda(
+                        -632812321,
+                        SubjectItemLambda(onClearFilters, currentSortBy, subject, darkerColor, selectedQuizzes, isTablet, onToggleSelected),
+                        true
+                    )
+                )
+
+                // Values are read once per invoke. A later change to currentSortBy takes effect
+                // only when the list content is rebuilt.
+                val kind = currentSortBy.kind
+                val chapters = currentSortBy.chapters
+                val isLoadingChapters = currentSortBy.isLoadingChapters
+
+                // Only "custom" and "chapter" get chapter sections. Any other kind, such as
+                // "full", adds nothing here.
+                if (kind == "custom") {
+                    ContentDescriptionKt.item(
+                        lazyListScope,
+                        ComposableLambda(
+                            -1937184561,
+                            AccountDialogContent(16, darkerColor),
+                            true
+                        ),
+                        3
+                    )
+                    ContentDescriptionKt.item(
+                        lazyListScope,
+                        ComposableLambda(
+                            -983941064,
+                            CustomSelectionItem(isTablet, selectedQuizzes, lighterColor, currentSortBy, subject, darkerColor, onToggleSelected),
+                            true
+                        ),
+                        3
+                    )
+                    ContentDescriptionKt.item(
+                        lazyListScope,
+                        ComposableLambda(
+                            -1154780521,
+                            ChapterHeaderItem(selectedQuizzes, lighterColor, 1),
+                            true
+                        ),
+                        3
+                    )
+
+                    // While chapters load, a single placeholder row replaces the whole chapter
+                    // list.
+                    if (isLoadingChapters) {
+                        ContentDescriptionKt.item(
+                            lazyListScope,
+                            ComposableLambda(
+                                -1590695020,
+                                AccountDialogContent(17, lighterColor),
+                                true
+                            ),
+                            3
+                        )
+                    } else {
+                        val sizeChapters = chapters.size
+                        lazyListScope.items(
+                            sizeChapters,
+                            null,
+                            ChapterItemLambda(17, chapters),
+                            ComposableLambda(
+                                -632812321,
+                                TaskListItemLambda(chapters, currentSortBy, subject, darkerColor, lighterColor, selectedQuizzes, isTablet, onToggleSelected),
+                                true
+                            )
+                        )
+                    }
+                } else if (kind == "chapter") {
+                    ContentDescriptionKt.item(
+                        lazyListScope,
+                        ComposableLambda(
+                            -1591902906,
+                            AccountDialogContent(18, darkerColor),
+                            true
+                        ),
+                        3
+                    )
+                    ContentDescriptionKt.item(
+                        lazyListScope,
+                        ComposableLambda(
+                            -352936337,
+                            ChapterHeaderItem(selectedQuizzes, lighterColor, 0),
+                            true
+                        ),
+                        3
+                    )
+
+                    // Same loading rule for "chapter". Each row here gets onStartQuiz itself
+                    // instead of toggling a selection.
+                    if (isLoadingChapters) {
+                        ContentDescriptionKt.item(
+                            lazyListScope,
+                            ComposableLambda(
+                                672064203,
+                                AccountDialogContent(14, lighterColor),
+                                true
+                            ),
+                            3
+                        )
+                    } else {
+                        val sizeChapters = chapters.size
+                        lazyListScope.items(
+                            sizeChapters,
+                            null,
+                            ChapterItemLambda(15, chapters),
+                            ComposableLambda(
+                                -632812321,
+                                QuizListItemContent(chapters, subject, darkerColor, lighterColor, selectedQuizzes, isTablet, onStartQuiz),
+                                true
+                            )
+                        )
+                    }
+                }
+
+                // The start button shows for "full", or for "custom" once at least one chapter is
+                // selected and the count text is non-empty. "chapter" never shows it. Example:
+                // custom with ids {"a"} and count "" shows no button, while count "10" shows it.
+                if (kind.length > 0 &&
+                    (kind == "full" || (kind == "custom" && !currentSortBy.selectedChapterIds.isEmpty() && currentSortBy.customQuestionCount.length > 0))
+                ) {
+                    ContentDescriptionKt.item(
+                        lazyListScope,
+                        ComposableLambda(
+                            2014745144,
+                            OptionButtonItem(selectedQuizzes, lighterColor, currentSortBy, onStartQuiz, context),
+                            true
+                        ),
+                        3
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui3;
+
+import auth.AuthUserAccount;
+import com.bumptech.glide.d_2;
+import continuation.Continuation;
+import coroutines.ContinuationImpl;
+
+/**
+ * Keeps the account, the resume value and the label between suspensions; d_2.Z receives this
+ * object.
+ */
+public final class RetryContinuation extends ContinuationImpl {
+   public AuthUserAccount account;
+   public Object result;
+   public int label;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Stored before d_2.Z is called so the resumed code can read it.
+      this.result = result;
+      // The high bit marks this continuation as being resumed.
+      this.label |= 0x80000000;
+      return d_2.Z(this);
+   }
+
+   public RetryContinuation(Continuation completion) {
+      super(completion);
+   }
+}

@@ -1,0 +1,81 @@
+package app.ui3
+
+import com.renletec.notes.Settings
+import composablelambda.rememberComposableLambda
+import functions.Function0
+import functions.Function2
+import references.FunctionReferenceLambda
+import runtime.Composer
+import runtime.ComposerImpl
+import settingsui.SettingsScreen
+import theme.AppTheme
+
+/**
+ * Kind INNER builds the settings screen. Any other kind wraps a new INNER instance in AppTheme.
+ */
+class SettingsLambda(
+    val settings: Settings,
+    val kind: Int
+) : Function2 {
+
+    object Kinds {
+        const val INNER = 0
+    }
+
+    override fun invoke(p1: Any, p2: Any): Any {
+        when (kind) {
+            Kinds.INNER -> {
+                val composer = p1 as ComposerImpl
+                // Skips only when the low two flag bits equal 2 (nothing changed) and skipping is
+                // allowed.
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val settings = this.settings
+                    val sharedPref = settings.sharedPref
+                    composer.startReplaceGroup(1055304404)
+                    // Each remembered reference is recreated only when a different settings
+                    // instance arrives. The two replace groups keep the two remembered slots
+                    // separate.
+                    val logoutChanged = composer.changedInstance(settings)
+                    var logout = composer.rememberedValue()
+                    val empty = Composer.Empty
+                    if (logoutChanged || logout === empty) {
+                        // This is a bound reference to handleLogout on this settings instance. The
+                        // descriptor "()V" means it takes no arguments and returns nothing.
+                        val reference = FunctionReferenceLambda(0, settings, Settings::class.java, "handleLogout",
+                            "handleLogout()V", 0, 7)
+                        composer.updateRememberedValue(reference)
+                        logout = reference
+                    }
+                    composer.end(false)
+                    val onLogout = logout as Function0
+                    composer.startReplaceGroup(1055306037)
+                    val cacheChanged = composer.changedInstance(settings)
+                    var clearCache = composer.rememberedValue()
+                    if (cacheChanged || clearCache === empty) {
+                        // The descriptor "()J" means clearAppCache takes no arguments and returns
+                        // a long.
+                        val reference = FunctionReferenceLambda(0, settings, Settings::class.java, "clearAppCache",
+                            "clearAppCache()J", 0, 8)
+                        composer.updateRememberedValue(reference)
+                        clearCache = reference
+                    }
+                    composer.end(false)
+                    SettingsScreen(sharedPref, onLogout, clearCache as Function0, composer, 0)
+                }
+            }
+            else -> {
+                val composer = p1 as ComposerImpl
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Kind 0 is INNER, so the themed content is the settings screen above.
+                    AppTheme(false, false, rememberComposableLambda(1987660702, SettingsLambda(this.settings, 0), composer),
+                        composer, 384)
+                }
+            }
+        }
+        return Unit
+    }
+}

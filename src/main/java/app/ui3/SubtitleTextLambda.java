@@ -1,0 +1,43 @@
+package app.ui3;
+
+import core.Unit;
+import fonts.TextWeight;
+import functions.Function2;
+import material.TextComponent;
+import modifier.ModifierCompanion;
+import runtime.Composer;
+import strings.StringUtils;
+
+/**
+ * Subtitle line built from the chapter and question counts. It is drawn in the config's progress
+ * font size with medium weight.
+ */
+public final class SubtitleTextLambda implements Function2 {
+    public final int chapterCount;
+    public final int questionCount;
+    public final QuizResponsiveConfig config;
+    public final long textColor;
+
+    public SubtitleTextLambda(int chapterCount, int questionCount, QuizResponsiveConfig config, long textColor) {
+        this.chapterCount = chapterCount;
+        this.questionCount = questionCount;
+        this.config = config;
+        this.textColor = textColor;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Both counts go to join as given, with the three fixed phrases. No branch here treats
+            // zero or negative counts differently.
+            String subtitle = StringUtils.join(this.chapterCount, this.questionCount, "From ", " selected chapters: ", " questions available");
+            long fontSize = this.config.progressFontSize;
+            TextWeight weight = TextWeight.Medium;
+            TextComponent.text(subtitle, androidx.compose.foundation.layout.b_2.i(ModifierCompanion.INSTANCE, 12), this.textColor, fontSize, weight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196656, 0, 131024);
+        }
+        return Unit.INSTANCE;
+    }
+}

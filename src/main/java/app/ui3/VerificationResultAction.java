@@ -1,0 +1,49 @@
+package app.ui3;
+
+import java.util.List;
+
+/** Resets the form state after a verification email or a payment submission. */
+public final class VerificationResultAction implements tf.Function0 {
+    public final s0.s0_2 isLoading;
+    public final s0.s0_2 status;
+    public final s0.s0_2 feedback;
+    public final s0.s0_2 input;
+    public final int kind;
+
+    public VerificationResultAction(s0.s0_2 isLoading, s0.s0_2 status, s0.s0_2 feedback, s0.s0_2 input, int kind) {
+        this.kind = kind;
+        this.isLoading = isLoading;
+        this.status = status;
+        this.feedback = feedback;
+        this.input = input;
+    }
+
+    @Override
+    public Object invoke() {
+        int i = this.kind;
+        ff.Unit unit = ff.Unit.INSTANCE;
+        s0.s0_2 inputState = this.input;
+        s0.s0_2 feedbackState = this.feedback;
+        s0.s0_2 statusState = this.status;
+        s0.s0_2 loadingState = this.isLoading;
+        // Both kinds turn loading off first and clear input last.
+        switch (i) {
+            case 0:
+                loadingState.setValue(Boolean.FALSE);
+                // This reads status before the next line clears it; swapping the two lines would
+                // put an empty address in the message. status must hold a String, or the cast
+                // throws.
+                feedbackState.setValue("Verification email sent to " + (String) statusState.getValue() + ". Please check your inbox and verify your new email.");
+                statusState.setValue("");
+                inputState.setValue("");
+                return unit;
+            default:
+                List plans = PaymentScreenKt.plans;
+                loadingState.setValue(Boolean.FALSE);
+                statusState.setValue("Payment details submitted! Your subscription will be activated within 24 hours after verification.");
+                feedbackState.setValue("");
+                inputState.setValue("");
+                return unit;
+        }
+    }
+}
