@@ -1,0 +1,16 @@
+// Stand-in for Compose UI's draw modifiers (androidx.compose.ui.draw): alpha and scale act on the
+// view; clip is kept in the chain and does nothing.
+package androidx.compose.ui.draw
+
+import androidx.compose.foundation.shape.Shape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.onView
+
+fun Modifier.alpha(alpha: Float): Modifier = onView { it.alpha = alpha }
+
+fun Modifier.scale(scale: Float): Modifier = onView {
+    it.scaleX = scale
+    it.scaleY = scale
+}
+
+fun Modifier.clip(shape: Shape): Modifier = this
