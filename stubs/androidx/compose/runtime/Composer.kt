@@ -24,14 +24,50 @@ interface RememberObserver {
     fun onAbandoned() {}
 }
 
+/** The scope that endRestartGroup returns; its update block is kept and not used (no skipping). */
+open class ScopeUpdateScope {
+    var block: Any? = null
+
+    fun updateScope(block: Any?) {
+        this.block = block
+    }
+}
+
 interface Composer {
     val context: Context
+
+    /** Skipping is never on: every group runs. */
     val skipping: Boolean get() = false
+    fun skipToGroupEnd() {}
     fun startReplaceGroup(key: Int)
     fun endReplaceGroup()
+    fun startReplaceableGroup(key: Int) = startReplaceGroup(key)
+    fun endReplaceableGroup() = endReplaceGroup()
+    fun startRestartGroup(key: Int): Composer
+    fun endRestartGroup(): ScopeUpdateScope?
+    fun startMovableGroup(key: Int, dataKey: Any?)
+    fun endMovableGroup() = endReplaceGroup()
     fun rememberedValue(): Any?
     fun updateRememberedValue(value: Any?)
     fun changed(value: Any?): Boolean
+    fun changed(value: Boolean): Boolean = changed(value as Any?)
+    fun changed(value: Int): Boolean = changed(value as Any?)
+    fun changed(value: Long): Boolean = changed(value as Any?)
+    fun changed(value: Float): Boolean = changed(value as Any?)
+    fun changed(value: Double): Boolean = changed(value as Any?)
+    fun changedInstance(value: Any?): Boolean = changed(value)
+    val compoundKeyHash: Int get() = 0
+    val currentCompositionLocalMap: CompositionLocalMap get() = CompositionLocalMap
+    val inserting: Boolean get() = true
+    fun startNode()
+    fun startReusableNode() = startNode()
+    fun <T> createNode(factory: () -> T) {}
+    fun useNode() {}
+    fun endNode()
+    fun <T> consume(key: CompositionLocal<T>): T = key.current
+
+    /** Updater.set: runs [block] on the node being emitted with [value]. */
+    fun <V, T> apply(value: V, block: T.(V) -> Unit)
 
     companion object {
         /** What [rememberedValue] returns for a slot that holds nothing yet. */
@@ -53,7 +89,7 @@ internal class Group(val key: Any?) {
     }
 }
 
-class ComposerImpl internal constructor(private val composition: Composition) : Composer {
+class ComposerImpl internal constructor(private val composition: Composition) : s0.o_2 {
     private class Frame(val group: Group, val old: MutableList<Group>) {
         val new = ArrayList<Group>()
         var slot = 0
@@ -99,6 +135,46 @@ class ComposerImpl internal constructor(private val composition: Composition) : 
 
     override fun startReplaceGroup(key: Int) = startGroup(key)
     override fun endReplaceGroup() = endGroup()
+
+    override fun startRestartGroup(key: Int): Composer {
+        startGroup(key)
+        return this
+    }
+
+    override fun endRestartGroup(): ScopeUpdateScope {
+        endGroup()
+        return ScopeUpdateScope()
+    }
+
+    override fun startMovableGroup(key: Int, dataKey: Any?) = startGroup(key to dataKey)
+
+    private val nodes = ArrayList<androidx.compose.ui.node.LayoutNode>()
+
+    override fun startNode() {
+        startGroup("node")
+        nodes.add(androidx.compose.ui.node.LayoutNode(context))
+    }
+
+    override fun endNode() {
+        val node = nodes.removeAt(nodes.size - 1)
+        if (node.view != null) {
+            node.finish()
+            parents.removeAt(parents.size - 1)
+        }
+        endGroup()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <V, T> apply(value: V, block: T.(V) -> Unit) {
+        val node = nodes.last()
+        val had = node.view
+        (node as T).block(value)
+        val view = node.view
+        if (had == null && view != null) {
+            parents.last().addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            parents.add(view)
+        }
+    }
 
     /** Runs [block] in its own group, so what it remembers keeps its slots. */
     fun group(key: Any?, block: () -> Unit) {

@@ -27,7 +27,7 @@ fun Box(
     content: @Composable BoxScope.() -> Unit = {},
 ) = emitBox(modifier, contentAlignment, content)
 
-internal fun emitBox(modifier: Modifier, contentAlignment: Alignment, content: BoxScope.() -> Unit) {
+fun emitBox(modifier: Modifier, contentAlignment: Alignment, content: BoxScope.() -> Unit) {
     val box = FrameLayout(currentComposerImpl.context)
     currentComposerImpl.emit(box, modifier, content.javaClass) { BoxScopeInstance.content() }
     for (i in 0 until box.childCount) {

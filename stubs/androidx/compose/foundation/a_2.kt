@@ -1,0 +1,17 @@
+// Obfuscated name for Compose's BackgroundKt and ClickableKt: a face on the stand-in's modifiers.
+package androidx.compose.foundation
+
+import androidx.compose.foundation.shape.Shape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+object a_2 {
+    /** background(color, shape). */
+    @JvmStatic
+    fun b(modifier: Modifier, color: Long, shape: Shape?): Modifier = modifier.background(Color(color), shape)
+
+    /** clickable(enabled, onClickLabel, onClick) with the default mask: bit 1 leaves it enabled. */
+    @JvmStatic
+    fun d(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, mask: Int): Modifier =
+        modifier.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = onClickLabel) { onClick() }
+}

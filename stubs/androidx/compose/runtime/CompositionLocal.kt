@@ -1,0 +1,39 @@
+// Stand-in for Compose's composition locals (androidx.compose.runtime): a local holds one value
+// per composition, provided by CompositionLocalProvider, else its default.
+package androidx.compose.runtime
+
+/** The map of provided locals; the stand-in keeps each local's value in the local itself. */
+object CompositionLocalMap
+
+open class CompositionLocal<T> internal constructor(private val default: () -> T) {
+    internal var provided: Any? = NONE
+
+    @Suppress("UNCHECKED_CAST")
+    val current: T
+        get() = if (provided === NONE) default() else provided as T
+
+    private companion object {
+        val NONE = Any()
+    }
+}
+
+class ProvidableCompositionLocal<T> internal constructor(default: () -> T) : CompositionLocal<T>(default) {
+    infix fun provides(value: T) = ProvidedValue(this, value)
+}
+
+class ProvidedValue<T>(val local: CompositionLocal<T>, val value: T)
+
+fun <T> staticCompositionLocalOf(default: () -> T) = ProvidableCompositionLocal(default)
+
+fun <T> compositionLocalOf(default: () -> T) = ProvidableCompositionLocal(default)
+
+@Composable
+fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: @Composable () -> Unit) {
+    val old = values.map { it.local.provided }
+    values.forEach { it.local.provided = it.value }
+    try {
+        content()
+    } finally {
+        values.forEachIndexed { i, v -> v.local.provided = old[i] }
+    }
+}

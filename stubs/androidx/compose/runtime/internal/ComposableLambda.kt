@@ -1,0 +1,46 @@
+// Stand-in for Compose's composable lambdas (androidx.compose.runtime.internal): a block that takes
+// its arguments, then the composer and the changed flags, run in a group keyed by the lambda's key.
+package androidx.compose.runtime.internal
+
+import androidx.compose.runtime.Composer
+
+interface ComposableLambda :
+    Function2<Any?, Any?, Any?>,
+    Function3<Any?, Any?, Any?, Any?>,
+    Function4<Any?, Any?, Any?, Any?, Any?>,
+    Function5<Any?, Any?, Any?, Any?, Any?, Any?>
+
+@Suppress("UNCHECKED_CAST")
+open class ComposableLambdaImpl(val key: Int, val tracked: Boolean, private var block: Any?) : ComposableLambda {
+    fun update(block: Any?) {
+        this.block = block
+    }
+
+    private inline fun run(c: Any?, call: () -> Any?): Any? {
+        val composer = c as Composer
+        composer.startReplaceGroup(key)
+        try {
+            return call()
+        } finally {
+            composer.endReplaceGroup()
+        }
+    }
+
+    override fun invoke(c: Any?, changed: Any?): Any? =
+        run(c) { (block as Function2<Any?, Any?, Any?>)(c, changed) }
+
+    override fun invoke(p1: Any?, c: Any?, changed: Any?): Any? =
+        run(c) { (block as Function3<Any?, Any?, Any?, Any?>)(p1, c, changed) }
+
+    override fun invoke(p1: Any?, p2: Any?, c: Any?, changed: Any?): Any? =
+        run(c) { (block as Function4<Any?, Any?, Any?, Any?, Any?>)(p1, p2, c, changed) }
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, c: Any?, changed: Any?): Any? =
+        run(c) { (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>)(p1, p2, p3, c, changed) }
+}
+
+fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: Composer): ComposableLambda =
+    ComposableLambdaImpl(key, tracked, block)
+
+fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda =
+    ComposableLambdaImpl(key, tracked, block)

@@ -1,0 +1,7 @@
+// Obfuscated name for kotlin.Unit: a face whose field a is Unit.
+package ff
+
+object p_2 {
+    @JvmField
+    val a: Unit = Unit
+}
