@@ -9,7 +9,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.queryProductDetails
 import com.google.firebase.auth.FirebaseUser
 import com.renletec.notes.SocialRegistration
-import app.lambda.BillingManager
+import app.lambda.ProductState
 import app.lambda.CloseCallback
 import fg.InteractionCollector
 import app.effects.TapGestureLoop
@@ -78,7 +78,7 @@ class BillingSuspendLambda(
             Unit
         }
         3 -> {
-            val manager = completion as BillingManager
+            val manager = completion as ProductState
             try {
                 val productList = listOf(
                     QueryProductDetailsParams.Product.newBuilder()

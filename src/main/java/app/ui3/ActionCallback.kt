@@ -56,7 +56,7 @@ class ActionCallback(
                 val isDrawerOpen = state as MutableState<Boolean>
                 val composer = p1 as Composer
 
-                activity.drawScreenContent(isDrawerOpen, composer, updateChangedFlags(49))
+                activity.MainScaffold(isDrawerOpen, composer, updateChangedFlags(49))
             }
 
             2 -> {

@@ -7,18 +7,18 @@ import com.renletec.notes.MainActivity
 
 /**
  * Zero-argument factory for MainActivity dependencies. caseIndex picks the product: 0 posts work
- * to the UI thread, 1 to 4 build shared objects, and any other value reads CLASS_TYPE from the
+ * to the UI thread, 1 to 4 build shared objects (2 is the review manager), and any other value reads CLASS_TYPE from the
  * launch intent.
  */
 class ActivityDependencyFactory(
     val activity: MainActivity,
     val caseIndex: Int
-) : Function0<Any?> {
-    override fun invoke(): Any? {
+) : Function0<Any> {
+    override fun invoke(): Any {
         when (caseIndex) {
             0 -> {
                 val i = MainActivity.NONE
-                activity.runOnUiThread(androidx.lifecycle.j0_2(activity, 15))
+                activity.runOnUiThread(androidx.lifecycle.PurchaseUiLambda(activity, 15))
                 return Unit
             }
             1 -> {
@@ -46,7 +46,7 @@ class ActivityDependencyFactory(
                 val i = MainActivity.NONE
                 val applicationContext = context.applicationContext
                 val context2 = applicationContext ?: context
-                return ImageLoader(ImageLoaderConfig(context2))
+                return com.google.android.play.core.review.ReviewManagerFactory.create(context2)
             }
             3 -> {
                 val context: Context = activity
@@ -73,7 +73,9 @@ class ActivityDependencyFactory(
                         ClassLevel.CLASS_9TH
                     }
                 } else {
-                    ClassLevel.CLASS_9TH
+                    // Without the extra, the class Login saved (a guest has no document to follow).
+                    ClassLevel.fromClassText(activity.getSharedPreferences("user_data", 0).getString("class", null))
+                        ?: ClassLevel.CLASS_9TH
                 }
                 return s0.d_2.M(classLevel, s0.n0.f)
             }

@@ -20,14 +20,14 @@ class BillingResultListener(val purchaseManager: ProductState, val purchaseType:
                 // the task still runs after the screen is gone.
                 @Suppress("UNCHECKED_CAST")
                 CoroutineScope(Dispatchers.Main).launch(
-                    block = BillingCallbackTask(purchaseManager, null, 4) as suspend CoroutineScope.() -> Unit
+                    block = ProductLoader(purchaseManager, null, 4) as suspend CoroutineScope.() -> Unit
                 )
             }
             else -> {
                 android.util.Log.e("BillingManager", "Failed to save support", e)
                 @Suppress("UNCHECKED_CAST")
                 CoroutineScope(Dispatchers.Main).launch(
-                    block = BillingCallbackTask(purchaseManager, null, 3) as suspend CoroutineScope.() -> Unit
+                    block = ProductLoader(purchaseManager, null, 3) as suspend CoroutineScope.() -> Unit
                 )
             }
         }

@@ -4,7 +4,7 @@ import android.util.Log
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.internal.play_billing.zzbt
 import com.google.android.gms.internal.play_billing.zzie
-import app.lambda.BillingManager
+import app.lambda.ProductState
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
  * checks the support_donation product.
  */
 class BillingTask(
-    val manager: BillingManager,
+    val manager: ProductState,
     val mode: Int
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -37,7 +37,7 @@ class BillingTask(
                 if (manager.connected && client != null && client.q()) {
                     manager.queryProduct()
                 } else {
-                    (manager.onError as ErrorMessageHandler).invoke("Could not connect to Play Store. Please try again.")
+                    manager.onError("Could not connect to Play Store. Please try again.")
                 }
             }
 

@@ -15,7 +15,8 @@ class ClassChangeListener(
      * and unmatched text leave the state unchanged.
      */
     override fun a(snapshot: pb.h_2?, error: pb.p_2?) {
-        val classLevelState = activity.pendingNavigation
+        @Suppress("UNCHECKED_CAST")
+        val classLevelState = activity.lazyService.value as androidx.compose.runtime.MutableState<ClassLevel>
         var classLevel: ClassLevel? = null
 
         if (error != null) {
@@ -37,9 +38,9 @@ class ClassChangeListener(
             }
 
             // Writes only on a real change, so repeated identical snapshots cause no state update.
-            if (classLevel != null && classLevel != classLevelState.value.value) {
+            if (classLevel != null && classLevel != classLevelState.value) {
                 Log.d("MainActivity", "Realtime class change detected: $classText -> $classLevel")
-                classLevelState.value.value = classLevel
+                classLevelState.value = classLevel
             }
         }
     }

@@ -13,7 +13,7 @@ class DateSheetItemsContent(
     val isSelectable: Boolean,
     val itemKeys: List<*>
 ) : kotlin.jvm.internal.m_2(4), tf.g_2 {
-    override fun e(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val scope = p1 as b0.c_2
         val index = p2 as Int
         val composer = p3 as s0.o_2
@@ -51,7 +51,7 @@ class DateSheetItemsContent(
                     callback = ScreenAction(context, 0)
                     composer.g0(callback)
                 }
-                val onBackPressed = callback as tf.a_2
+                val onBackPressed = callback as () -> Any?
                 composer.p(false)
                 composer.W(641150808)
                 val changedContext2 = composer.h(context)
@@ -60,7 +60,7 @@ class DateSheetItemsContent(
                     callback2 = ScreenAction(context, 1)
                     composer.g0(callback2)
                 }
-                val onSearchClick = callback2 as tf.a_2
+                val onSearchClick = callback2 as () -> Any?
                 composer.p(false)
                 composer.W(641156083)
                 val changedContext3 = composer.h(context)
@@ -69,7 +69,7 @@ class DateSheetItemsContent(
                     callback3 = ScreenAction(context, 2)
                     composer.g0(callback3)
                 }
-                val onFilterClick = callback3 as tf.a_2
+                val onFilterClick = callback3 as () -> Any?
                 composer.p(false)
                 composer.W(641161089)
                 val changedContext4 = composer.h(context)
@@ -78,17 +78,17 @@ class DateSheetItemsContent(
                     callback4 = ScreenAction(context, 3)
                     composer.g0(callback4)
                 }
-                val onMoreOptionsClick = callback4 as tf.a_2
+                val onMoreOptionsClick = callback4 as () -> Any?
                 composer.p(false)
-                com.bumptech.glide.d_2.l(onBackPressed, onSearchClick, onFilterClick, onMoreOptionsClick, theme, null, null, composer, 1572864)
+                HomeScreens.HomeHeader(onBackPressed, onSearchClick, onFilterClick, onMoreOptionsClick, theme, null, null, composer, 1572864)
                 composer.p(false)
             } else if (item is SimpleCategory) {
                 composer.W(-1598587372)
                 val category = item
                 val selectable = this.isSelectable
-                com.bumptech.glide.c_2.a(category, theme, context, selectable, composer, 0)
+                HomeScreens.HomeCategory(category, theme, context, selectable, composer, 0)
                 if (index != gf.o_2.R(itemKeys)) {
-                    a0.c_2.a(androidx.compose.foundation.layout.c_2.g(e1.n_2.a, 4), composer)
+                    a0.c_2.a(androidx.compose.foundation.layout.c_2.g(e1.n_2.a, 4f), composer)
                 }
                 composer.p(false)
             } else {

@@ -42,7 +42,7 @@ public final class DeferredActionInvoker implements Function2 {
                 ((Integer) obj2).getClass();
                 // For this kind, title, onPrimary and onSecondary must be a SimpleCategory, a
                 // ResponsiveDimensions and a Context. Other types throw ClassCastException.
-                com.bumptech.glide.c_2.a((SimpleCategory) this.title, (ResponsiveDimensions) this.onPrimary, (Context) this.onSecondary, this.enabled, (Composer) obj, s0.d_2.Y(1));
+                HomeScreens.HomeCategory((SimpleCategory) this.title, (ResponsiveDimensions) this.onPrimary, (Context) this.onSecondary, this.enabled, (Composer) obj, s0.d_2.Y(1));
                 break;
         }
         return Unit.a;

@@ -303,9 +303,9 @@ class GazetteScreenContent(
 
                     Updaters.update(compU2Comp, modifier2M, ComposeUi.setModifier)
 
-                    // The state value must be an AppScreen or the cast throws. Both states are
+                    // The state value must be a ClassLevel or the cast throws. Both states are
                     // read during composition, so a change to either recomposes this box.
-                    spcMCall.screenContent(swipeHDyBox.read(), displayScreenCall.value as AppScreen, modifier2M, 0)
+                    spcMCall.ScreenContent(swipeHDyBox.read(), displayScreenCall.value as ClassLevel, modifier2M, 0)
 
                     modifier2M.end(true)
 

@@ -3,6 +3,7 @@ package app.ui3
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.currentComposer
 
 /**
  * kind decides which types host and state are cast to. A host or state that does not match kind
@@ -22,7 +23,7 @@ internal class LazyColumnContent(
     constructor(
         items: List<Any?>,
         host: Context,
-        state: SearchTheme,
+        state: ResponsiveDimensions,
         isEnabled: Boolean
     ) : this(items, host, isEnabled, state, 4)
 
@@ -66,16 +67,17 @@ internal class LazyColumnContent(
             }
             else -> {
                 val host = this.host as Context
-                val state = this.state as SearchTheme
+                val state = this.state as ResponsiveDimensions
                 val items = items
                 val isEnabled = isEnabled
-                // Only this branch gives keys, from ChapterItem.key. They must be unique within
-                // items, since LazyColumn rejects duplicate keys. The other kinds key by position.
+                // Only this branch gives keys: the header entry and each category title. They must be
+                // unique within items, since LazyColumn rejects duplicate keys. The other kinds key
+                // by position.
                 scope.items(
-                    items,
-                    key = { item -> ChapterItem.key(item) }
-                ) { item ->
-                    DateSheetItemsContent(item, items, host, state, isEnabled)
+                    items.size,
+                    key = { index -> (items[index] as? SimpleCategory)?.title ?: items[index].toString() }
+                ) { index ->
+                    DateSheetItemsContent(items, host, state, isEnabled, items).invoke(this, index, currentComposer, 0)
                 }
             }
         }

@@ -12,13 +12,13 @@ public final class MainActivityContent implements functions.Function2 {
     public final int mode;
     public final Object target;
     public final int flags;
-    public final functions.Function2 contentProvider;
+    public final kotlin.jvm.functions.Function2 contentProvider;
     public final boolean dialogProperties;
 
     /**
      * The trailing int is ignored.
      */
-    public MainActivityContent(MainActivity activity, int flags, functions.Function2 contentProvider, boolean dialogProperties, int i) {
+    public MainActivityContent(MainActivity activity, int flags, kotlin.jvm.functions.Function2 contentProvider, boolean dialogProperties, int i) {
         this.mode = 1;
         this.target = activity;
         this.flags = flags;
@@ -45,7 +45,7 @@ public final class MainActivityContent implements functions.Function2 {
                 int i = MainActivity.NONE;
                 // Here flags is an ordinary argument, and a fixed changedFlags(1) is passed
                 // instead.
-                mainActivity.drawBottomNavBar(this.flags, this.contentProvider, this.dialogProperties, composer, runtime.Updater.changedFlags(1));
+                mainActivity.BottomNavigationBar(this.flags, this.contentProvider, this.dialogProperties, composer, runtime.Updater.changedFlags(1));
                 break;
             }
         }

@@ -23,10 +23,10 @@ public final class MainActivityScreen implements functions.Function2 {
                 if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
                     MainActivity mainActivity = this.activity;
                     int i = MainActivity.NONE;
-                    mainActivity.applyStatusBarAppearance(0, composer);
+                    mainActivity.StatusBarEffect(0, composer);
                     // Status bar appearance is applied before the screen content, which reads the
                     // pending navigation state.
-                    this.activity.drawScreenContent((runtime.MutableState) this.activity.pendingNavigation.getValue(), composer, 48);
+                    this.activity.MainScaffold((runtime.MutableState) this.activity.getLazyService().getValue(), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }

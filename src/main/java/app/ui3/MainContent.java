@@ -43,14 +43,14 @@ public final class MainContent implements Function2 {
          Object remembered = composer.rememberedValue();
          // Rebuild the selection handler only when the selected index state changed.
          if (indexChanged || remembered == ComposerConstants.EMPTY) {
-            remembered = new IndexUpdateAction(this.state, selectedIndex);
+            remembered = new ActionCallback(this.state, selectedIndex);
             composer.updateRememberedValue(remembered);
          }
 
          Function2 onSelect = (Function2)remembered;
          composer.endGroup(false);
          boolean enabled = this.enabled;
-         this.activity.MainScreen(index, onSelect, enabled, composer, 0);
+         this.activity.BottomNavigationBar(index, onSelect, enabled, composer, 0);
       }
 
       return Unit.INSTANCE;

@@ -41,7 +41,7 @@ public final class MainScreenContent implements Function2 {
                 int activityConstant = MainActivity.NONE;
                 // Here $$changed is passed as a plain argument, and the flags are built from 1
                 // alone.
-                mainActivity.drawNavItem(changed, classLevel, composer, s0.d_2.Y(1));
+                mainActivity.ScreenContent(changed, classLevel, composer, s0.d_2.Y(1));
                 return unit;
             }
             default: {

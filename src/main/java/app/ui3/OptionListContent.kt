@@ -17,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -68,13 +69,13 @@ class OptionListContent(
                                             painter = painterResource(if (isSelected) item.selectedIcon else item.unselectedIcon),
                                             contentDescription = item.title,
                                             modifier = Modifier.size(28.dp),
-                                            tint = if (isSelected) itemStyle.secondaryColor else itemStyle.secondaryColor.copy(alpha = 0.6f)
+                                            tint = if (isSelected) Color(itemStyle.secondaryColor) else Color(itemStyle.secondaryColor).copy(alpha = 0.6f)
                                         )
                                         // One line per label keeps the bar at the same height
                                         // whatever the title length.
                                         Text(
                                             text = item.title,
-                                            color = if (isSelected) itemStyle.secondaryColor else itemStyle.secondaryColor.copy(alpha = 0.6f),
+                                            color = if (isSelected) Color(itemStyle.secondaryColor) else Color(itemStyle.secondaryColor).copy(alpha = 0.6f),
                                             fontSize = 11.sp,
                                             fontWeight = if (isSelected) FontWeight.SemiBold else FontWeight.Normal,
                                             maxLines = 1

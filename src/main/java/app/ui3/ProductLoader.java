@@ -8,7 +8,6 @@ import continuation.Continuation;
 import coroutines.CoroutineImpl;
 import functions.Function2;
 import intrinsics.SuspendMarker;
-import runtime.BooleanState;
 
 // Each variant clears the loading flag, then reports an error or completion.
 public final class ProductLoader extends CoroutineImpl implements Function2 {
@@ -74,46 +73,45 @@ public final class ProductLoader extends CoroutineImpl implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      // The casts below require loadingState to be a BooleanState, onError an ErrorMessageAction
-      // and onComplete a CompletionAction; otherwise they throw ClassCastException.
+      // loadingState is a MutableState, onError a (String) -> Unit and onComplete a () -> Any?.
       ProductState productState = this.productState;
       switch(this.$classId) {
       case 0: {
          SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
          // If this throws, the loading flag keeps its value and no callback runs.
          AppHelpers.throwIfFailed($result);
-         ((BooleanState)productState.loadingState).setValue(Boolean.FALSE);
-         ((ErrorMessageAction)productState.onError).invoke("Product not available. Please contact support.\nProduct ID: support_donation");
+         ((androidx.compose.runtime.MutableState)productState.loadingState).setValue(Boolean.FALSE);
+         ((kotlin.jvm.functions.Function1)productState.onError).invoke("Product not available. Please contact support.\nProduct ID: support_donation");
          return Unit.INSTANCE;
       }
       case 1: {
          SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
          // The flag is cleared before the callback, so the callback already sees loading as false.
          AppHelpers.throwIfFailed($result);
-         ((BooleanState)productState.loadingState).setValue(Boolean.FALSE);
-         ((ErrorMessageAction)productState.onError).invoke("Failed to load product details");
+         ((androidx.compose.runtime.MutableState)productState.loadingState).setValue(Boolean.FALSE);
+         ((kotlin.jvm.functions.Function1)productState.onError).invoke("Failed to load product details");
          return Unit.INSTANCE;
       }
       case 2: {
          SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
          // Ids 2 and 3 behave the same: clear the flag, then call onComplete with no argument.
          AppHelpers.throwIfFailed($result);
-         ((BooleanState)productState.loadingState).setValue(Boolean.FALSE);
-         ((CompletionAction)productState.onComplete).invoke();
+         ((androidx.compose.runtime.MutableState)productState.loadingState).setValue(Boolean.FALSE);
+         ((kotlin.jvm.functions.Function0)productState.onComplete).invoke();
          return Unit.INSTANCE;
       }
       case 3: {
          SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
          AppHelpers.throwIfFailed($result);
-         ((BooleanState)productState.loadingState).setValue(Boolean.FALSE);
-         ((CompletionAction)productState.onComplete).invoke();
+         ((androidx.compose.runtime.MutableState)productState.loadingState).setValue(Boolean.FALSE);
+         ((kotlin.jvm.functions.Function0)productState.onComplete).invoke();
          return Unit.INSTANCE;
       }
       default: {
          SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
          AppHelpers.throwIfFailed($result);
-         ((BooleanState)productState.loadingState).setValue(Boolean.FALSE);
-         ((ErrorMessageAction)productState.onError).invoke("Failed to save support status");
+         ((androidx.compose.runtime.MutableState)productState.loadingState).setValue(Boolean.FALSE);
+         ((kotlin.jvm.functions.Function1)productState.onError).invoke("Failed to save support status");
          return Unit.INSTANCE;
       }
       }

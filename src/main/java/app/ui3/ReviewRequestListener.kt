@@ -16,13 +16,13 @@ class ReviewRequestListener<T>(
       val name = activity
       if (mode != 0) {
          // the review flow has finished: remember when it was requested
-         name.getAppPreferences().edit().putLong("last_review_request_time", System.currentTimeMillis()).apply()
+         name.launchPreferences().edit().putLong("last_review_request_time", System.currentTimeMillis()).apply()
          return
       } else {
          // A failed request is ignored: no flow is launched and no timestamp is saved.
          if (task.isSuccessful) {
             val result = task.result as ReviewInfo
-            val value = name.reviewManager
+            val value = name.reviewManager.value as review.ReviewClient
             // Passing mode 1 records the timestamp once the flow completes.
             value.launchReviewFlow(name, result).addOnCompleteListener(ReviewRequestListener(name, 1))
          }

@@ -7,14 +7,14 @@ public final class SettingsLambda2 implements tf.e {
     public final ResponsiveDimensions theme;
     public final Context context;
     public final boolean enabled;
-    public final e1.q_2 state;
+    public final androidx.compose.ui.Modifier state;
 
     public SettingsLambda2(
             SimpleCard viewModel,
             ResponsiveDimensions theme,
             Context context,
             boolean enabled,
-            e1.q_2 state,
+            androidx.compose.ui.Modifier state,
             int unused) {
         this.viewModel = viewModel;
         this.theme = theme;
@@ -35,7 +35,7 @@ public final class SettingsLambda2 implements tf.e {
 
         int changedFlags = s0.d_2.Y(1);
 
-        com.bumptech.glide.c_2.d(
+        HomeScreens.HomeCard(
                 viewModel,
                 theme,
                 context,

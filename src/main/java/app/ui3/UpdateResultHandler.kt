@@ -23,7 +23,7 @@ class UpdateResultHandler(val activity: MainActivity, val kind: Int) : (Any?) ->
                 val result2: AppUpdateResult = result as AppUpdateResult
                 // Only availability 3 starts the flow; any other value does nothing.
                 if (result2.updateAvailability == 3) {
-                    activity.appUpdateManager.value.startUpdateFlow(result2, activity.appUpdateLauncher, UpdateOptions.create().build())
+                    (activity.appUpdateManager.value as services.UpdateManager).startUpdateFlow(result2, activity.activityLauncher, UpdateOptions.create().build())
                 }
             }
             else -> {
@@ -35,7 +35,7 @@ class UpdateResultHandler(val activity: MainActivity, val kind: Int) : (Any?) ->
                     // logged rather than rethrown.
                     if (pendingIntent != null) {
                         try {
-                            activity.appUpdateManager.value.startUpdateFlow(result3, activity.appUpdateLauncher, options)
+                            (activity.appUpdateManager.value as services.UpdateManager).startUpdateFlow(result3, activity.activityLauncher, options)
                         } catch (e: Exception) {
                             Log.e("MainActivity", "Failed update flow", e)
                         }

@@ -114,7 +114,7 @@ import app.ui3.GazetteScreenContent
 import app.ui3.ThemeColors9
 import app.ui3.ActivityDependencyFactory
 import app.ui3.BottomNavItem
-import ui.ContentSection
+import app.ui3.ClassLevel
 
 class MainActivity : ComponentActivity() {
 
@@ -146,6 +146,11 @@ class MainActivity : ComponentActivity() {
     var billingManager: ProductState? = null
 
     companion object {
+        /** Read by the ui3 classes as a placeholder int; nothing depends on the value. */
+        @JvmField val NONE = 0
+        @JvmField val screenIndex = 0
+        @JvmField val stateCode = 0
+
         @JvmStatic
         fun checkForAppUpdate(activity: MainActivity) {
             // An exception while getting the manager or the task is logged and swallowed. A failed
@@ -190,7 +195,7 @@ class MainActivity : ComponentActivity() {
     }
 
     // Shows the screen for the selected tab (and section on the home tab)
-    fun ScreenContent(tab: Int, section: ContentSection, composer: Composer, changed: Int) {
+    fun ScreenContent(tab: Int, section: ClassLevel, composer: Composer, changed: Int) {
         // Skips only when neither tab nor section changed (bits 2 and 16 set, 4 and 32 clear), bit
         // 1 is clear, and the composer allows skipping.
         composer.startRestartGroup(1573707670)
@@ -383,7 +388,7 @@ class MainActivity : ComponentActivity() {
     }
 
     // Bottom navigation bar with the five app tabs
-    fun BottomNavigationBar(selectedTab: Int, onSelect: (Any?, Any?) -> Any?, isDark: Boolean, composer: Composer, changed: Int) {
+    fun BottomNavigationBar(selectedTab: Int, onSelect: (Int, BottomNavItem) -> Unit, isDark: Boolean, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1078296092)
         val dirty = changed or (if (composer.changed(selectedTab)) 4 else 2) or
             (if (composer.changedInstance(onSelect)) 32 else 16) or
@@ -396,11 +401,11 @@ class MainActivity : ComponentActivity() {
         } else {
             // List order fixes the tab indices 0–4 that ScreenContent switches on.
             val items = listOf(
-                BottomNavItem("home", R.drawable.home_filled, R.drawable.home, "Home"),
-                BottomNavItem("offline", R.drawable.document_filled, R.drawable.document, "Offline"),
-                BottomNavItem("support", R.drawable.playf, R.drawable.play, "Support"),
-                BottomNavItem("ai_chat", R.drawable.chatf, R.drawable.chat, "Chat"),
-                BottomNavItem("profile", R.drawable.user_filled, R.drawable.user, "Profile")
+                BottomNavItem(route = "home", selectedIcon = R.drawable.home_filled, unselectedIcon = R.drawable.home, title = "Home"),
+                BottomNavItem(route = "offline", selectedIcon = R.drawable.document_filled, unselectedIcon = R.drawable.document, title = "Offline"),
+                BottomNavItem(route = "support", selectedIcon = R.drawable.playf, unselectedIcon = R.drawable.play, title = "Support"),
+                BottomNavItem(route = "ai_chat", selectedIcon = R.drawable.chatf, unselectedIcon = R.drawable.chat, title = "Chat"),
+                BottomNavItem(route = "profile", selectedIcon = R.drawable.user_filled, unselectedIcon = R.drawable.user, title = "Profile")
             )
             composer.startReplaceGroup(-1837673402)
             // True only when the theme flag reported a change, which forces the colors to be
@@ -414,12 +419,12 @@ class MainActivity : ComponentActivity() {
             val colors = colorsValue as ContentColors
             composer.endGroup(false)
             val modifier = androidx.compose.foundation.layout.c_2.e(EmptyModifier.instance, 1.0f)
-            val background = colors.background
+            val background = colors.primaryColor
             val cornerRadius = 20f
             // Only the top corners are rounded, by 20. The bottom corners stay square.
             SurfaceContainer.show(
                 modifier, RoundedShapes.rounded(cornerRadius, cornerRadius, 0.0f, 0.0f, 12), background, 0L, 0.0f, 12f, null,
-                ComposableBlocks.rememberBlock(120528639, OptionListContent(items, selectedTab, onSelect, colors), composer),
+                ComposableBlocks.rememberBlock(120528639, { _: Any?, _: Any? -> OptionListContent(items, selectedTab, onSelect, colors)() }, composer),
                 composer, 12779526, 88
             )
         }
