@@ -24,7 +24,7 @@ internal class ActionContent3(
 ) {
     /**
      * The variant decides which type state must be: 0 YearGuest, 1 ThemeColors2, 2 ThemeColors4, 3
-     * TabOption, and any other Task2. Any other type fails the cast when drawn.
+     * TaskFilter, and any other Task. Any other type fails the cast when drawn.
      */
     @Composable
     operator fun invoke(receiver: Any?, composer: Any?, changed: Any?) {
@@ -73,14 +73,14 @@ internal class ActionContent3(
                 // 3 positions serves ordinals 0 to 2.
                 TabRowDefaults.SecondaryIndicator(
                     Modifier.tabIndicatorOffset((receiver as List<TabPosition>)
-                    [(state as TabOption).ordinal]), height = 3.dp,
+                    [(state as TaskFilter).ordinal]), height = 3.dp,
                     color = AccentColor
                 )
             }
 
             else ->
                 Text(
-                    text = if (((state as Task2).isCompleted)) "Mark Incomplete" else "Mark Complete",
+                    text = if (((state as Task).isCompleted)) "Mark Incomplete" else "Mark Complete",
                     color = AccentColor,
                     fontWeight = FontWeight.Medium
                 )

@@ -4,8 +4,8 @@ import app.tasks.ui.TaskScreenHelpers;
 import app.ui2.AppHelpers;
 import ff.Unit;
 import s0.Composer;
-import tf.Function0;
-import tf.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import tf.Function2;
 
 /**

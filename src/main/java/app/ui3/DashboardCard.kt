@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Article
 import androidx.compose.material.icons.filled.Category
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.KeyboardArrowDown
@@ -33,12 +35,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import dates.formatTime
-import app.obnetro.ObneTroUtils
-import scope.ScopeBuilder
 import tasks.StatItem
 import tasks.TaskInfoRow
 import tasks.formatDate
-import app.ui.UiHelpers
 
 // Card content: 0 = coins balance, 1 = task dashboard, 2 = task details, otherwise a search result row.
 fun DashboardCard(
@@ -68,7 +67,7 @@ fun DashboardCard(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
-                        text = coinsData.coins.toString(),
+                        text = coinsData.totalCoins.toString(),
                         color = StudyFocusColors.GOLD_PREMIUM,
                         fontSize = 48.sp,
                         fontWeight = FontWeight.Bold
@@ -84,7 +83,7 @@ fun DashboardCard(
                 // Twenty coins fill the bar. For example, 7 coins gives 0.35 and 30 coins gives
                 // 1.5. The divisor, the "/20" label and the two >= 20 colour checks must change
                 // together.
-                val coinProgress = coinsData.coins / 20f
+                val coinProgress = coinsData.totalCoins / 20f
                 Column {
                     Row(
                         modifier = Modifier.fillMaxWidth(),
@@ -99,8 +98,8 @@ fun DashboardCard(
                         // The count turns green at exactly 20, the same point where the bar
                         // becomes full.
                         Text(
-                            text = "${coinsData.coins}/20",
-                            color = if (coinsData.coins >= 20) StudyFocusColors.GREEN_SUCCESS else StudyFocusColors.GOLD_PREMIUM,
+                            text = "${coinsData.totalCoins}/20",
+                            color = if (coinsData.totalCoins >= 20) StudyFocusColors.GREEN_SUCCESS else StudyFocusColors.GOLD_PREMIUM,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Bold
                         )
@@ -113,7 +112,7 @@ fun DashboardCard(
                         modifier = Modifier.fillMaxWidth()
                             .height(8.dp)
                             .clip(RoundedCornerShape(4.dp)),
-                        color = if (coinsData.coins >= 20) StudyFocusColors.GREEN_SUCCESS else StudyFocusColors.GOLD_PREMIUM,
+                        color = if (coinsData.totalCoins >= 20) StudyFocusColors.GREEN_SUCCESS else StudyFocusColors.GOLD_PREMIUM,
                         trackColor = StudyFocusColors.MEDIUM_GRAY
                     )
                 }
@@ -146,13 +145,13 @@ fun DashboardCard(
                         label = "Total",
                         value = stats.total,
                         color = Color(0xFF6366F1),
-                        icon = UiHelpers.totalIcon()
+                        icon = Icons.Filled.Article
                     )
                     StatItem(
                         label = "Pending",
                         value = stats.pending,
                         color = Color(0xFFEF4444),
-                        icon = ScopeBuilder.pendingIcon()
+                        icon = Icons.Filled.DateRange
                     )
                     // This is the same icon used by the Completed row in variant 2.
                     StatItem(
@@ -163,9 +162,9 @@ fun DashboardCard(
                     )
                     StatItem(
                         label = "Priority",
-                        value = stats.highPriority,
+                        value = stats.important,
                         color = Color(0xFFF59E0B),
-                        icon = ObneTroUtils.priorityIcon()
+                        icon = Icons.Filled.PriorityHigh
                     )
                 }
             }
@@ -237,7 +236,7 @@ fun DashboardCard(
                     TaskInfoRow(
                         label = "Status",
                         value = "Important Task",
-                        icon = ObneTroUtils.priorityIcon(),
+                        icon = Icons.Filled.PriorityHigh,
                         color = Color(0xFFF59E0B),
                         primaryColor = primaryColor,
                         secondaryColor = secondaryColor
@@ -316,7 +315,7 @@ fun DashboardCard(
                 // The chevron is tinted from primaryColor at 70% alpha rather than from the item's
                 // colour.
                 Icon(
-                    imageVector = ObneTroUtils.openIcon(),
+                    imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
                     contentDescription = "Open",
                     modifier = Modifier.size(20.dp),
                     tint = primaryColor.copy(alpha = 0.7f)

@@ -89,7 +89,7 @@ class ExpressionRenderer(
                 Unit
             }
             11 -> {
-                val task = p1 as Task2
+                val task = p1 as Task
                 task.id
             }
             16 -> {

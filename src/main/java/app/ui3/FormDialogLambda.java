@@ -9,10 +9,10 @@ import app.tasks.ui.TaskScreenHelpers;
 public final class FormDialogLambda implements tf.e {
     public final int variant;
     public final TaskFormState formState;
-    public final tf.a_2 onDismiss;
-    public final tf.c_2 onSave;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function1 onSave;
 
-    public FormDialogLambda(TaskFormState formState, tf.a_2 onDismiss, tf.c_2 onSave, int flags, int variant) {
+    public FormDialogLambda(TaskFormState formState, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSave, int flags, int variant) {
         this.variant = variant;
         this.formState = formState;
         this.onDismiss = onDismiss;

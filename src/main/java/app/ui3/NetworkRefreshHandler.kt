@@ -23,7 +23,7 @@ class NetworkRefreshHandler(
 ) : (Any?) -> Unit {
     /**
      * Every kind casts state.value to a fixed type, so state must hold that screen's state object,
-     * or a List<TaskItem> for kinds 6 and 7, or the cast throws ClassCastException. Kinds above 8
+     * or a List<Task> for kinds 6 and 7, or the cast throws ClassCastException. Kinds above 8
      * and negative kinds all take the TextBooks branch. The list casts check only the list itself,
      * not its element type.
      */
@@ -170,12 +170,12 @@ class NetworkRefreshHandler(
                 }
             }
             6 -> {
-                // Here result must be a non-null TaskItem, and savedQuery holds a Boolean rather
+                // Here result must be a non-null Task, and savedQuery holds a Boolean rather
                 // than a query string.
-                val task = result as TaskItem
+                val task = result as Task
                 // The task is appended at the end. For example, a list of 3 tasks becomes 4, and
                 // that whole list is both shown and saved.
-                val updatedTasks = (state.value as List<TaskItem>) + task
+                val updatedTasks = (state.value as List<Task>) + task
                 // State is assigned before saveTasks runs, so the screen already holds the new
                 // list when saving starts.
                 state.value = updatedTasks
@@ -184,7 +184,7 @@ class NetworkRefreshHandler(
                 savedQuery.value = false
             }
             7 -> {
-                val updatedTask = result as TaskItem
+                val updatedTask = result as Task
                 // Replacing the task in the list is left to updateTaskInList, which receives the
                 // state holder itself. savedQuery is then cleared to null.
                 TaskScreenHelpers.updateTaskInList(context, state, updatedTask)

@@ -22,7 +22,7 @@ import vector.VectorDefaults;
 /**
  * Composable content that switches on kind. Kind 0 draws the download status label for a
  * DownloadItem, kind 1 draws the "Past Papers" heading using ThemeColors2, and any other kind
- * draws the star icon for a Task2.
+ * draws the star icon for a Task.
  */
 public final class NoteCardContent implements Function2 {
     public final int kind;
@@ -86,7 +86,7 @@ public final class NoteCardContent implements Function2 {
             default:
                 Composer composer3 = (Composer) p1;
                 int intValue = ((Number) p2).intValue();
-                Task2 task = (Task2) arg;
+                Task task = (Task) arg;
                 if ((intValue & 3) == 2 && composer3.isSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {

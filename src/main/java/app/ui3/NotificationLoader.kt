@@ -49,7 +49,7 @@ suspend fun loadTasks(
         val string = context.getSharedPreferences("simple_tasks", Context.MODE_PRIVATE).getString("tasks_data", null)
         if (string != null) {
             val jSONArray = JSONArray(string)
-            val list = ArrayList<SimpleTask>()
+            val list = ArrayList<Task>()
             val length = jSONArray.length()
             for (i in 0 until length) {
                 val jSONObject = jSONArray.getJSONObject(i)
@@ -71,7 +71,7 @@ suspend fun loadTasks(
                 } catch (e: Exception) {
                     Priority.MEDIUM
                 }
-                list.add(SimpleTask(id, title, description, isCompleted, isImportant, createdAt, completedAt, category, priority))
+                list.add(Task(id, title, description, isCompleted, isImportant, createdAt, completedAt, category, priority))
             }
             val baseComparator = SortComparator(15)
             val firstChain = ChainComparator(baseComparator, 4)

@@ -8,9 +8,9 @@ import androidx.compose.foundation.layout.c_2
  */
 class PriorityDropdownLambda(
     val textColor: Long,
-    val priorityState: s0.s0_2,
+    val priorityState: androidx.compose.runtime.MutableState<*>,
     val labelColor: Long,
-    val expandedState: s0.s0_2,
+    val expandedState: androidx.compose.runtime.MutableState<*>,
     val kind: Int
 ) : tf.f_2 {
     override fun a(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -62,7 +62,7 @@ class PriorityDropdownLambda(
                         frz = ValueChangeLambda(12)
                         o.g0(frz)
                     }
-                    frz as tf.c_2
+                    frz as (Any?) -> Any?
                     o.p(false)
 
                     // The shown text always comes from priorityState, not from anything typed into
@@ -72,7 +72,7 @@ class PriorityDropdownLambda(
                         frz,
                         u4,
                         false, true, null,
-                        a1.i.b(796430680, LabelLambda(10, d), o),
+                        a1.i.b(796430680, LabelLambda(d, "Priority", false), o),
                         null,
                         null,
                         a1.i.b(1532533365, TrailingIconLambda(expandedState, 25), o),
@@ -88,7 +88,7 @@ class PriorityDropdownLambda(
                         frz2 = ExpandedStateLambda(expandedState, 1)
                         o.g0(frz2)
                     }
-                    frz2 as tf.a_2
+                    frz2 as () -> Any?
                     o.p(false)
 
                     o1.a(
@@ -140,7 +140,7 @@ class PriorityDropdownLambda(
                         frz = ValueChangeLambda(15)
                         o.g0(frz)
                     }
-                    frz as tf.c_2
+                    frz as (Any?) -> Any?
                     o.p(false)
 
                     p0.r3.a(
@@ -148,7 +148,7 @@ class PriorityDropdownLambda(
                         frz,
                         u4,
                         false, true, null,
-                        a1.i.b(1580825780, LabelLambda(20, d), o),
+                        a1.i.b(1580825780, LabelLambda(d, "Priority", false), o),
                         null,
                         null,
                         a1.i.b(943946769, TrailingIconLambda((expandedState), 28), o),
@@ -164,7 +164,7 @@ class PriorityDropdownLambda(
                         frz2 = ExpandedStateLambda(expandedState, 4)
                         o.g0(frz2)
                     }
-                    frz2 as tf.a_2
+                    frz2 as () -> Any?
                     o.p(false)
 
                     o1.a(

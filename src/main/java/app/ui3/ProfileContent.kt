@@ -68,7 +68,7 @@ class ProfileContent : @Composable () -> Unit {
         this.colorInt3 = colorInt3
     }
 
-    constructor(task: TaskItem, colorInt: Color, colorInt2: Color, colorInt3: Color) {
+    constructor(task: Task, colorInt: Color, colorInt2: Color, colorInt3: Color) {
         type = 1
         extraData = task
         this.colorInt = colorInt
@@ -128,7 +128,7 @@ class ProfileContent : @Composable () -> Unit {
                 }
             }
             1 -> {
-                val t = extraData as TaskItem
+                val t = extraData as Task
                 Column(
                     modifier = Modifier.fillMaxWidth(),
                     verticalArrangement = Arrangement.spacedBy(16.dp)
@@ -162,7 +162,7 @@ class ProfileContent : @Composable () -> Unit {
                                 colorInt3.copy(alpha = 0.5f)
                             }
                         ),
-                        content = TaskCardContent(t, colorInt2, colorInt, 2)
+                        content = DashboardCard(colorInt2, colorInt, t, 2)
                     )
                 }
             }

@@ -6,7 +6,7 @@ import nodes.NodeHelpers
 
 // Card content: checkbox, title/description column with priority row, then two action buttons.
 class RiskCard(
-    val item: Task2,
+    val item: Task,
     val onClick: () -> Unit,
     val glowColor: Long,
     val textColor: Long,
@@ -229,7 +229,7 @@ class RiskCard(
             }
             
             a0.c_2.a(a0.u_2.K(fill), composer)
-            val timeLabel = TimeFormatter.format(item.timestamp)
+            val timeLabel = TimeFormatter.format(item.createdAt)
             val xsText = v1.c_2.E(10)
             p0.y5_2.b(
                 timeLabel,
@@ -278,9 +278,9 @@ class RiskCard(
             // Both buttons share buttonSize and the same flag ints.
             val buttonSize = 32f
             val primaryModifier = androidx.compose.foundation.layout.c_2.m(fill, buttonSize)
-            // The primary button's content is built per item with effectiveGlow. The secondary
-            // button uses the shared TypeStyles.secondaryIcon.
-            val primaryContent = a1.i.b(372167930, RiskCardContent(item, 2, effectiveGlow), composer)
+            // The primary button (the importance star) is built per item with effectiveGlow. The
+            // secondary button shows the delete icon.
+            val primaryContent = a1.i.b(372167930, NoteCardContent(item, 2, effectiveGlow), composer)
             p0.o2_2.e(
                 onPrimaryAction,
                 primaryModifier,
@@ -297,7 +297,7 @@ class RiskCard(
                 secondaryModifier,
                 false,
                 null,
-                TypeStyles.secondaryIcon,
+                a1.i.b(1830162254, { _: Any?, _: Any? -> deleteTaskIcon() }, composer),
                 composer,
                 196656,
                 28

@@ -20,7 +20,7 @@ class ScreenActions(
     /**
      * Stored as first = b, second = c, third = d; kind 3 runs the task-update branch.
      */
-    constructor(c: (TaskItem) -> Unit, d: () -> Unit, b: MutableState<Boolean>) : this(b, c, d, 3)
+    constructor(c: (Task) -> Unit, d: () -> Unit, b: MutableState<Boolean>) : this(b, c, d, 3)
 
     /**
      * Each branch casts first, second, third and p1 to the types its constructor stored, so a kind
@@ -54,8 +54,8 @@ class ScreenActions(
             3 -> {
                 // The task is handed on first, then the flag is cleared, then the final callback
                 // runs.
-                val updatedTask = p1 as TaskItem
-                (second as (TaskItem) -> Unit).invoke(updatedTask)
+                val updatedTask = p1 as Task
+                (second as (Task) -> Unit).invoke(updatedTask)
                 (first as MutableState<Boolean>).value = false
                 (third as () -> Unit).invoke()
             }

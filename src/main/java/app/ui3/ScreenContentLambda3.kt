@@ -35,17 +35,18 @@ class ScreenContentLambda3 private constructor(
     ) : this(kind, context, scope, items, model, listState, offlineState)
 
     /**
-     * Fixes kind at 2, so a() always takes the else branch. model becomes the state handed to
+     * Fixes kind at 2, so a() always takes the else branch: the study-task column. listState holds
+     * the TaskFilter, offlineState the task being edited, and model the task list handed to
      * ContextStateAction.
      */
     constructor(
         taskStats: TaskStats,
         subjects: List<*>,
         context: Context,
-        listState: s0.s0_2,
-        offlineState: s0.s0_2,
-        model: s0.s0_2,
-    ) : this(2, context, taskStats, subjects, model, listState, offlineState)
+        listState: androidx.compose.runtime.MutableState<*>,
+        offlineState: androidx.compose.runtime.MutableState<*>,
+        model: androidx.compose.runtime.MutableState<*>,
+    ) : this(2, context, taskStats, subjects, model, listState as s0.s0_2, offlineState as s0.s0_2)
 
     /**
      * All arguments are cast unchecked, and every path returns Unit.
@@ -202,7 +203,7 @@ class ScreenContentLambda3 private constructor(
                     )
                     val taskStats = source as TaskStats
                     val subjects = items as List<*>
-                    val listStateRef = model as s0.s0_2
+                    val listStateRef = model as androidx.compose.runtime.MutableState<*>
                     val policy = a0.r_2.a(a0.i.c, e1.b_2.r, c, 0)
                     val compositeKeyHash = c.P
                     val localMap = c.m()
@@ -224,29 +225,28 @@ class ScreenContentLambda3 private constructor(
                         od.b_2.n(compositeKeyHash, c, compositeKeyHash, setKeyHash)
                     }
                     s0.d_2.U(composed, c, d2.i.c)
-                    TaskScreenHelpers.statsCard(taskStats, c, 0)
+                    TaskScreenHelpers.showStatsHeader(taskStats, c, 0)
                     val spacing = 16f
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.g(spacerModifier, spacing), c)
-                    val value = listState.value as RegistrationState
+                    val value = listState.value as TaskFilter
                     c.W(301758229)
                     var loadHandler: Any? = c.L()
-                    // No keys are checked, so the first StateSetter stays for as long as c.L()
-                    // returns it.
+                    // No keys are checked, so the first setter stays for as long as c.L() returns it.
                     if (loadHandler === s0.l_2.a) {
-                        loadHandler = StateSetter(listState, 0)
+                        loadHandler = { filter: Any? -> (listState as androidx.compose.runtime.MutableState<Any?>).value = filter }
                         c.g0(loadHandler)
                     }
-                    val onLoad = loadHandler as tf.c_2
+                    val onLoad = loadHandler as (Any?) -> Any?
                     c.p(false)
-                    TaskScreenHelpers.registrationSection(value, onLoad, taskStats, c, 48)
+                    TaskScreenHelpers.filterTabs(value, onLoad, taskStats, c, 48)
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.g(spacerModifier, spacing), c)
                     c.W(301765908)
                     var refreshHandler: Any? = c.L()
                     if (refreshHandler === s0.l_2.a) {
-                        refreshHandler = StateSetter(offlineState, 1)
+                        refreshHandler = { task: Any? -> (offlineState as androidx.compose.runtime.MutableState<Any?>).value = task }
                         c.g0(refreshHandler)
                     }
-                    val onRefresh = refreshHandler as tf.c_2
+                    val onRefresh = refreshHandler as (Any?) -> Any?
                     c.p(false)
                     c.W(301767862)
                     // The three ContextStateAction handlers differ only in codes 6, 7 and 8. They
@@ -257,7 +257,7 @@ class ScreenContentLambda3 private constructor(
                         openHandler = ContextStateAction(context, listStateRef, 6)
                         c.g0(openHandler)
                     }
-                    val onOpen = openHandler as tf.c_2
+                    val onOpen = openHandler as (Any?) -> Any?
                     c.p(false)
                     c.W(301776805)
                     val selectChanged = c.h(context)
@@ -266,7 +266,7 @@ class ScreenContentLambda3 private constructor(
                         selectHandler = ContextStateAction(context, listStateRef, 7)
                         c.g0(selectHandler)
                     }
-                    val onSelect = selectHandler as tf.c_2
+                    val onSelect = selectHandler as (Any?) -> Any?
                     c.p(false)
                     c.W(301781122)
                     val closeChanged = c.h(context)
@@ -275,9 +275,9 @@ class ScreenContentLambda3 private constructor(
                         closeHandler = ContextStateAction(context, listStateRef, 8)
                         c.g0(closeHandler)
                     }
-                    val onClose = closeHandler as tf.c_2
+                    val onClose = closeHandler as (Any?) -> Any?
                     c.p(false)
-                    TaskScreenHelpers.subjectList(subjects, onRefresh, onOpen, onSelect, onClose, c, 48)
+                    TaskScreenHelpers.showTaskList(subjects, onRefresh, onOpen, onSelect, onClose, c, 48)
                     // Ends the node begun at c.a0(). Every c.W group above is already closed with
                     // c.p(false).
                     c.p(true)

@@ -95,7 +95,7 @@ internal class SectionLambda(
             }
             11 -> {
                 val action = source
-                val view = target as Task2
+                val view = target as Task
                 // Keyed on both inputs, so a new callback is built whenever either of them
                 // changes.
                 val onClick = remember(action, view) { ActionCallback(6, action, view) }

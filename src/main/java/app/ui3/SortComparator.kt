@@ -36,7 +36,8 @@ class SortComparator(val sortKey: Int) : Comparator<Any> {
             // Keys 13 and 14 are reversed compared with the other pairs: 13 uses secondaryOrder.
             13 -> ua.b_2.g((a as KeyedEntry).secondaryOrder, (b as KeyedEntry).secondaryOrder)
             14 -> ua.b_2.g((a as KeyedEntry).primaryOrder, (b as KeyedEntry).primaryOrder)
-            15 -> ua.b_2.g((a as SequencedItem).sequence, (b as SequencedItem).sequence)
+            // Open tasks before completed ones.
+            15 -> ua.b_2.g((a as Task).isCompleted, (b as Task).isCompleted)
             16 -> ua.b_2.g((a as IndexedItem).index, (b as IndexedItem).index)
             // Any key above 17 or below 0 falls to the secondaryOrder of OrderedPair.
             17 -> ua.b_2.g((a as OrderedPair).primaryOrder, (b as OrderedPair).primaryOrder)

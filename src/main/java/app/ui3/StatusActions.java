@@ -86,10 +86,10 @@ public final class StatusActions implements Function0 {
                 return Unit.INSTANCE;
             case 6:
                 Function1 function1 = (Function1) this.owner;
-                Task2 task2 = (Task2) this.state;
+                Task task2 = (Task) this.state;
                 // Toggles completion. Going from not completed to completed stores the current
                 // time in milliseconds, and going back stores null.
-                function1.invoke(Task2.copy(task2, null, null, !task2.isCompleted, false, !task2.isCompleted ? Long.valueOf(System.currentTimeMillis()) : null, null, null, 439));
+                function1.invoke(new Task(task2.id, task2.title, task2.description, !task2.isCompleted, task2.isImportant, task2.createdAt, !task2.isCompleted ? Long.valueOf(System.currentTimeMillis()) : null, task2.category, task2.priority));
                 return Unit.INSTANCE;
             case 7:
                 ((Function1) this.owner).invoke((SettingItem) this.state);

@@ -45,7 +45,7 @@ class SubscriptionActions : () -> Unit {
         this.loading = finishedState
     }
 
-    constructor(request: Task2, onResult: (Task2) -> Unit, textState: MutableState<*>, titleState: MutableState<*>,
+    constructor(request: Task, onResult: (Task) -> Unit, textState: MutableState<*>, titleState: MutableState<*>,
                 detailState: MutableState<*>, modeState: MutableState<*>, enabledState: MutableState<*>) {
         caseIndex = 2
         this.loading = request
@@ -253,20 +253,19 @@ class SubscriptionActions : () -> Unit {
 
 
             2 -> {
-                val request = loading as Task2
-                val onResult = onDone as (Task2) -> Unit
+                val request = loading as Task
+                val onResult = onDone as (Task) -> Unit
                 val enabled = context as State<Boolean>
-                // Empty text submits nothing. The copy arguments are positional, so their order
-                // must match Task2's constructor.
+                // Empty text submits nothing.
                 if ((selectedPlan as MutableState<String>).value.isNotEmpty()) {
                     onResult.invoke(request.copy(
-                        (selectedPlan as MutableState<String>).value,
-                        (transactionId as MutableState<String>).value,
-                        false,
-                        enabled.value,
-                        null,
-                        (retryCount as MutableState<String>).value,
-                        (errorMessage as MutableState<TaskMode>).value
+                        title = (selectedPlan as MutableState<String>).value,
+                        description = (transactionId as MutableState<String>).value,
+                        isCompleted = false,
+                        isImportant = enabled.value,
+                        completedAt = null,
+                        category = (retryCount as MutableState<String>).value,
+                        priority = (errorMessage as MutableState<Priority>).value
                     ))
                 }
             }
