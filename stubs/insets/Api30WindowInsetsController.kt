@@ -1,0 +1,7 @@
+// Invented name for WindowInsetsControllerCompat's implementation from API 30 (androidx.core.view): a
+// thin subclass; WindowInsetsControllerCompat itself picks what the running API level offers.
+package insets
+
+import android.view.Window
+
+open class Api30WindowInsetsController(window: Window) : LegacyInsetsController(window)
