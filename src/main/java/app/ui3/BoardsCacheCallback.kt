@@ -3,7 +3,7 @@ package app.ui3
 import android.content.Context
 import android.util.Log
 import app.functions.Unit as UnitResult
-import json.Gson
+import com.google.gson.Gson
 import lambdas.Function2
 import lambdas.ThreeArgFunction
 import logging.LogHelper

@@ -1,12 +1,9 @@
 package app.ui3;
 
-import java.util.ArrayDeque;
-import java.util.Iterator;
 
 import androidx.lifecycle.ViewModel;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
-import okhttp3.internal.connection.RealCall;
 
 public final class DownloadViewModel extends ViewModel {
     /**
@@ -45,26 +42,9 @@ public final class DownloadViewModel extends ViewModel {
     // Cancels every queued and running request of the client.
     @Override
     public final void onCleared() {
-        Dispatcher dispatcher = client.a;
-        // Holds the dispatcher lock so no call is added or removed while the three queues are
-        // walked.
-        synchronized (dispatcher) {
-            Iterator i = ((ArrayDeque) dispatcher.b).iterator();
-            while (i.hasNext()) {
-                ((RealCall.AsyncCall) i.next()).getCall().cancel();
-            }
-
-            i = ((ArrayDeque) dispatcher.c).iterator();
-            while (i.hasNext()) {
-                ((RealCall.AsyncCall) i.next()).getCall().cancel();
-            }
-
-            // This queue holds RealCall objects directly, unlike the first two, which hold
-            // AsyncCall wrappers reached through getCall().
-            i = ((ArrayDeque) dispatcher.d).iterator();
-            while (i.hasNext()) {
-                ((RealCall) i.next()).cancel();
-            }
-        }
+        Dispatcher dispatcher = client.dispatcher();
+        // cancelAll holds the dispatcher lock while it cancels the queued calls, the running
+        // asynchronous calls and the running synchronous ones.
+        dispatcher.cancelAll();
     }
 }

@@ -61,13 +61,13 @@ public final class PdfDownloadCoroutine2 extends CoroutineImpl implements Functi
             Log.d("PdfViewerViewModel", "Original URL: ".concat(url));
             Log.d("PdfViewerViewModel", "Download URL: " + downloadUrl);
             Request.Builder builder = new Request.Builder();
-            builder.e(downloadUrl);
-            builder.c.a("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36");
+            builder.url(downloadUrl);
+            builder.addHeader("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36");
             Request request = builder.build();
             // execute blocks the calling thread until the response arrives, so on Android this
             // body has to run off the main thread.
             Response response = viewModel.client.newCall(request).execute();
-            int code = response.d;
+            int code = response.code();
             // Any status outside 200 to 299 throws, and the catch below turns that into a null
             // result.
             if (!(200 <= code && code < 300)) {
@@ -78,14 +78,14 @@ public final class PdfDownloadCoroutine2 extends CoroutineImpl implements Functi
             // VM exits normally.
             File file = File.createTempFile("temp_pdf", ".pdf", outputDir);
             file.deleteOnExit();
-            ResponseBody responseBody = response.l;
+            ResponseBody responseBody = response.body();
             // With a null body, the empty temp file is still returned as a success.
             if (responseBody != null) {
                 // Each stream is closed like Kotlin's use: on failure it is closed with the error kept as suppressed
                 try {
                     FileOutputStream output = new FileOutputStream(file);
                     try {
-                        InputStream input = responseBody.i().B();
+                        InputStream input = responseBody.source().inputStream();
                         try {
                             d_2.y(input, output);
                         } catch (Throwable error) {
