@@ -496,7 +496,7 @@ class MainActivity : ComponentActivity() {
             NotificationChannelHelper.prepare()
             val channel: NotificationChannel = NotificationChannelHelper.create()
             val notificationManager = getSystemService(NotificationManager::class.java)
-            notificationManager.createNotificationChannel(channel)
+            notificationManager!!.createNotificationChannel(channel)
         }
 
         var registration: ListenerHandle? = null
