@@ -82,8 +82,8 @@ class ResultCallback(
 
         2 -> {
             val subject = target as String
-            val state = argument as ObservableValue<QuizBottomSheetState>
-            val document = result as StoredDocument
+            val state = argument as androidx.compose.runtime.MutableState<QuizBottomSheetState>
+            val document = result as com.google.firebase.firestore.DocumentSnapshot
             if (document.exists()) {
                 val chapters = ArrayList<QuizChapter>()
                 val data = document.getData()
@@ -125,10 +125,10 @@ class ResultCallback(
                 Log.d("Quiz", "Loaded ${sorted.size} chapters for $subject")
                 // isLoading is cleared in both branches, so loading ends even when the subject has
                 // no document.
-                state.value = state.value.copy(chapters = sorted, isLoading = false)
+                state.value = state.value.copy(chapters = sorted, isLoadingChapters = false)
             } else {
                 Log.w("Quiz", "Document not found for subject: $subject")
-                state.value = state.value.copy(isLoading = false)
+                state.value = state.value.copy(isLoadingChapters = false)
             }
             Unit
         }
@@ -141,7 +141,7 @@ class ResultCallback(
             // "" and "12" pass. "-1", "abc" and values beyond Int range such as "9999999999" are
             // rejected and leave the state unchanged.
             if (text.isEmpty() || text.toIntOrNull() != null && text.toInt() >= 0) {
-                onStateChange(current.copy(questionCount = text))
+                onStateChange(current.copy(customQuestionCount = text))
             }
             Unit
         }

@@ -169,9 +169,9 @@ val quizExtraction: DataExtraction<QuizSubject> = { subjectName, subjectData ->
             val icon = QuizUtils.getSubjectIcon(subjectName)
             val id = subjectName.lowercase(Locale.ROOT).replace(" ", "")
             QuizSubject(
-                id = id,
-                name = subjectName,
-                icon = icon,
+                subjectId = id,
+                subjectName = subjectName,
+                subjectIcon = icon,
                 totalChapters = totalChapters,
                 totalQuestions = totalQuestions
             )

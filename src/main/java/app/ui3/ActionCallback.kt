@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import com.renletec.notes.MainActivity
 import com.renletec.notes.SplashScreen
+import app.util.CommonUtils
 
 /**
  * Dispatches on kind; target and state are cast to the types each kind expects, so a mismatched
@@ -77,7 +78,7 @@ class ActionCallback(
             }
 
             3 -> {
-                val questions = target as QuestionList
+                val questions = target as QuizResultData
                 @Suppress("UNCHECKED_CAST")
                 val onClose = state as () -> Unit
                 val composer = p1 as Composer

@@ -4,7 +4,7 @@ import app.parse.BuildersKt;
 import ff.Unit;
 import hg.ContextScope;
 import tf.Function0;
-import tf.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A no-argument action whose meaning depends on kind. Kinds 0 to 3 launch a download coroutine;
@@ -47,10 +47,10 @@ public final class ActionLambda implements Function0 {
                 Function1 callback = (Function1) target;
                 QuizBottomSheetState quizBottomSheetState = (QuizBottomSheetState) repository;
                 QuizTestType quizTestType = (QuizTestType) data;
-                String testId = quizTestType.testId;
+                String testId = quizTestType.id;
                 // A test id of "custom" leaves the count text empty. Any other id shows the
                 // question count, so a count of 20 becomes "20". A null testId throws here.
-                callback.invoke(QuizBottomSheetState.copy(quizBottomSheetState, null, false, null, testId, false, testId.equals("custom") ? "" : String.valueOf(quizTestType.questionCount), null, 87));
+                callback.invoke(quizBottomSheetState.copy(quizBottomSheetState.selectedSubject, quizBottomSheetState.showBottomSheet, quizBottomSheetState.chapters, testId, quizBottomSheetState.isLoadingChapters, testId.equals("custom") ? "" : String.valueOf(quizTestType.questionCount), quizBottomSheetState.selectedChapterIds));
                 return Unit.a;
         }
     }

@@ -18,6 +18,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.textbook.TextBookHelpers
 import app.billing.MaterialTokens
@@ -106,7 +107,7 @@ class BackButtonContent(
             }
             5 -> {
                 val colors = item as ColorPalette2
-                val size = (owner as BookStats).iconSize
+                val size = (owner as QuizResponsiveConfig).iconSize.dp
                 Box(
                     modifier = Modifier.size(size).background(colors.background.copy(alpha = 0.1f), CircleShape).clickable { (action as () -> Unit)() },
                     contentAlignment = Alignment.Center,
@@ -149,7 +150,7 @@ class BackButtonContent(
                         " out of ",
                         " questions.",
                     ),
-                    fontSize = (owner as ChapterActions).bodyFontSize,
+                    fontSize = TextUnit((owner as QuizTestResponsiveConfig).subtitleTextSize),
                 )
             }
             else -> {

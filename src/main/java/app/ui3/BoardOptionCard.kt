@@ -23,6 +23,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import image.ImageCallback
 import image.NetworkImage
 import math.MathAwareText
@@ -33,7 +35,7 @@ import math.MathAwareText
  */
 @Composable
 fun ColumnScope.BoardOptionCard(
-    style: ChapterActions,
+    style: QuizTestResponsiveConfig,
     horizontal: Boolean,
     isSelected: Boolean,
     color: Color,
@@ -46,7 +48,7 @@ fun ColumnScope.BoardOptionCard(
     // With horizontal set, the row packs toward the end, to match the end-aligned text column and
     // the badge that trails it.
     Row(
-        modifier = Modifier.fillMaxWidth().padding(style.spacing),
+        modifier = Modifier.fillMaxWidth().padding(style.cardPadding.dp),
         horizontalArrangement = if (horizontal) Arrangement.End else Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -56,7 +58,7 @@ fun ColumnScope.BoardOptionCard(
             // An unselected badge uses the color at 20% alpha, so the selected one stands out at
             // full strength.
             Box(
-                modifier = Modifier.size(style.badgeSize)
+                modifier = Modifier.size(style.optionKeySize.dp)
                     .background(
                         if (isSelected) color else color.copy(alpha = 0.2f),
                         CircleShape
@@ -68,19 +70,19 @@ fun ColumnScope.BoardOptionCard(
                 Text(
                     text = title,
                     color = if (!isSelected) color else selectedColor,
-                    fontSize = style.badgeTextSize,
+                    fontSize = TextUnit(style.optionKeyTextSize),
                     fontWeight = FontWeight.Bold
                 )
             }
 
-            Spacer(modifier = Modifier.width(style.spacing))
+            Spacer(modifier = Modifier.width(style.cardPadding.dp))
         }
 
         // weight(1f) gives the text column all the width left after badge, spacers and check mark,
         // so long subtitles wrap instead of pushing those items out.
         Column(
             modifier = Modifier.weight(1f),
-            verticalArrangement = Arrangement.spacedBy(style.contentSpacing / 2),
+            verticalArrangement = Arrangement.spacedBy(style.verticalSpacing.dp / 2),
             horizontalAlignment = if (horizontal) Alignment.End else Alignment.Start
         ) {
             // An empty subtitle is left out entirely, so spacedBy adds no gap above a lone image.
@@ -88,7 +90,7 @@ fun ColumnScope.BoardOptionCard(
                 // Horizontal cards allow six lines against five in the other layout.
                 MathAwareText(
                     text = subtitle,
-                    fontSize = style.subtitleTextSize,
+                    fontSize = TextUnit(style.optionTextSize),
                     fontWeight = if (isSelected) FontWeight.Medium else FontWeight.Normal,
                     color = if (isSelected) color else subtitleColor,
                     maxLines = if (horizontal) 6 else 5,
@@ -102,8 +104,8 @@ fun ColumnScope.BoardOptionCard(
                 NetworkImage(
                     urlImage,
                     "Option $title Image",
-                    Modifier.fillMaxWidth().height(style.imageHeight)
-                        .clip(RoundedCornerShape(style.imageCornerRadius / 2)),
+                    Modifier.fillMaxWidth().height(style.optionImageHeight.dp)
+                        .clip(RoundedCornerShape(style.cornerRadius.dp / 2)),
                     remember(urlImage) { ImageCallback(urlImage, 3) }
                 )
             }
@@ -112,12 +114,12 @@ fun ColumnScope.BoardOptionCard(
         if (horizontal) {
             Spacer(
                 modifier = Modifier.width(
-                    style.spacing
+                    style.cardPadding.dp
                 )
             )
 
             Box(
-                modifier = Modifier.size(style.badgeSize)
+                modifier = Modifier.size(style.optionKeySize.dp)
                     .background(
                         if (isSelected) color else color.copy(alpha = 0.2f),
                         CircleShape
@@ -129,7 +131,7 @@ fun ColumnScope.BoardOptionCard(
                 Text(
                     text = title,
                     color = if (isSelected) selectedColor else color,
-                    fontSize = style.badgeTextSize,
+                    fontSize = TextUnit(style.optionKeyTextSize),
                     fontWeight = FontWeight.Bold
                 )
             }
@@ -140,7 +142,7 @@ fun ColumnScope.BoardOptionCard(
         if (isSelected) {
             Spacer(
                 modifier = Modifier.width(
-                    style.spacing / 2
+                    style.cardPadding.dp / 2
                 )
             )
 
@@ -148,7 +150,7 @@ fun ColumnScope.BoardOptionCard(
                 imageVector = com.bumptech.glide.d_2.O(),
                 contentDescription = "Selected",
                 modifier = Modifier.size(
-                    style.badgeSize / 2
+                    style.optionKeySize.dp / 2
                 ),
                 tint = color
             )

@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.compose.foundation.layout.RowScope
 import app.functions.Unit as UnitResult
 import composables.ComposableLambdas
 import graphics.Colors
@@ -29,11 +30,11 @@ class BoardSection : Function2 {
     val layoutConfig: QuizTestResponsiveConfig
     val actionHandler: QuizQuestion
     val selectedIndexState: MutableState<Int>
-    val expandedState: MutableState<Boolean>
+    val expandedState: MutableState<*>
     val dialogState: MutableState<*>
     val itemsState: MutableState<List<*>>
     val pageState: MutableState<*>
-    val filterState: MutableState<String>
+    val filterState: MutableState<*>
 
     /**
      * Builds the pageKind 1 variant; styleData comes first, unlike the pageKind 0 constructor
@@ -44,11 +45,11 @@ class BoardSection : Function2 {
         layoutConfig: QuizTestResponsiveConfig,
         actionHandler: QuizQuestion,
         selectedIndexState: MutableState<Int>,
-        expandedState: MutableState<Boolean>,
+        expandedState: MutableState<*>,
         dialogState: MutableState<*>,
         itemsState: MutableState<List<*>>,
         pageState: MutableState<*>,
-        filterState: MutableState<String>
+        filterState: MutableState<*>
     ) {
         pageKind = 1
         this.styleData = styleData
@@ -73,7 +74,7 @@ class BoardSection : Function2 {
                     val base = ModifierRoot
                     val fillWidth = androidx.compose.foundation.layout.c_2.e(base, 1.0f)
                     val config = layoutConfig
-                    val padding = config.contentPadding
+                    val padding = config.cardPadding
                     val radius = config.cornerRadius
                     // Padding and corner radius both come from the responsive config, so the row
                     // follows the screen size class.
@@ -112,13 +113,13 @@ class BoardSection : Function2 {
                     if (firstActionValue === empty) {
                         // Remembered with no change keys, so the first action is created once for
                         // this slot.
-                        firstActionValue = StateAction(selectedIndexState, expandedState, dialogState, 3)
+                        firstActionValue = TitleLookupAction(selectedIndexState, expandedState, dialogState, 3)
                         composer.updateRememberedValue(firstActionValue)
                     }
                     val onFirstClick = firstActionValue as Function0
                     composer.end(false)
                     ButtonContent.button(onFirstClick, firstModifier, isFirstEnabled, firstShape, firstColors, null, null, null,
-                        ComposableLambdas.remember(456076893, ConfigLabel(config, 1), composer), composer, 805306374, 480)
+                        ComposableLambdas.remember(456076893, { scope: Any?, _: Any?, _: Any? -> with(NavigationButtons(config, 1)) { (scope as RowScope).Content() } }, composer), composer, 805306374, 480)
 
                     // Second button changes color on the last item
                     val nextIndex = selectedIndexState.value + 1
@@ -135,14 +136,14 @@ class BoardSection : Function2 {
                     // Rebuilt only when actionHandler changes; the state holders it captures are
                     // not change keys.
                     if (handlerChanged || secondActionValue === empty) {
-                        val action = AdvanceAction(handler, dialogState, pageState, selectedIndexState, expandedState, itemsState, filterState)
+                        val action = SubscriptionActions(handler, dialogState, pageState, selectedIndexState, expandedState, itemsState, filterState)
                         composer.updateRememberedValue(action)
                         secondActionValue = action
                     }
                     val onSecondClick = secondActionValue as Function0
                     composer.end(false)
                     ButtonContent.button(onSecondClick, secondModifier, false, secondShape, secondColors, null, null, null,
-                        ComposableLambdas.remember(695235270, StateLabel(config, selectedIndexState, itemsState, 7), composer), composer, 805306368, 484)
+                        ComposableLambdas.remember(695235270, GazetteScreenContent(config, selectedIndexState, itemsState, 7), composer), composer, 805306368, 484)
                     // Closes the row node opened for the two buttons.
                     composer.end(true)
                 }
@@ -155,7 +156,7 @@ class BoardSection : Function2 {
                     val style = styleData
                     val surfaceColor = style.surfaceColor
                     val config = layoutConfig
-                    val elevation = config.shadowElevation
+                    val elevation = config.elevationSize
                     // Surface color comes from the theme and elevation from the responsive config.
                     SurfaceContent.surface(null, null, surfaceColor, 0L, 0.0f, elevation, null,
                         ComposableLambdas.remember(-1386956751,
@@ -177,11 +178,11 @@ class BoardSection : Function2 {
         styleData: ThemeAttribute,
         actionHandler: QuizQuestion,
         selectedIndexState: MutableState<Int>,
-        expandedState: MutableState<Boolean>,
+        expandedState: MutableState<*>,
         dialogState: MutableState<*>,
         itemsState: MutableState<List<*>>,
         pageState: MutableState<*>,
-        filterState: MutableState<String>
+        filterState: MutableState<*>
     ) {
         pageKind = 0
         this.layoutConfig = layoutConfig

@@ -81,8 +81,8 @@ class BookStatsCard(
             s0.d_2.U(boxModifier, composer, setModifier)
             val subject = book
             p0.e2_2.b(
-                subject.icon,
-                a0.u_2.v(subject.name, " Icon"),
+                subject.subjectIcon,
+                a0.u_2.v(subject.subjectName, " Icon"),
                 androidx.compose.foundation.layout.c_2.m(modifier, sizes.iconSize),
                 accent,
                 composer,
@@ -96,7 +96,7 @@ class BookStatsCard(
             a0.c_2.a(androidx.compose.foundation.layout.c_2.g(modifier, if (isLarge) 16f else 12f), composer)
 
             // Title
-            val name = subject.name
+            val name = subject.subjectName
             val titleFontSize = sizes.titleFontSize
             val bold = r2.j_2.f
             // Large cards let the title wrap onto a second line, and small cards keep it to one.
@@ -151,7 +151,7 @@ class BookStatsCard(
             }
             s0.d_2.U(chaptersModifier, composer, setModifier)
             // The count is shown as plain digits with no grouping, and zero shows as "0".
-            val chapters = subject.chapterCount.toString()
+            val chapters = subject.totalChapters.toString()
             v1.c_2.p(labelFontSize)
             // Shared by both counters, so their numbers get the same 1.3 times line height (12
             // gives 15.6).
@@ -198,7 +198,7 @@ class BookStatsCard(
                 od.b_2.n(questionsHash, composer, questionsHash, setHash)
             }
             s0.d_2.U(questionsModifier, composer, setModifier)
-            val questions = subject.questionCount.toString()
+            val questions = subject.totalQuestions.toString()
             v1.c_2.p(labelFontSize)
             p0.y5_2.b(
                 questions, null, accent, v1.c_2.J(y2.m_2.c(labelFontSize) * 1.3f, labelFontType), bold, 0L, null,

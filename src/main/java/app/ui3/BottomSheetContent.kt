@@ -1,5 +1,7 @@
 package app.ui3
 
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import android.content.Context
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
@@ -53,7 +55,7 @@ class BottomSheetContent private constructor(
     ) : this(0, colors, dimensions, isCompactVertical, classListState, context, scope, viewModelState, selectedClassState)
 
     constructor(
-        colors: QuizTestColors,
+        colors: QuizColors,
         scrollState: ScrollState,
         config: QuizTestResponsiveConfig,
         viewModelState: MutableState<*>,
@@ -136,9 +138,9 @@ class BottomSheetContent private constructor(
                 val paddingValues = p1 as PaddingValues
                 val container = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val colors = data as QuizTestColors
+                val colors = data as QuizColors
                 val config = layout as QuizTestResponsiveConfig
-                val cardElevation = config.cardElevation
+                val cardElevation = config.elevationSize.dp
                 var dirty = changed
                 // If neither flag for paddingValues is set, its state is unknown, so it is
                 // compared here: 4 means changed, 2 means unchanged. Example: changed=0 with equal
@@ -151,8 +153,8 @@ class BottomSheetContent private constructor(
                 if ((dirty and 0x13) == 18 && container.skipping) {
                     container.skipToGroupEnd()
                 } else {
-                    val spacing = config.sectionSpacing
-                    val cornerRadius = config.cornerRadius
+                    val spacing = config.verticalSpacing.dp
+                    val cornerRadius = config.cornerRadius.dp
                     val question = context as QuizQuestion
 
                     // Outer padding comes before verticalScroll so the insets stay fixed;
@@ -163,7 +165,7 @@ class BottomSheetContent private constructor(
                             .background(colors.background)
                             .padding(paddingValues)
                             .verticalScroll(options as ScrollState)
-                            .padding(horizontal = config.horizontalPadding),
+                            .padding(horizontal = config.horizontalPadding.dp),
                         verticalArrangement = Arrangement.spacedBy(spacing)
                     ) {
                         // spacedBy also adds a gap after this spacer, so with spacing=16dp the
@@ -177,7 +179,7 @@ class BottomSheetContent private constructor(
                             content = rememberComposableLambda(
                                 -598830984,
                                 true,
-                                QuizInfoCardContent(config, colors, viewModelState, selectedClassState, 0)
+                                ComposeContentLambda(config, colors, viewModelState, selectedClassState, 0)
                             )
                         )
                         // Each card uses its own key so its content lambda is remembered
@@ -190,7 +192,7 @@ class BottomSheetContent private constructor(
                             content = rememberComposableLambda(
                                 1413501473,
                                 true,
-                                QuizQuestionCardContent(config, flag, question, colors, viewModelState, 0)
+                                QuestionCard2(config, flag, question, colors, viewModelState, 0)
                             )
                         )
                         // Same content class as the second card, but mode 1 and backed by the
@@ -203,7 +205,7 @@ class BottomSheetContent private constructor(
                             content = rememberComposableLambda(
                                 78127744,
                                 true,
-                                QuizQuestionCardContent(config, flag, question, colors, navigator as MutableState<*>, 1)
+                                QuestionCard2(config, flag, question, colors, navigator as MutableState<*>, 1)
                             )
                         )
                         // With spacedBy this leaves three spacings below the last card, 48dp when

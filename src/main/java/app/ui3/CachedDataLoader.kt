@@ -229,7 +229,7 @@ class CachedDataLoader(
                     QuizSubject(
                         subjectId = obj.getString("subjectId"),
                         subjectName = obj.getString("subjectName"),
-                        icon = d_2.p(obj.getString("iconName")),
+                        subjectIcon = com.bumptech.glide.QuizUtils.iconForName(obj.getString("iconName")),
                         totalChapters = obj.getInt("totalChapters"),
                         totalQuestions = obj.getInt("totalQuestions")
                     )

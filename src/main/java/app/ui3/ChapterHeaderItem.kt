@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
  * "Select Chapters".
  */
 class ChapterHeaderItem(
-    val chapter: BookStats,
+    val chapter: QuizResponsiveConfig,
     val color: Long,
     val caseIndex: Int
 ) : Function3<Any?, Any?, Any?, Any?> {

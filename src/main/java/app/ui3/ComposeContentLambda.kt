@@ -12,8 +12,8 @@ class ComposeContentLambda(
     val kind: Int
 ) : tf.f_2 {
     /**
-     * Kind 0 expects cardState as ScreenDimensions, colors as ScreenColors and both states as
-     * s0.s0_2; any other kind treats cardState as a List<String> of options.
+     * Kind 0 expects cardState as QuizTestResponsiveConfig, colors as QuizColors and both states
+     * as MutableState; any other kind treats cardState as a List<String> of options.
      */
     override fun a(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
@@ -27,11 +27,11 @@ class ComposeContentLambda(
                 } else {
                     val a2 = e1.n_2.a
 
-                    val q2 = b_2.i(c_2.e(a2, 1.0f), (cardState as ScreenDimensions).padding)
+                    val q2 = b_2.i(c_2.e(a2, 1.0f), (cardState as QuizTestResponsiveConfig).cardPadding)
 
-                    val c = colors as ScreenColors
-                    val d = progressState as s0.s0_2
-                    val e = itemsState as s0.s0_2
+                    val c = colors as QuizColors
+                    val d = progressState as androidx.compose.runtime.MutableState<*>
+                    val e = itemsState as androidx.compose.runtime.MutableState<*>
 
                     val t2 = a0.r_2.a(a0.i.c, e1.b_2.r, o, 0)
                     val u2 = o.P
@@ -64,18 +64,18 @@ class ComposeContentLambda(
                     }
                     s0.d_2.U(q0, o, d2.i.c)
 
-                    val h = (cardState as ScreenDimensions).fontSize
-                    val q = (cardState as ScreenDimensions).progressBarHeight
+                    val h = (cardState as QuizTestResponsiveConfig).progressTextSize
+                    val q = (cardState as QuizTestResponsiveConfig).progressBarHeight
 
-                    p0.y5_2.b("Progress", null, (colors as ScreenColors).textColor, h, r2.j_2.f, 0L, null, null, 0L, 0, false, 0, 0, null, o, 196614, 0, 131026)
+                    p0.y5_2.b("Progress", null, (colors as QuizColors).textPrimary.value, h, r2.j_2.f, 0L, null, null, 0L, 0, false, 0, 0, null, o, 196614, 0, 131026)
                     // Shown as (progress + 1) / item count, truncated to a whole percent. With
                     // progress 2 and 4 items: 3 / 4 * 100 = "75%". An empty list divides by zero
                     // in Float, so the text becomes "2147483647%", or "0%" when progress is -1.
                     val s = "${((((progressState as s0.s0_2).value as Number).toInt() + 1).toFloat() / ((itemsState as s0.s0_2).value as List<*>).size * 100).toInt()}%"
-                    p0.y5_2.b(s, null, (colors as ScreenColors).accentColor, (cardState as ScreenDimensions).fontSize, r2.j_2.f, 0L, null, null, 0L, 0, false, 0, 0, null, o, 196608, 0, 131026)
+                    p0.y5_2.b(s, null, (colors as QuizColors).primary.value, (cardState as QuizTestResponsiveConfig).progressTextSize, r2.j_2.f, 0L, null, null, 0L, 0, false, 0, 0, null, o, 196608, 0, 131026)
                     o.p(true)
 
-                    a0.c_2.a(c_2.g(a2, (cardState as ScreenDimensions).spacing / 2f), o)
+                    a0.c_2.a(c_2.g(a2, (cardState as QuizTestResponsiveConfig).verticalSpacing / 2f), o)
                     o.W(1025255878)
                     var frz = o.L()
                     // The lambda is built only while o.L() returns s0.l_2.a, so it keeps the d and
@@ -96,8 +96,8 @@ class ComposeContentLambda(
                     p0.e4_2.c(
                         wheelItemProvider,
                         circularProgressModifier,
-                        (colors as ScreenColors).accentColor,
-                        l1.v_2.c(0.2f, (colors as ScreenColors).accentColor),
+                        (colors as QuizColors).primary.value,
+                        l1.v_2.c(0.2f, (colors as QuizColors).primary.value),
                         0, 0.0f, null, o, 6, 112
                     )
                     o.p(true)

@@ -102,7 +102,7 @@ class FirestoreSyncCoroutine(
                     parser(subjectName, subjectData) as QuizSubject?
                 if (subject != null) {
                     finished.add(subject)
-                    Log.d("Quiz", "Added subject: ${subject.name}")
+                    Log.d("Quiz", "Added subject: ${subject.subjectName}")
                 }
             }
             // Quiz subjects use a different KeySelector from gazette boards, so the two lists are

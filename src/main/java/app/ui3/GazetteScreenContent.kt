@@ -493,7 +493,7 @@ class GazetteScreenContent(
 
                     val centerAligE = Alignments.center
 
-                    val loadStateCall = capturedB as QuizDimensions
+                    val loadStateCall = capturedB as QuizTestResponsiveConfig
 
                     val subjectName = capturedC as String
 
@@ -599,7 +599,7 @@ class GazetteScreenContent(
 
             6 -> {
 
-                val flowRowConfig1 = capturedB as QuizDimensions
+                val flowRowConfig1 = capturedB as QuizTestResponsiveConfig
 
                 val modifier2M = p1 as UiComposer
 
@@ -681,7 +681,7 @@ class GazetteScreenContent(
 
                     }
 
-                    val submitButtonJ = (capturedA as QuizDimensions).buttonTextSize
+                    val submitButtonJ = (capturedA as QuizTestResponsiveConfig).buttonTextSize
 
                     // 0L is passed as the color, so no explicit text color is set here.
                     Texts.text(textToSubmit, null, 0L, submitButtonJ, null, 0L, null, null, 0L, 0, false, 0, 0, null, modifier2M, 0, 0, 131062)

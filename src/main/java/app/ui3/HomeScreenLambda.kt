@@ -55,8 +55,8 @@ class HomeScreenLambda {
     }
 
     constructor(
-        sheetStyle: QuizSheetStyle,
-        sheetConfig: QuizSheetConfig,
+        sheetStyle: QuizResponsiveConfig,
+        sheetConfig: QuizColors,
         context: Context,
         sessionState: MutableState<QuizBottomSheetState>,
         userClassState: MutableState<String>
@@ -152,12 +152,12 @@ class HomeScreenLambda {
                 // The launcher is keyed on context only. It reads both states when invoked, so it
                 // does not need rebuilding when they change.
                 val onStartQuiz = remember(context) { QuizLauncher(context, userClassState, quizState) }
-                com.bumptech.glide.d_2.g(
+                QuizScreens.SubjectSheet(
                     subject,
                     quizState.value,
-                    { testType: String -> quizState.value = quizState.value.copy(selectedTestType = testType) },
-                    host as QuizSheetStyle,
-                    sheetData as QuizSheetConfig,
+                    { newState: QuizBottomSheetState -> quizState.value = newState },
+                    host as QuizResponsiveConfig,
+                    sheetData as QuizColors,
                     context,
                     userClassState.value,
                     { quizState.value = quizState.value.copy(showBottomSheet = false) },

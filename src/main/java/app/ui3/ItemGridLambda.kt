@@ -3,19 +3,19 @@ package app.ui3
 import com.google.firebase.firestore.FirebaseFirestore
 
 /**
- * The two public constructors differ only in the order of the ResponsiveConfigHolder and
- * ChartPalette parameters. That order fixes id, and id decides how data is read: one item per
+ * The two public constructors differ only in the order of the QuizResponsiveConfig and
+ * QuizColors parameters. That order fixes id, and id decides how data is read: one item per
  * index (0) or one row of subjects per index (1).
  */
 class ItemGridLambda private constructor(
     val id: Int,
     val data: List<*>,
-    val primitiveColors: ResponsiveConfigHolder,
-    val screenMetrics: ChartPalette,
+    val primitiveColors: QuizResponsiveConfig,
+    val screenMetrics: QuizColors,
     val isInteractable: Boolean,
     val firestoreOps: FirebaseFirestore,
-    val navigator: s0.s0_2<String>,
-    val selectedSubject: s0.s0_2<Any?>
+    val navigator: androidx.compose.runtime.MutableState<String>,
+    val selectedSubject: androidx.compose.runtime.MutableState<QuizBottomSheetState>
 ) : kotlin.jvm.internal.m_2<Any?>(4), tf.g_2<Any?, Any?, Any?, Any?, Any?> {
 
     /**
@@ -23,12 +23,12 @@ class ItemGridLambda private constructor(
      */
     constructor(
         data: List<*>,
-        screenMetrics: ChartPalette,
-        primitiveColors: ResponsiveConfigHolder,
+        screenMetrics: QuizColors,
+        primitiveColors: QuizResponsiveConfig,
         isInteractable: Boolean,
         firestoreOps: FirebaseFirestore,
-        navigator: s0.s0_2<String>,
-        selectedSubject: s0.s0_2<Any?>
+        navigator: androidx.compose.runtime.MutableState<String>,
+        selectedSubject: androidx.compose.runtime.MutableState<QuizBottomSheetState>
     ) : this(0, data, primitiveColors, screenMetrics, isInteractable, firestoreOps, navigator, selectedSubject)
 
     /**
@@ -36,12 +36,12 @@ class ItemGridLambda private constructor(
      */
     constructor(
         data: List<*>,
-        primitiveColors: ResponsiveConfigHolder,
-        screenMetrics: ChartPalette,
+        primitiveColors: QuizResponsiveConfig,
+        screenMetrics: QuizColors,
         isInteractable: Boolean,
         firestoreOps: FirebaseFirestore,
-        navigator: s0.s0_2<String>,
-        selectedSubject: s0.s0_2<Any?>
+        navigator: androidx.compose.runtime.MutableState<String>,
+        selectedSubject: androidx.compose.runtime.MutableState<QuizBottomSheetState>
     ) : this(1, data, primitiveColors, screenMetrics, isInteractable, firestoreOps, navigator, selectedSubject)
 
     override fun e(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
@@ -70,7 +70,7 @@ class ItemGridLambda private constructor(
                     if (item !is String && item is QuizSubject) {
                         // The key joins navigator.value and the subject id. The same subject under
                         // a different navigator value therefore gets a distinct key.
-                        composer.U(253014913, navigator.value + "_" + item.id)
+                        composer.U(253014913, navigator.value + "_" + item.subjectId)
                         val cardColor = screenMetrics.cardColor
                         val titleColor = screenMetrics.titleColor
                         val subtitleColor = screenMetrics.subtitleColor
@@ -85,7 +85,7 @@ class ItemGridLambda private constructor(
                         }
                         val onSelected = onClick as tf.a_2<*>
                         composer.p(false)
-                        com.bumptech.glide.d_2.e(
+                        QuizScreens.SubjectCard(
                             item, cardColor, titleColor, subtitleColor, accentColor, primitiveColors, isInteractable,
                             e1.n_2.a, onSelected, composer, 12582912
                         )
@@ -141,7 +141,7 @@ class ItemGridLambda private constructor(
                             val subject = iterator.next() as QuizSubject
                             // As in the single-item branch, the key includes navigator.value, so
                             // identical ids under different values stay distinct.
-                            composer.U(617727623, navigator.value + "_" + subject.id)
+                            composer.U(617727623, navigator.value + "_" + subject.subjectId)
                             val cardColor = screenMetrics.cardColor
                             val titleColor = screenMetrics.titleColor
                             val subtitleColor = screenMetrics.subtitleColor
@@ -156,7 +156,7 @@ class ItemGridLambda private constructor(
                             }
                             val onSelected = onClick as tf.a_2<*>
                             composer.p(false)
-                            com.bumptech.glide.d_2.e(
+                            QuizScreens.SubjectCard(
                                 subject, cardColor, titleColor, subtitleColor, accentColor, config, isInteractable,
                                 cellModifier, onSelected, composer, 0
                             )
@@ -165,8 +165,8 @@ class ItemGridLambda private constructor(
                         composer.p(false)
                         composer.W(-163639682)
                         // Pad a short row with spacers so the cells keep the same width
-                        val emptyCells = config.columns - row.size
-                        // With config.columns of 3 and a row of 2, one spacer is added. If a row
+                        val emptyCells = config.columnsCount - row.size
+                        // With config.columnsCount of 3 and a row of 2, one spacer is added. If a row
                         // is as long as or longer than columns, the count is zero or negative, and
                         // the loop adds nothing.
                         for (i in 0 until emptyCells) {

@@ -41,8 +41,8 @@ class LoadQuestionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuat
     val errorStateOrLayout: Any
 
     constructor(
-        subjectId: String,
-        chapterId: String,
+        subjectName: String,
+        userClass: String,
         firestore: FirebaseFirestore,
         quizCount: Int,
         wrongUnused: String,
@@ -53,10 +53,9 @@ class LoadQuestionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuat
         continuation: Continuation<*>?
     ) : super(2, continuation as Continuation<Any?>?) {
         this.variant = 0
-        // By the reads in invokeSuspend, the first argument becomes the document id. The second
-        // goes to collectionName and QuizLoader.
-        this.scopeOrDocumentId = subjectId
-        this.subjectOrNode = chapterId
+        // The subject names the document; the class picks the quiz collection (collectionName).
+        this.scopeOrDocumentId = subjectName
+        this.subjectOrNode = userClass
         this.firestoreOrTouchState = firestore
         this.labelOrCount = quizCount
         this.typeOrPointerScope = wrongUnused
@@ -141,18 +140,18 @@ class LoadQuestionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuat
         val coroutineSuspendedValue = CoroutineSingletons.COROUTINE_SUSPENDED
 
         if (this.variant == 0) {
-            val subjectId = subjectOrNode as String
+            val userClass = subjectOrNode as String
             ScreenHelpers.throwOnFailure(result)
-            val chapterId = this.scopeOrDocumentId as String
+            val subjectName = this.scopeOrDocumentId as String
             // An empty document id requests nothing and leaves the loading and error states
             // untouched.
-            if (chapterId.length > 0) {
-                val collectionName = QuizUtils.collectionName(subjectId)
-                val firestoreQuery = (firestoreOrTouchState as FirebaseFirestore).collection(collectionName).document(chapterId).get()
+            if (subjectName.length > 0) {
+                val collectionName = QuizUtils.collectionName(userClass)
+                val firestoreQuery = (firestoreOrTouchState as FirebaseFirestore).collection(collectionName).document(subjectName).get()
 
                 val loadListener = QuizLoader(
                     labelOrCount,
-                    subjectId,
+                    subjectName,
                     typeOrPointerScope as String,
                     tabsOrTarget as List<*>,
                     resultStateOrStartHandler as MutableState<*>,
@@ -162,8 +161,14 @@ class LoadQuestionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuat
                 // Results arrive later through the listeners: success goes to QuizLoader, and
                 // failure updates the error and loading states. This coroutine returns right away.
                 val successListener = firestoreQuery.addOnSuccessListener(FirebaseCallback(loadListener, 27))
-                val errorListener = BlockSuspendLambda(subjectId, errorStateOrLayout as MutableState<*>, loadingStateOrEndHandler as MutableState<*>, 11)
-                successListener.addOnFailureListener(errorListener)
+                @Suppress("UNCHECKED_CAST")
+                val errorState = errorStateOrLayout as MutableState<String?>
+                @Suppress("UNCHECKED_CAST")
+                val loadingState = loadingStateOrEndHandler as MutableState<Boolean>
+                successListener.addOnFailureListener { e ->
+                    errorState.value = "Error loading questions: ${e.message}"
+                    loadingState.value = false
+                }
             }
             return unit
         } else {

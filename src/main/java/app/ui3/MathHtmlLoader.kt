@@ -44,7 +44,7 @@ class MathHtmlLoader(
             processedText =
                 Regex("\\[\\[([^\\]]+)\\],\\s*\\[([^\\]]+)\\]\\]").replace(
                     processedText,
-                    SelectionState(7)
+                    ExpressionRenderer(7)
                 )
             // A three-row matrix is left alone by the two-row pattern above, since its second row
             // is followed by "]," rather than "]]".
@@ -66,33 +66,33 @@ class MathHtmlLoader(
             // Runs after the capital-letter-and-digits pattern, so forms like "T0" are rewritten
             // before underscore forms are looked at.
             processedText =
-                Regex("([a-zA-Z])_([a-zA-Z0-9]+)").replace(processedText, SelectionState(0))
+                Regex("([a-zA-Z])_([a-zA-Z0-9]+)").replace(processedText, ExpressionRenderer(0))
 
             // Handle fractions: x/2, (a+b)/(c+d)
             processedText = Regex("([a-zA-Z0-9\\(\\)\\+\\-]+)/([a-zA-Z0-9\\(\\)\\+\\-]+)").replace(
                 processedText,
-                SelectionState(1)
+                ExpressionRenderer(1)
             )
 
             // Handle square roots: sqrt(x), sqrt(x+y)
             processedText = Regex("\\bsqrt\\(([^)]+)\\)").replace(
                 processedText,
-                SelectionState(2)
+                ExpressionRenderer(2)
             )
 
             // Handle determinants: det(A), det(matrix)
             processedText =
-                Regex("\\bdet\\(([^)]+)\\)").replace(processedText, SelectionState(3))
+                Regex("\\bdet\\(([^)]+)\\)").replace(processedText, ExpressionRenderer(3))
 
             // Handle trig functions
             processedText =
-                Regex("\\bsin\\(([^)]+)\\)").replace(processedText, SelectionState(4))
+                Regex("\\bsin\\(([^)]+)\\)").replace(processedText, ExpressionRenderer(4))
             // Each function name needs a word boundary before it, and the argument ends at the
             // first ")".
             processedText =
-                Regex("\\bcos\\(([^)]+)\\)").replace(processedText, SelectionState(5))
+                Regex("\\bcos\\(([^)]+)\\)").replace(processedText, ExpressionRenderer(5))
             processedText =
-                Regex("\\btan\\(([^)]+)\\)").replace(processedText, SelectionState(8))
+                Regex("\\btan\\(([^)]+)\\)").replace(processedText, ExpressionRenderer(8))
 
             // Handle logarithms
             processedText =
@@ -136,7 +136,7 @@ class MathHtmlLoader(
             Log.d("MathConversion", "Result: '$processedText'")
 
             // Wrap in LaTeX delimiters
-            processedText = "\$$processedText\$\$"
+            processedText = "\$\$$processedText\$\$"
         }
 
         // Scaled to 90% of what y2.m_2.c returns; for 20 the CSS size is 18.0px.

@@ -19,7 +19,7 @@ import ui.Modifier
 class OptionButtonItem(
     val config: QuizResponsiveConfig,
     val buttonColor: Long,
-    val quizState: TabBarState,
+    val quizState: QuizBottomSheetState,
     val onStartQuiz: Function3<*, *, *, *>,
     val appContext: Context
 ) : Function3<ColumnScope, Composer, Int, Any> {

@@ -7,22 +7,22 @@ package app.ui3
  */
 class PerformanceCardLambda private constructor(
     val colorWeight:       Int,
-    val stats: PerformanceCardConfig,
-    val labels: PaddingHolder,
+    val stats: QuizResultResponsiveConfig,
+    val labels: BookData,
     val percent:           Int,
     val valueColor:       Long
 ) : tf.f_2<Any?, Any?, Any?, Any?> {
 
     constructor(
-        labels: PaddingHolder,
-        stats: PerformanceCardConfig,
+        labels: BookData,
+        stats: QuizResultResponsiveConfig,
         percent: Int,
         valueColor: Long
     ) : this(1, stats, labels, percent, valueColor)
 
     constructor(
-        stats: PerformanceCardConfig,
-        labels: PaddingHolder,
+        stats: QuizResultResponsiveConfig,
+        labels: BookData,
         percent: Int,
         valueColor: Long
     ) : this(0, stats, labels, percent, valueColor)
@@ -62,11 +62,11 @@ class PerformanceCardLambda private constructor(
                     }
                     val setModifier = d2.i.c
                     s0.d_2.U(columnModifier, composer, setModifier)
-                    val titleFontSize = stats.titleFontSize
+                    val titleFontSize = stats.titleTextSize
                     val barHeight = stats.progressBarHeight
                     val bold = r2.j_2.f
                     p0.y5_2.b(
-                        "Performance Breakdown", null, labels.textPrimary, titleFontSize, bold, 0L, null, null, 0L, 0,
+                        "Performance Breakdown", null, labels.textPrimary.value, titleFontSize, bold, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 196614, 0, 131026
                     )
                     val innerPolicy = a0.r_2.a(a0.f_2(8f), startAlignment, composer, 6)
@@ -103,12 +103,12 @@ class PerformanceCardLambda private constructor(
                     }
                     s0.d_2.U(rowModifier, composer, setModifier)
                     p0.y5_2.b(
-                        "Accuracy", null, labels.textSecondary, stats.bodyFontSize, null, 0L, null, null, 0L, 0,
+                        "Accuracy", null, labels.textSecondary.value, stats.bodyTextSize, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 6, 0, 131058
                     )
                     val percentText = ub.j_2.o(percent, "%")
                     p0.y5_2.b(
-                        percentText, null, valueColor, stats.bodyFontSize, bold, 0L, null, null, 0L, 0, false, 0, 0,
+                        percentText, null, valueColor, stats.bodyTextSize, bold, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 196608, 0, 131026
                     )
                     composer.p(true)
@@ -138,7 +138,7 @@ class PerformanceCardLambda private constructor(
                     composer.W(-770251061)
                     // Below 80% accuracy an extra hint card is shown
                     if (percent < 80) {
-                        val tipColors = p0.o2_2.i(l1.v_2.c(0.1f, labels.highlightColor), composer, 0)
+                        val tipColors = p0.o2_2.i(l1.v_2.c(0.1f, labels.highlightColor.value), composer, 0)
                         p0.o2_2.c(
                             null, g0.e.a(stats.cornerRadius / half), tipColors, null, null,
                             a1.i.b(-222699110, AccuracyTipContent(percent, labels, stats), composer),
@@ -158,9 +158,9 @@ class PerformanceCardLambda private constructor(
                     composer.Q()
                 } else {
                     val fillWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
-                    val cardColors = p0.o2_2.i(labels.cardColor, composer, 0)
+                    val cardColors = p0.o2_2.i(labels.cardColor.value, composer, 0)
                     val shape = g0.e.a(stats.cornerRadius)
-                    val elevation = p0.o2_2.j(stats.cardElevation, 0.0f, 62)
+                    val elevation = p0.o2_2.j(stats.elevationSize, 0.0f, 62)
                     // The nested content is built with stats before labels, so it always takes
                     // branch 0. Branch 1 never nests itself.
                     p0.o2_2.c(

@@ -20,11 +20,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import imageloading.ImageCallback
 import imageloading.QuestionImage
 import listicons.ListIcons
-import quizicons.QuizIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.MenuBook
 import quizui.AnswerOption
 import quizui.FormattedText
 
@@ -50,8 +52,8 @@ class QuestionCard2(
             // the whole group is skipped.
             if ((changed and 17) != 16 || !composer.skipping) {
                 Column(
-                    modifier = Modifier.fillMaxWidth().padding(style.horizontalPadding),
-                    verticalArrangement = Arrangement.spacedBy(style.itemSpacing),
+                    modifier = Modifier.fillMaxWidth().padding(style.cardPadding.dp),
+                    verticalArrangement = Arrangement.spacedBy(style.verticalSpacing.dp),
                     horizontalAlignment = if (expanded) Alignment.End else Alignment.Start,
                 ) {
                     Row(
@@ -63,15 +65,15 @@ class QuestionCard2(
                         // adds the same icon after the title, so the 8.dp Spacer always sits
                         // between icon and title.
                         if (!expanded) {
-                            Icon(imageVector = QuizIcons.quiz(), contentDescription = "Question", modifier = Modifier.size(20.dp), tint = colors.primary)
+                            Icon(imageVector = Icons.AutoMirrored.Filled.MenuBook, contentDescription = "Question", modifier = Modifier.size(20.dp), tint = colors.primary)
                             Spacer(modifier = Modifier.width(8.dp))
                         }
                         // The state holds a zero-based index, so 0 shows "Question 1".
-                        Text(text = "Question ${(state.value as Number).toInt() + 1}", color = colors.primary, fontSize = style.titleFontSize, fontWeight = FontWeight.Bold)
+                        Text(text = "Question ${(state.value as Number).toInt() + 1}", color = colors.primary, fontSize = TextUnit(style.subtitleTextSize), fontWeight = FontWeight.Bold)
                         if (expanded) {
                             Spacer(modifier = Modifier.width(8.dp))
                             Icon(
-                                imageVector = QuizIcons.quiz(),
+                                imageVector = Icons.AutoMirrored.Filled.MenuBook,
                                 contentDescription = "Question",
                                 modifier = Modifier.size(20.dp),
                                 tint = colors.primary
@@ -80,7 +82,7 @@ class QuestionCard2(
                     }
                     FormattedText(
                         content.questionText,
-                        style.questionFontSize,
+                        TextUnit(style.questionTextSize),
                         FontWeight.Bold,
                         colors.onSurface,
                         if (expanded) TextAlign.End else TextAlign.Start,
@@ -96,7 +98,7 @@ class QuestionCard2(
                             QuestionImage(
                                 questionImage,
                                 "Question Image",
-                                Modifier.fillMaxWidth().height(style.imageHeight).clip(RoundedCornerShape(style.imageCornerRadius)),
+                                Modifier.fillMaxWidth().height(style.questionImageHeight.dp).clip(RoundedCornerShape(style.cornerRadius.dp)),
                                 remember(questionImage) { ImageCallback(questionImage, 4) }
                             )
                         }
@@ -112,8 +114,8 @@ class QuestionCard2(
             val changed = (changedArg as Number).toInt()
             if ((changed and 17) != 16 || !composer.skipping) {
                 Column(
-                    modifier = Modifier.fillMaxWidth().padding(style.horizontalPadding),
-                    verticalArrangement = Arrangement.spacedBy(style.itemSpacing),
+                    modifier = Modifier.fillMaxWidth().padding(style.cardPadding.dp),
+                    verticalArrangement = Arrangement.spacedBy(style.verticalSpacing.dp),
                     horizontalAlignment = if (expanded) Alignment.End else Alignment.Start,
                 ) {
                     Row(
@@ -125,7 +127,7 @@ class QuestionCard2(
                             Icon(imageVector = ListIcons.list(), contentDescription = "Options", modifier = Modifier.size(20.dp), tint = colors.primary)
                             Spacer(modifier = Modifier.width(8.dp))
                         }
-                        Text(text = "Choose the correct answer", color = colors.primary, fontSize = style.titleFontSize, fontWeight = FontWeight.Bold)
+                        Text(text = "Choose the correct answer", color = colors.primary, fontSize = TextUnit(style.subtitleTextSize), fontWeight = FontWeight.Bold)
                         if (expanded) {
                             Spacer(modifier = Modifier.width(8.dp))
                             Icon(imageVector = ListIcons.list(), contentDescription = "Options", modifier = Modifier.size(20.dp), tint = colors.primary)
@@ -141,7 +143,7 @@ class QuestionCard2(
                     )) {
                         // At most one option is selected, because the state holds a single letter.
                         // A value that matches no letter selects none.
-                        val isSelected = (state.value as String) == option
+                        val isSelected = (state.value as String?) == option
                         // Remembered per letter, so AnswerOption gets the same onClick instance on
                         // each recomposition.
                         val onClick = remember(option) {

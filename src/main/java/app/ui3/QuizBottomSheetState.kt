@@ -4,11 +4,11 @@ package app.ui3
  * Immutable; change a field with copy() rather than mutating.
  */
 data class QuizBottomSheetState(
-    val selectedSubject: QuizSubject?,
-    val showBottomSheet: Boolean,
-    val chapters: List<Any?>,
-    val selectedTestType: String?,
-    val isLoadingChapters: Boolean,
-    val customQuestionCount: String,
-    val selectedChapterIds: Set<String>,
+    @JvmField val selectedSubject: QuizSubject?,
+    @JvmField val showBottomSheet: Boolean,
+    @JvmField val chapters: List<QuizChapter>,
+    @JvmField val selectedTestType: String,
+    @JvmField val isLoadingChapters: Boolean,
+    @JvmField val customQuestionCount: String,
+    @JvmField val selectedChapterIds: Set<String>,
 )

@@ -1,9 +1,8 @@
 package app.ui3
 
-import callbacks.QuestionCountChangeLambda
+import app.callbacks.ResultCallback
 import functions.ActionCallback
 import functions.ThreeArgFunction
-import functions.ValueCallback2
 
 /**
  * Card contents for quiz chapter selection: a chapter row with its start button,
@@ -11,15 +10,15 @@ import functions.ValueCallback2
  */
 class QuizChapterContent : ThreeArgFunction {
 
-    @JvmField val theme: BookStats
+    @JvmField val theme: QuizResponsiveConfig
     @JvmField val textColor: Long
     /**
-     * Typed Any because the two constructors store different types here: an ActionCallback for the
+     * Typed Any because the two constructors store different types here: a click action for the
      * chapter row and a QuizBottomSheetState for the count card.
      */
     @JvmField val onClick: Any
     /**
-     * Holds a QuizChapter for type 0 and a ValueCallback2 for type 1. invoke casts by type, so a
+     * Holds a QuizChapter for type 0 and the state-change callback for type 1. invoke casts by type, so a
      * mismatched pair throws ClassCastException.
      */
     @JvmField val quizBottomSheetState: Any
@@ -33,9 +32,9 @@ class QuizChapterContent : ThreeArgFunction {
 
     // Chapter row card
     constructor(
-        theme: BookStats,
+        theme: QuizResponsiveConfig,
         textColor: Long,
-        onClick: ActionCallback,
+        onClick: () -> Unit,
         quizBottomSheetState: QuizChapter,
         highlightColor: Long,
         subtitleColor: Long
@@ -51,12 +50,12 @@ class QuizChapterContent : ThreeArgFunction {
 
     // Question count card
     constructor(
-        theme: BookStats,
+        theme: QuizResponsiveConfig,
         textColor: Long,
         onClick: QuizBottomSheetState,
         highlightColor: Long,
         subtitleColor: Long,
-        quizBottomSheetState: ValueCallback2
+        quizBottomSheetState: (QuizBottomSheetState) -> Unit
     ) {
         this.type = 1
         this.theme = theme
@@ -93,7 +92,7 @@ class QuizChapterContent : ThreeArgFunction {
                     var horizontalPadding = 16f
                     val paddedModifier = androidx.compose.foundation.layout.b_2.i(fullWidth, horizontalPadding)
                     val verticalAlignment = e1.b_2.p
-                    val onStart = onClick as ActionCallback
+                    val onStart = onClick as () -> Unit
                     val chapter = quizBottomSheetState as QuizChapter
                     val rowPolicy = a0.u0_2.a(a0.i.a, verticalAlignment, composer, 48)
                     val rowHash = composer.P
@@ -118,7 +117,7 @@ class QuizChapterContent : ThreeArgFunction {
                     val setModifier = d2.i.c
                     s0.d_2.U(rowModifier, composer, setModifier)
                     val theme = theme
-                    val isLargeScreen = theme.isLargeScreen
+                    val isLargeScreen = theme.isTablet
                     // Large screens get a 50 box holding a 25 icon; other screens get 42 and 20.
                     val iconBoxSize = androidx.compose.foundation.layout.c_2.m(modifier, if (isLargeScreen) 50f else 42f)
                     val color = textColor
@@ -169,15 +168,15 @@ class QuizChapterContent : ThreeArgFunction {
                         od.b_2.n(columnHash, composer, columnHash, setHash)
                     }
                     s0.d_2.U(columnModifier, composer, setModifier)
-                    val chapterTitle = bg.n_2.U(chapter.name, "Chapter No. ", "Chapter ")
+                    val chapterTitle = bg.n_2.U(chapter.chapterName, "Chapter No. ", "Chapter ")
                     val titleFontSize = theme.titleFontSize
                     val fontWeight = r2.j_2.f
                     p0.y5_2.b(
                         chapterTitle, null, highlightColor, titleFontSize, fontWeight, 0L, null, null, 0L, 2, false, 2,
                         0, null, composer, 196608, 3120, 120786
                     )
-                    val questionsLabel = ub.j_2.o(chapter.questionCount, " Questions Available")
-                    val bodyFontSize = theme.bodyFontSize
+                    val questionsLabel = ub.j_2.o(chapter.questionsCount, " Questions Available")
+                    val bodyFontSize = theme.progressFontSize
                     p0.y5_2.b(
                         questionsLabel, null, subtitleColor, bodyFontSize, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 131058
@@ -218,7 +217,8 @@ class QuizChapterContent : ThreeArgFunction {
                     )
                     val arrangement = a0.f_2(12f)
                     val state = onClick as QuizBottomSheetState
-                    val onQuestionCountChange = quizBottomSheetState as ValueCallback2
+                    @Suppress("UNCHECKED_CAST")
+                    val onQuestionCountChange = quizBottomSheetState as (QuizBottomSheetState) -> Unit
                     val columnPolicy = a0.r_2.a(arrangement, e1.b_2.r, composer, 6)
                     val columnHash = composer.P
                     val columnLocals = composer.m()
@@ -246,7 +246,7 @@ class QuizChapterContent : ThreeArgFunction {
                         "Number of Questions", null, color, titleFontSize, fontWeight, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 196614, 0, 131026
                     )
-                    val countText = state.questionCountText
+                    val countText = state.customQuestionCount
                     val selectedIds = state.selectedChapterIds
                     val keyboardOptions = h0.r0_2(3, 0, 123)
                     val fieldModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
@@ -265,10 +265,11 @@ class QuizChapterContent : ThreeArgFunction {
                     // back from L() is reused. A new one is stored only on a change or when the
                     // slot equals s0.l_2.a.
                     if (invalid || onValueChange == s0.l_2.a) {
-                        onValueChange = QuestionCountChangeLambda(3, onQuestionCountChange, state)
+                        onValueChange = ResultCallback(3, onQuestionCountChange, state)
                         composer.g0(onValueChange)
                     }
-                    val onValueChangeCallback = onValueChange as ValueCallback2
+                    @Suppress("UNCHECKED_CAST")
+                    val onValueChangeCallback = onValueChange as (String) -> Unit
                     composer.p(false)
                     p0.r3.a(
                         countText, onValueChangeCallback, fieldModifier, false, false, null,
@@ -283,13 +284,13 @@ class QuizChapterContent : ThreeArgFunction {
                     val selectedCount = selectedIds.size
                     val selectedChapters = ArrayList<QuizChapter>()
                     for (chapter in state.chapters) {
-                        if (selectedIds.contains(chapter.id)) {
+                        if (selectedIds.contains(chapter.chapterId)) {
                             selectedChapters.add(chapter)
                         }
                     }
                     var totalQuestions = 0
                     for (chapter in selectedChapters) {
-                        totalQuestions += chapter.questionCount
+                        totalQuestions += chapter.questionsCount
                     }
                     composer.W(186269630)
                     // The summary card is drawn only when at least one id is selected.

@@ -1,7 +1,6 @@
 package app.ui3;
 
 import app.dispatch.ActionDispatcher;
-import app.ui.UiHelpers;
 import a1.ComposableLambdaKt;
 import com.renletec.notes.QuizTest;
 import ff.Unit;
@@ -58,7 +57,7 @@ public final class QuizContent implements Function2 {
                         composer.g0(remembered);
                     }
                     composer.p(false);
-                    UiHelpers.QuizScreen(this.title, this.subtitle, this.count, this.items, this.footer, (Function0) remembered, composer, 0);
+                    QuizScreens.TestScreen(this.title, this.subtitle, this.count, this.items, this.footer, (kotlin.jvm.functions.Function0) remembered, composer, 0);
                 }
                 return Unit.a;
             }

@@ -60,14 +60,14 @@ class QuizListContent : Function1<LazyListScope, Unit> {
 
     /**
      * Setup variant (switchIndex 1). Go by the types, not the parameter names. The List in the
-     * first slot drives the per-item rows, and the TabBarState decides which sections appear.
+     * first slot drives the per-item rows, and the sheet state decides which sections appear.
      */
     constructor(
         onClearFilters: List<*>,
-        currentSortBy: TabBarState,
+        currentSortBy: QuizBottomSheetState,
         selectedQuizzes: QuizResponsiveConfig,
         lighterColor: Long,
-        searchQuery: BoardInfo,
+        searchQuery: QuizSubject,
         darkerColor: Long,
         subject: Long,
         isTablet: Boolean,
@@ -180,9 +180,9 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                 // Same pairing rule as the catalog branch. These casts match only the second
                 // constructor's slot types.
                 val onClearFilters = kindOrSubjects as List<*>
-                val currentSortBy = groupNameOrQuizState as TabBarState
+                val currentSortBy = groupNameOrQuizState as QuizBottomSheetState
                 val selectedQuizzes = chaptersOrConfig as QuizResponsiveConfig
-                val searchQuery = selectedIdsOrBoard as BoardInfo
+                val searchQuery = selectedIdsOrBoard as QuizSubject
                 val onToggleSelected = questionCountOrOnSelect as Function1<*, *>
                 val onStartQuiz = loadingOrOnStart as Function3<*, *, *, *>
                 val context = onJoinOrContext as Context
@@ -212,7 +212,7 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                 lazyListScope.items(
                     size,
                     null,
-                    ChapterItemLambda(16, onClearFilters),
+                    null,
                     ComposableLambda(
                         -632812321,
                         SubjectItemLambda(onClearFilters, currentSortBy, subject, darkerColor, selectedQuizzes, isTablet, onToggleSelected),
@@ -222,7 +222,7 @@ class QuizListContent : Function1<LazyListScope, Unit> {
 
                 // Values are read once per invoke. A later change to currentSortBy takes effect
                 // only when the list content is rebuilt.
-                val kind = currentSortBy.kind
+                val kind = currentSortBy.selectedTestType
                 val chapters = currentSortBy.chapters
                 val isLoadingChapters = currentSortBy.isLoadingChapters
 
@@ -274,7 +274,7 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                         lazyListScope.items(
                             sizeChapters,
                             null,
-                            ChapterItemLambda(17, chapters),
+                            null,
                             ComposableLambda(
                                 -632812321,
                                 TaskListItemLambda(chapters, currentSortBy, subject, darkerColor, lighterColor, selectedQuizzes, isTablet, onToggleSelected),
@@ -319,7 +319,7 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                         lazyListScope.items(
                             sizeChapters,
                             null,
-                            ChapterItemLambda(15, chapters),
+                            null,
                             ComposableLambda(
                                 -632812321,
                                 QuizListItemContent(chapters, subject, darkerColor, lighterColor, selectedQuizzes, isTablet, onStartQuiz),

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 class QuizListItemContent(
-    val selected: List<ChapterInfo>,
+    val selected: List<QuizChapter>,
     val item: Long,
     val onProgressClick: Long,
     val onClick: Long,
-    val onEditClick: BookStats,
+    val onEditClick: QuizResponsiveConfig,
     val onDeleteClick: Boolean,
     val onItemClick: Function3<*, *, *, *>
 ) {
@@ -21,9 +21,9 @@ class QuizListItemContent(
         // The action is rebuilt only when onItemClick or the chapter changes. The 2 is passed
         // through unchanged.
         val onChapterClick = remember(onItemClick, chapter) {
-            ItemClickActions(2, onItemClick, chapter)
+            ContextClickAction(2, onItemClick, chapter)
         }
-        com.bumptech.glide.d_2.a(
+        QuizScreens.ChapterCard(
             chapter,
             item,
             onProgressClick,

@@ -2,7 +2,7 @@ package app.ui3
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
-import app.data.ClickEvent
+import com.google.firebase.firestore.DocumentSnapshot
 import app.functions.RegexUtils
 import kotlin.random.Random
 
@@ -18,11 +18,11 @@ class QuizLoader(
     val questions: MutableState<List<QuizQuestion>>,
     val loading: MutableState<Boolean>,
     val error: MutableState<String?>
-) : Function1<ClickEvent, Unit> {
-    override fun invoke(invoke: ClickEvent) {
+) : Function1<DocumentSnapshot, Unit> {
+    override fun invoke(invoke: DocumentSnapshot) {
         if (invoke.exists()) {
             val list: MutableList<QuizQuestion> = ArrayList()
-            val dataSnapshot = invoke.valueMap()
+            val dataSnapshot = invoke.getData()
             if (dataSnapshot != null) {
                 for ((key, value) in dataSnapshot) {
                     // Only top-level entries whose key starts with "Chapter" are read; any other

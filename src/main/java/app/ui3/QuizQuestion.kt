@@ -4,16 +4,16 @@ package app.ui3
  * Each option pairs text with an optional image; explanation may be null.
  */
 data class QuizQuestion(
-    val questionText: String,
-    val questionImage: String?,
-    val optionA: String,
-    val optionAImage: String?,
-    val optionB: String,
-    val optionBImage: String?,
-    val optionC: String,
-    val optionCImage: String?,
-    val optionD: String,
-    val optionDImage: String?,
-    val correctAnswer: String,
-    val explanation: String?
+    @JvmField val questionText: String,
+    @JvmField val questionImage: String?,
+    @JvmField val optionA: String,
+    @JvmField val optionAImage: String?,
+    @JvmField val optionB: String,
+    @JvmField val optionBImage: String?,
+    @JvmField val optionC: String,
+    @JvmField val optionCImage: String?,
+    @JvmField val optionD: String,
+    @JvmField val optionDImage: String?,
+    @JvmField val correctAnswer: String,
+    @JvmField val explanation: String?
 )

@@ -6,12 +6,12 @@ import functions.ThreeArgFunction
  * Button contents for the quiz result screen: Retake Quiz and Review Answers.
  */
 class QuizResultButtons(
-    @JvmField val theme: QuizResultStyle,
+    @JvmField val theme: QuizResultResponsiveConfig,
     @JvmField val type: Int
 ) : ThreeArgFunction {
     /**
      * type 0 draws Retake Quiz, and any other value draws Review Answers. Both lay out a 16 icon,
-     * a 4 spacer and the label, with the text size taken from theme.buttonFontSize.
+     * a 4 spacer and the label, with the text size taken from theme.buttonTextSize.
      */
     override fun invoke(
         row: Any?,
@@ -33,7 +33,7 @@ class QuizResultButtons(
                     p0.e2_2.b(icon, null, androidx.compose.foundation.layout.c_2.m(modifier, 16f), 0L, composer, 432, 8)
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.q(modifier, 4f), composer)
                     p0.y5_2.b(
-                        "Retake Quiz", null, 0L, theme.buttonFontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        "Retake Quiz", null, 0L, theme.buttonTextSize, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 131062
                     )
                 }
@@ -50,7 +50,7 @@ class QuizResultButtons(
                     p0.e2_2.b(icon, null, androidx.compose.foundation.layout.c_2.m(modifier, 16f), 0L, composer, 432, 8)
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.q(modifier, 4f), composer)
                     p0.y5_2.b(
-                        "Review Answers", null, 0L, theme.buttonFontSize, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        "Review Answers", null, 0L, theme.buttonTextSize, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 6, 0, 131062
                     )
                 }

@@ -10,8 +10,8 @@ public final class QuizResultData {
     public final int totalQuestions;
     public final int correctAnswers;
     public final long totalTime;
-    public final Object questions;
-    public final Object userAnswers;
+    public final List<?> questions;
+    public final List<?> userAnswers;
 
     public QuizResultData(String subjectName, String testType, int totalQuestions, int correctAnswers, long totalTime, List<?> list, List<?> list2) {
         this.subjectName = subjectName;

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.callbacks.ActivityCallback;
+import app.dispatch.ActionDispatcher;
 import app.theme.ActionButton;
 import app.util.CommonUtils;
 import com.renletec.notes.QuizResult;
@@ -33,10 +33,10 @@ public final class QuizResultLambda implements tf.Function2 {
                     boolean changed = c.f(r);
                     Object next = c.L();
                     if (changed || next == s0.l_2.a) {
-                        next = new ActivityCallback(r, 18);
+                        next = new ActionDispatcher(r, 18);
                         c.g0(next);
                     }
-                    tf.Function0<ff.Unit> onCreate = (tf.Function0<ff.Unit>) next;
+                    kotlin.jvm.functions.Function0 onCreate = (kotlin.jvm.functions.Function0) next;
                     c.p(false);
                     CommonUtils.renderResultsScreen(data, onCreate, c, 0);
                 } else {

@@ -75,7 +75,7 @@ public final class QuizResultLauncher extends SuspendLambda implements Function2
             // A null or empty answer list gives zero correct answers.
             if(answers != null && !answers.isEmpty()) {
                 for(Object answer : answers) {
-                    if(((TimeRecord)answer).isCorrect) {
+                    if(((UserAnswer)answer).isCorrect) {
                         ++correctCount;
                         // Counting past Integer.MAX_VALUE wraps to a negative number. That case is
                         // reported as a count overflow rather than stored.
@@ -91,7 +91,7 @@ public final class QuizResultLauncher extends SuspendLambda implements Function2
             // count above, this loop requires a non-null answer list.
             long totalTime = 0L;
             for(Object answer : ((Iterable)this.answersState.getValue())) {
-                totalTime += ((TimeRecord)answer).timeTaken;
+                totalTime += ((UserAnswer)answer).timeTaken;
             }
             intent.putExtra("total_time", totalTime);
             intent.putExtra("user_class", this.userClass);
@@ -146,10 +146,10 @@ public final class QuizResultLauncher extends SuspendLambda implements Function2
             JSONArray answersArray = new JSONArray();
             for(Object answer : ((Iterable)this.answersState.getValue())) {
                 JSONObject answerObject = new JSONObject();
-                answerObject.put("questionIndex", ((TimeRecord)answer).questionIndex);
-                answerObject.put("selectedOption", ((TimeRecord)answer).selectedOption);
-                answerObject.put("isCorrect", ((TimeRecord)answer).isCorrect);
-                answerObject.put("timeTaken", ((TimeRecord)answer).timeTaken);
+                answerObject.put("questionIndex", ((UserAnswer)answer).questionIndex);
+                answerObject.put("selectedOption", ((UserAnswer)answer).selectedOption);
+                answerObject.put("isCorrect", ((UserAnswer)answer).isCorrect);
+                answerObject.put("timeTaken", ((UserAnswer)answer).timeTaken);
                 answersArray.put(answerObject);
             }
             // Both arrays travel as JSON strings in the intent extras.

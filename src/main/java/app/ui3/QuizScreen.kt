@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
 /**
@@ -24,7 +25,7 @@ class QuizScreen(
     val title: String,
     val content: QuizResultData,
     val layoutStyle: BookData,
-    val cardStyle: BreakdownStats,
+    val cardStyle: QuizResultResponsiveConfig,
 ) : (PaddingValues, Composer, Int) -> Unit {
     override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         var changed = changed
@@ -44,13 +45,13 @@ class QuizScreen(
                 modifier = modifier
                     .background(layoutStyle.backgroundColor, RectangleShape)
                     .padding(paddingValues)
-                    .padding(horizontal = cardStyle.horizontalPadding),
+                    .padding(horizontal = cardStyle.horizontalPadding.dp),
                 contentPadding = PaddingValues(vertical = 16.dp),
-                verticalArrangement = Arrangement.spacedBy(cardStyle.itemSpacing),
+                verticalArrangement = Arrangement.spacedBy(cardStyle.verticalSpacing.dp),
                 content = remember(layoutStyle, cardStyle, backgroundColor, index, title, content, count, total, contentColor) {
                     // Rebuilt only when one of the nine keys changes, so equal inputs give
                     // LazyColumn the same content instance.
-                    QuizResultListContent(index, count, total, backgroundColor, contentColor, title, content, layoutStyle, cardStyle)
+                    BookDetailContent(index, count, total, backgroundColor, contentColor, title, content, layoutStyle, cardStyle)
                 },
             )
         }

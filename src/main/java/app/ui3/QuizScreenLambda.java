@@ -44,7 +44,7 @@ public final class QuizScreenLambda implements Function2 {
                     }
                     Function0 action = (Function0) remembered;
                     composer.p(false);
-                    com.bumptech.glide.d_2.f(action, composer, 0);
+                    QuizScreens.QuizHome(action, composer, 0);
                 }
                 return Unit.a;
             default:

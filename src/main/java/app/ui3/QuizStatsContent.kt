@@ -18,6 +18,8 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import app.util.CommonUtils
 
 /**
@@ -27,8 +29,8 @@ import app.util.CommonUtils
  */
 fun LazyListScope.QuizStatsContent(
     stats: QuizResultData,
-    style: BreakdownStats,
-    colors: QuizResultColors,
+    style: QuizResultResponsiveConfig,
+    colors: BookData,
     incorrectCount: Int,
     unansweredCount: Int,
     avgTime: Long
@@ -36,22 +38,22 @@ fun LazyListScope.QuizStatsContent(
     item {
         Card(
             modifier = Modifier.fillMaxWidth(),
-            shape = RoundedCornerShape(style.cornerRadius),
+            shape = RoundedCornerShape(style.cornerRadius.dp),
             colors = CardDefaults.cardColors(containerColor = colors.cardBackground),
-            elevation = CardDefaults.cardElevation(defaultElevation = style.cardElevation)
+            elevation = CardDefaults.cardElevation(defaultElevation = style.elevationSize.dp)
         ) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(style.cardPadding),
-                verticalArrangement = Arrangement.spacedBy(style.itemSpacing)
+                    .padding(style.cardPadding.dp),
+                verticalArrangement = Arrangement.spacedBy(style.verticalSpacing.dp)
             ) {
                 // The title uses the value font size, so it matches the size of the figures below
                 // it.
                 Text(
                     "Quiz Statistics",
                     color = colors.headerText,
-                    fontSize = style.valueFontSize,
+                    fontSize = TextUnit(style.statisticValueSize),
                     fontWeight = FontWeight.Bold
                 )
 
@@ -96,14 +98,14 @@ fun LazyListScope.QuizStatsContent(
                         Text(
                             "Total Time",
                             color = colors.secondaryText,
-                            fontSize = style.labelFontSize
+                            fontSize = TextUnit(style.statisticLabelSize)
                         )
                         // The total and the per-question average both go through formatDuration,
                         // so they always appear in the same format.
                         Text(
                             CommonUtils.formatDuration(stats.totalTime),
                             color = colors.primaryText,
-                            fontSize = style.valueFontSize,
+                            fontSize = TextUnit(style.statisticValueSize),
                             fontWeight = FontWeight.Bold
                         )
                     }
@@ -114,12 +116,12 @@ fun LazyListScope.QuizStatsContent(
                         Text(
                             "Avg. per Question",
                             color = colors.secondaryText,
-                            fontSize = style.labelFontSize
+                            fontSize = TextUnit(style.statisticLabelSize)
                         )
                         Text(
                             CommonUtils.formatDuration(avgTime),
                             color = colors.primaryText,
-                            fontSize = style.valueFontSize,
+                            fontSize = TextUnit(style.statisticValueSize),
                             fontWeight = FontWeight.Bold
                         )
                     }

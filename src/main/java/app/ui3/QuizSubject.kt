@@ -6,9 +6,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * Data class to represent a quiz subject
  */
 data class QuizSubject(
-    val subjectId: String,
-    val subjectName: String,
-    val subjectIcon: ImageVector,
-    val totalChapters: Int,
-    val totalQuestions: Int
+    @JvmField val subjectId: String,
+    @JvmField val subjectName: String,
+    @JvmField val subjectIcon: ImageVector,
+    @JvmField val totalChapters: Int,
+    @JvmField val totalQuestions: Int
 )

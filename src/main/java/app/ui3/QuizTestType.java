@@ -10,11 +10,11 @@ public final class QuizTestType {
     public final String id;
     public final String title;
     public final String description;
-    public final r1.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final long color;
     public final int questionCount;
 
-    public QuizTestType(String id, String title, String description, r1.f_2 icon, long color, int questionCount) {
+    public QuizTestType(String id, String title, String description, androidx.compose.ui.graphics.vector.ImageVector icon, long color, int questionCount) {
         this.id = id;
         this.title = title;
         this.description = description;

@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -32,7 +33,7 @@ import java.util.Locale
  */
 class ResultCard(
     private val colors: BookData,
-    private val style: BreakdownStats,
+    private val style: QuizResultResponsiveConfig,
     private val accent: Color,
     private val title: String,
     private val score: Int,
@@ -46,9 +47,9 @@ class ResultCard(
         // Inside content, this is the Card's ColumnScope, which is passed on to cardContent.
         Card(
             modifier = Modifier.fillMaxWidth(),
-            shape = RoundedCornerShape(style.cornerRadius),
+            shape = RoundedCornerShape(style.cornerRadius.dp),
             colors = CardDefaults.cardColors(containerColor = colors.cardBackground),
-            elevation = CardDefaults.cardElevation(defaultElevation = style.elevationSize),
+            elevation = CardDefaults.cardElevation(defaultElevation = style.elevationSize.dp),
             content = { cardContent(this) }
         )
     }
@@ -58,8 +59,8 @@ class ResultCard(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(style.horizontalPadding),
-            verticalArrangement = Arrangement.spacedBy(style.verticalSpacing),
+                .padding(style.horizontalPadding.dp),
+            verticalArrangement = Arrangement.spacedBy(style.verticalSpacing.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
 
@@ -72,14 +73,14 @@ class ResultCard(
             Text(
                 text = date,
                 color = colors.primary,
-                fontSize = style.dateTextSize,
+                fontSize = TextUnit(style.captionTextSize),
                 textAlign = TextAlign.Center
             )
 
             // Score badge: tinted circle with an accent border
             Box(
                 modifier = Modifier
-                    .size(style.cardPadding)
+                    .size(style.scoreCircleSize.dp)
                     .background(
                         color = accent.copy(alpha = 0.1f),
                         shape = CircleShape
@@ -95,14 +96,14 @@ class ResultCard(
                     Text(
                         text = "${score}%",
                         color = accent,
-                        fontSize = style.scoreTextSize,
+                        fontSize = TextUnit(style.scoreTextSize),
                         fontWeight = FontWeight.Bold
                     )
 
                     Text(
                         text = "Score",
                         color = colors.primary,
-                        fontSize = style.captionTextSize
+                        fontSize = TextUnit(style.captionTextSize)
                     )
                 }
             }
@@ -110,7 +111,7 @@ class ResultCard(
             Text(
                 text = title,
                 color = accent,
-                fontSize = style.titleTextSize,
+                fontSize = TextUnit(style.titleTextSize),
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
             )
@@ -122,7 +123,7 @@ class ResultCard(
                 Text(
                     text = info.subjectName,
                     color = colors.secondary,
-                    fontSize = style.subjectTextSize,
+                    fontSize = TextUnit(style.subtitleTextSize),
                     fontWeight = FontWeight.Bold
                 )
 
@@ -132,7 +133,7 @@ class ResultCard(
                     text = "${info.testType
                         .replaceFirstChar { it.uppercase() }} Test",
                     color = colors.primary,
-                    fontSize = style.captionTextSize
+                    fontSize = TextUnit(style.captionTextSize)
                 )
             }
         }

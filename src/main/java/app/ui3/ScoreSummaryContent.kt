@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.font.FontWeight
 
@@ -52,7 +53,7 @@ class ScoreSummaryContent(
                     "Good progress! Focus on accuracy improvement"
                 },
                 color = colors.textColor,
-                fontSize = styles.bodyTextSize,
+                fontSize = TextUnit(styles.bodyTextSize),
                 fontWeight = FontWeight.Medium
             )
         }

@@ -1,6 +1,5 @@
 package app.ui3;
 
-import com.bumptech.glide.d_2;
 import core.Unit;
 import functions.Function0;
 import functions.Function2;
@@ -16,7 +15,7 @@ import app.textbook.TextBookHelpers;
 
 /**
  * Restartable entry for top-level screens, each given the same Function0. Mode 0 is the date
- * sheet, 1 gazette, 2 guess papers main, 3 notes, 4 notifications, 5 pairing download, 6 d_2.f, 7
+ * sheet, 1 gazette, 2 guess papers main, 3 notes, 4 notifications, 5 pairing download, 6 quiz home, 7
  * task, 8 notes home and 9 test-paper home. Mode 10 and any other value show the text-books
  * screen.
  */
@@ -62,7 +61,7 @@ public final class ScreenInvoker implements Function2 {
                 break;
             case 6:
                 int flags7 = RecomposeFlags.updateChangedFlags(1);
-                d_2.f(this.action, composer, flags7);
+                QuizScreens.QuizHome(this.action, composer, flags7);
                 break;
             case 7:
                 int flags8 = RecomposeFlags.updateChangedFlags(1);

@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -39,7 +40,7 @@ import androidx.compose.ui.unit.sp
 class QuizHeader(
     private val title: String,
     private val quizColors: QuizColors,
-    private val quizStyle: QuizStyle,
+    private val quizStyle: QuizTestResponsiveConfig,
     private val currentIndex: MutableState<Int>,
     private val questionList: MutableState<List<Any?>>
 ) {
@@ -49,7 +50,7 @@ class QuizHeader(
             Text(
                 text = "$title Quiz",
                 color = quizColors.headerText,
-                fontSize = quizStyle.titleTextSize,
+                fontSize = TextUnit(quizStyle.titleTextSize),
                 fontWeight = FontWeight.Bold
             )
 
@@ -58,7 +59,7 @@ class QuizHeader(
             Text(
                 text = "Question ${currentIndex.value + 1} of ${questionList.value.size}",
                 color = quizColors.headerText.copy(alpha = 0.8f),
-                fontSize = quizStyle.subtitleTextSize
+                fontSize = TextUnit(quizStyle.subtitleTextSize)
             )
         }
     }

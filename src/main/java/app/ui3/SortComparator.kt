@@ -27,15 +27,15 @@ class SortComparator(val sortKey: Int) : Comparator<Any> {
             12 -> {
                 // Compares by the first run of digits in each label; no digits counts as 0.
                 val pattern = Pattern.compile("\\d+")
-                val matcher1 = pattern.matcher((a as LabeledItem).label)
+                val matcher1 = pattern.matcher((a as QuizChapter).chapterName)
                 val numA = (if (matcher1.find(0)) bg.n_2.X(matcher1.group()) else null) ?: 0
-                val matcher2 = pattern.matcher((b as LabeledItem).label)
+                val matcher2 = pattern.matcher((b as QuizChapter).chapterName)
                 val numB = (if (matcher2.find(0)) bg.n_2.X(matcher2.group()) else null) ?: 0
                 ua.b_2.g(numA, numB)
             }
-            // Keys 13 and 14 are reversed compared with the other pairs: 13 uses secondaryOrder.
-            13 -> ua.b_2.g((a as KeyedEntry).secondaryOrder, (b as KeyedEntry).secondaryOrder)
-            14 -> ua.b_2.g((a as KeyedEntry).primaryOrder, (b as KeyedEntry).primaryOrder)
+            // Quiz subjects: 13 by name, 14 by id.
+            13 -> ua.b_2.g((a as QuizSubject).subjectName, (b as QuizSubject).subjectName)
+            14 -> ua.b_2.g((a as QuizSubject).subjectId, (b as QuizSubject).subjectId)
             // Open tasks before completed ones.
             15 -> ua.b_2.g((a as Task).isCompleted, (b as Task).isCompleted)
             16 -> ua.b_2.g((a as IndexedItem).index, (b as IndexedItem).index)

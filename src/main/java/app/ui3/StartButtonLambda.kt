@@ -16,7 +16,7 @@ import ui.Modifier
  * "Start Quiz".
  */
 class StartButtonLambda(
-    val quiz: QuizDimensions,
+    val quiz: QuizResponsiveConfig,
     val kind: Int
 ) : ThreeArgFunction {
 
@@ -33,7 +33,7 @@ class StartButtonLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Text("Start", null, 0L, this.quiz.compactButtonTextSize, FontWeight.Bold, 0L, null, null, 0L, 0, false,
+                    Text("Start", null, 0L, this.quiz.progressFontSize, FontWeight.Bold, 0L, null, null, 0L, 0, false,
                         0, 0, null, composer, 196614, 0, 131030)
                 }
             }
@@ -47,12 +47,12 @@ class StartButtonLambda(
                     val icon = android.support.v4.media.session.a_2.z()
                     val quiz = this.quiz
                     // The icon is 28 on large screens and 24 otherwise.
-                    val iconSize = if (quiz.isLargeScreen) 28f else 24f
+                    val iconSize = if (quiz.isTablet) 28f else 24f
                     val modifier = Modifier
                     Icon(icon, null, modifier.size(iconSize), 0L, composer, 48, 8)
                     Spacer(modifier.width(8f), composer)
                     // The full label uses buttonTextSize, not compactButtonTextSize.
-                    Text("Start Quiz", null, 0L, quiz.buttonTextSize, FontWeight.Bold, 0L, null, null, 0L, 0, false, 0, 0,
+                    Text("Start Quiz", null, 0L, quiz.titleFontSize, FontWeight.Bold, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 196614, 0, 131030)
                 }
             }

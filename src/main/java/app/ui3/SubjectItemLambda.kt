@@ -2,33 +2,33 @@ package app.ui3
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 
 class SubjectItemLambda(
     val subjects: List<*>,
-    val state: QuizState,
+    val state: QuizBottomSheetState,
     val colorInt: Color,
     val colorInt2: Color,
-    val cardStyle: QuizCardStyle,
+    val cardStyle: QuizResponsiveConfig,
     val isEnabled: Boolean,
-    val onStateChange: (QuizState) -> Unit
+    val onStateChange: (QuizBottomSheetState) -> Unit
 ) : @Composable LazyItemScope.(Int) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
         // Every entry in subjects must be a QuizTestType, or this cast throws.
         val subject = subjects[index] as QuizTestType
-        com.bumptech.glide.d_2.j(
+        // Selection is tracked by id; the count text follows the type (ActionLambda).
+        val onClick = remember(state, subject) { ActionLambda(onStateChange, state, subject, 4) }
+        QuizScreens.TestTypeCard(
             subject,
-            state.selectedTestType == subject.testId,
+            state.selectedTestType == subject.id,
             colorInt,
             colorInt2,
             cardStyle,
             isEnabled,
-            {
-                // Selection is tracked by testId. copy keeps every other field of the state.
-                onStateChange(state.copy(selectedTestType = subject.testId))
-            }
+            { onClick.invoke() }
         )
     }
 }

@@ -261,16 +261,16 @@ class SubjectListContent(
 
 // ─── Quiz screen content ────────────────────────────────────────────────────
 
-class SubjectListContent2(
+class QuizSubjectListContent(
     val colors:      QuizColors,
-    val layout:      QuizLayout,
+    val layout:      QuizResponsiveConfig,
     val gridState:   LazyStaggeredGridState,
     val compact:     Boolean,
     val listState:   LazyListState,
     val firestore:   FirebaseFirestore,
     val uiState:     MutableState<QuizScreenState>,
     val dateState:   MutableState<String>,
-    val sheetState:  MutableState<QuizSheetState>,
+    val sheetState:  MutableState<QuizBottomSheetState>,
     val context:     Context,
 ) {
     /**
@@ -295,27 +295,27 @@ class SubjectListContent2(
                     val shimmerCount = if (layout.isTablet) 12 else 6
                     if (layout.useStaggeredGrid) {
                         LazyVerticalStaggeredGrid(
-                            columns               = StaggeredGridCells.Fixed(layout.columns),
+                            columns               = StaggeredGridCells.Fixed(layout.columnsCount),
                             modifier              = Modifier
                                 .fillMaxSize()
-                                .padding(horizontal = layout.horizontalPadding),
+                                .padding(horizontal = layout.layoutPadding.dp),
                             state                 = gridState,
-                            contentPadding        = PaddingValues(vertical = layout.horizontalPadding),
-                            verticalItemSpacing   = layout.itemSpacing,
-                            horizontalArrangement = Arrangement.spacedBy(layout.itemSpacing),
+                            contentPadding        = PaddingValues(vertical = layout.layoutPadding.dp),
+                            verticalItemSpacing   = layout.itemSpacing.dp,
+                            horizontalArrangement = Arrangement.spacedBy(layout.itemSpacing.dp),
                             content               = remember(shimmerCount, compact, colors, layout) {
                                 ShimmerGridContent(shimmerCount, compact, colors, layout, 3)
                             },
                         )
                     } else {
-                        val rows = (0 until shimmerCount).chunked(layout.columns)
+                        val rows = (0 until shimmerCount).chunked(layout.columnsCount)
                         LazyColumn(
                             modifier            = Modifier
                                 .fillMaxSize()
-                                .padding(horizontal = layout.horizontalPadding),
+                                .padding(horizontal = layout.layoutPadding.dp),
                             state               = listState,
-                            contentPadding      = PaddingValues(vertical = layout.horizontalPadding),
-                            verticalArrangement = Arrangement.spacedBy(layout.itemSpacing),
+                            contentPadding      = PaddingValues(vertical = layout.layoutPadding.dp),
+                            verticalArrangement = Arrangement.spacedBy(layout.itemSpacing.dp),
                             content             = remember(rows, layout, compact, colors) {
                                 ShimmerRowsContent(rows, layout, compact, colors, 3)
                             },
@@ -383,7 +383,7 @@ class SubjectListContent2(
                     val items = remember(uiState.value.subjects) {
                         val list = ArrayList<Any>()
                         val subjects = uiState.value.subjects.toMutableList()
-                        val adInterval = layout.columns * 3
+                        val adInterval = layout.columnsCount * 3
                         subjects.forEachIndexed { index, subject ->
                             list.add(subject)
                             // Banner ad after every few rows of cards, never after the last one
@@ -399,18 +399,18 @@ class SubjectListContent2(
                         list
                     }
                     LazyVerticalStaggeredGrid(
-                        columns               = StaggeredGridCells.Fixed(layout.columns),
+                        columns               = StaggeredGridCells.Fixed(layout.columnsCount),
                         modifier              = Modifier
                             .fillMaxSize()
-                            .padding(horizontal = layout.horizontalPadding),
+                            .padding(horizontal = layout.layoutPadding.dp),
                         state                 = gridState,
-                        contentPadding        = PaddingValues(vertical = layout.horizontalPadding),
-                        verticalItemSpacing   = layout.itemSpacing,
-                        horizontalArrangement = Arrangement.spacedBy(layout.itemSpacing),
+                        contentPadding        = PaddingValues(vertical = layout.layoutPadding.dp),
+                        verticalItemSpacing   = layout.itemSpacing.dp,
+                        horizontalArrangement = Arrangement.spacedBy(layout.itemSpacing.dp),
                         content               = remember(items, colors, layout, compact, firestore) {
                             // sheetState is passed as the holder and is not a key. The remembered
                             // content keeps the same holder while the sheet opens and closes.
-                            QuizItemsContent(items, dateState, colors, layout, compact, firestore, sheetState)
+                            QuizScreens.itemsContent(items, dateState, colors, layout, true, firestore, sheetState)
                         },
                     )
                 }
@@ -418,8 +418,8 @@ class SubjectListContent2(
                 else -> {
                     // With 1 column every subject is its own row. Ten subjects then get ads after
                     // row indices 2, 5 and 8, for 13 entries. No ad follows index 9, the last row.
-                    val items = remember(uiState.value.subjects, layout.columns) {
-                        val rows = uiState.value.subjects.chunked(layout.columns)
+                    val items = remember(uiState.value.subjects, layout.columnsCount) {
+                        val rows = uiState.value.subjects.chunked(layout.columnsCount)
                         val list = ArrayList<Any>()
                         rows.forEachIndexed { index, row ->
                             list.add(row)
@@ -438,12 +438,12 @@ class SubjectListContent2(
                     LazyColumn(
                         modifier            = Modifier
                             .fillMaxSize()
-                            .padding(horizontal = layout.horizontalPadding),
+                            .padding(horizontal = layout.layoutPadding.dp),
                         state               = listState,
-                        contentPadding      = PaddingValues(vertical = layout.horizontalPadding),
-                        verticalArrangement = Arrangement.spacedBy(layout.itemSpacing),
+                        contentPadding      = PaddingValues(vertical = layout.layoutPadding.dp),
+                        verticalArrangement = Arrangement.spacedBy(layout.itemSpacing.dp),
                         content             = remember(items, layout, colors, compact, firestore) {
-                            QuizItemsContent(items, dateState, layout, colors, compact, firestore, sheetState)
+                            QuizScreens.itemsContent(items, dateState, colors, layout, false, firestore, sheetState)
                         },
                     )
                 }
@@ -468,7 +468,7 @@ class SubjectListContent2(
 
         // The sheet needs both flags. If visible is set with no selected subject, nothing is
         // shown. It sits outside the Box, so paddingValues and the background do not apply to it.
-        if (sheetState.value.isVisible && sheetState.value.selectedSubject != null) {
+        if (sheetState.value.showBottomSheet && sheetState.value.selectedSubject != null) {
             // Created inside the condition, so a new sheet state starts each time the sheet enters
             // composition. skipPartiallyExpanded opens it straight to full height with no
             // half-open stop.
@@ -476,13 +476,13 @@ class SubjectListContent2(
             // The dismiss callback is remembered without keys. One instance is kept for as long as
             // the sheet stays composed, and it holds the sheetState holder.
             ModalBottomSheet(
-                onDismissRequest = remember { StateCallback(sheetState, 19) },
+                onDismissRequest = remember { { sheetState.value = sheetState.value.copy(showBottomSheet = false) } },
                 sheetState       = bottomSheetState,
                 containerColor   = colors.surface,
                 contentColor     = colors.textPrimary,
                 dragHandle       = { QuizSheetDragHandle(colors) },
             ) {
-                QuizSheetContent(layout, colors, context, sheetState, dateState)
+                HomeScreenLambda(layout, colors, context, sheetState, dateState).invoke()
             }
         }
     }

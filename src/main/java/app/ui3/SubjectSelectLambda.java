@@ -3,9 +3,7 @@ package app.ui3;
 import android.util.Log;
 import com.google.firebase.firestore.FirebaseFirestore;
 import ff.Unit;
-import app.list.EmptyList;
-import app.list.EmptySet;
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 import tf.Function0;
 
 public final class SubjectSelectLambda implements Function0 {
@@ -37,9 +35,10 @@ public final class SubjectSelectLambda implements Function0 {
                 MutableState mutableState2 = this.selectedState;
                 // Replaces the sheet state with the chosen subject, the flag set to true and the
                 // list, strings and set cleared. selectedState is updated before it is handed to
-                // com.bumptech.glide.d_2.m.
-                mutableState2.setValue(QuizBottomSheetState.copy((QuizBottomSheetState) mutableState2.getValue(), quizSubject, true, EmptyList.INSTANCE, "", false, "", EmptySet.INSTANCE, 16));
-                com.bumptech.glide.d_2.m(this.firestore, mutableState, mutableState2, str);
+                // loadChapters.
+                QuizBottomSheetState current = (QuizBottomSheetState) mutableState2.getValue();
+                mutableState2.setValue(current.copy(quizSubject, true, java.util.Collections.emptyList(), "", current.isLoadingChapters, "", java.util.Collections.emptySet()));
+                QuizScreens.loadChapters(this.firestore, mutableState, mutableState2, str);
                 return Unit.INSTANCE;
             default:
                 final QuizSubject quizSubject2 = this.subject;
@@ -47,8 +46,9 @@ public final class SubjectSelectLambda implements Function0 {
                 MutableState mutableState4 = this.classState;
                 Log.d("Quiz", "Subject selected: " + str2 + " for class: " + ((String) mutableState4.getValue()));
                 MutableState mutableState5 = this.selectedState;
-                mutableState5.setValue(QuizBottomSheetState.copy((QuizBottomSheetState) mutableState5.getValue(), quizSubject2, true, EmptyList.INSTANCE, "", false, "", EmptySet.INSTANCE, 16));
-                com.bumptech.glide.d_2.m(this.firestore, mutableState4, mutableState5, str2);
+                QuizBottomSheetState current2 = (QuizBottomSheetState) mutableState5.getValue();
+                mutableState5.setValue(current2.copy(quizSubject2, true, java.util.Collections.emptyList(), "", current2.isLoadingChapters, "", java.util.Collections.emptySet()));
+                QuizScreens.loadChapters(this.firestore, mutableState4, mutableState5, str2);
                 return Unit.INSTANCE;
         }
     }

@@ -223,7 +223,7 @@ class SubscriptionActions : () -> Unit {
                         questionIndex = currentIndex.value,
                         selectedOption = selectedAnswerState.value!!,
                         isCorrect = isCorrect,
-                        timeSpent = timeSpent,
+                        timeTaken = timeSpent,
                         question = question
                     )
 

@@ -1,6 +1,5 @@
 package app.ui3;
 
-import app.ui.UiHelpers;
 import e1.Modifier;
 import ff.Unit;
 import ui.text.font.FontWeight;
@@ -36,7 +35,7 @@ public final class TextLambda implements Function2 {
         // Here the stored $changed is kept and ORed with 1 before Y. For example, $changed 6
         // becomes 7, and 7 stays 7.
         int flags = s0.d_2.Y(this.$changed | 1);
-        UiHelpers.MathAwareText(this.$text, this.$textColor, this.$fontWeight, this.$textSize, this.$maxLines, this.$modifier, composer, flags);
+        math.MathAwareTexts.show(this.$text, this.$textColor, this.$fontWeight, this.$textSize, this.$maxLines, this.$modifier, composer, flags);
         return Unit.a;
     }
 }

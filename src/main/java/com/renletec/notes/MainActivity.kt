@@ -104,7 +104,7 @@ import app.ui3.TaskResultHandler
 import app.ui3.FirebaseCallback
 import app.ui3.ClassChangeListener
 import app.ui3.MainContent
-import ui.ActionCallback
+import app.ui3.ActionCallback
 import app.ui3.OptionListContent
 import app.ui3.ContentColors
 import app.ui3.StatusBarAppearanceEffect

@@ -10,17 +10,19 @@ import androidx.core.content.edit
 
 import app.ui3.QuizQuestion
 import app.ui3.QuizResultData
+import app.ui3.QuizResultLambda
+import androidx.compose.runtime.currentComposer
 import app.ui3.UserAnswer
 
 class QuizResult : ComponentActivity() {
 
-    val tag = "QuizResult"
+    val logTag = "QuizResult"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
 
-        Log.d(tag, "QuizResult Activity created at ${java.util.Date()}")
+        Log.d(logTag, "QuizResult Activity created at ${java.util.Date()}")
 
         // Get intent data
         val subjectName = intent.getStringExtra("subject_name") ?: ""
@@ -82,7 +84,7 @@ class QuizResult : ComponentActivity() {
                     if (questionIndex < questions.size) {
                         val answer = UserAnswer(
                             questionIndex = questionIndex,
-                            selectedOption = answerObj.getString("selectedOption"),
+                            selectedOption = if (answerObj.isNull("selectedOption")) null else answerObj.getString("selectedOption"),
                             isCorrect = answerObj.getBoolean("isCorrect"),
                             timeTaken = answerObj.getLong("timeTaken"),
                             question = questions[questionIndex]
@@ -102,13 +104,13 @@ class QuizResult : ComponentActivity() {
         // totalQuestions and correctAnswers come from the extras as passed. They are not recounted
         // from the parsed lists, so they can differ from the lists' sizes.
         val quizResult = QuizResultData(
-            subjectName = subjectName,
-            testType = testType,
-            totalQuestions = totalQuestions,
-            correctAnswers = correctAnswers,
-            totalTime = totalTime,
-            questions = questions,
-            userAnswers = userAnswers
+            subjectName,
+            testType,
+            totalQuestions,
+            correctAnswers,
+            totalTime,
+            questions,
+            userAnswers
         )
 
         // Save quiz statistics to SharedPreferences
@@ -164,14 +166,12 @@ class QuizResult : ComponentActivity() {
 
         // Set the composable content
         setContent {
-            QuizResultScreen(
-                quizResult = quizResult,
-            )
+            QuizResultLambda(quizResult, this, 1).invoke(currentComposer, 0)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        Log.d(tag, "QuizResult Activity destroyed")
+        Log.d(logTag, "QuizResult Activity destroyed")
     }
 }
