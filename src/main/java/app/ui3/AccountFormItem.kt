@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import components.Divider
-import components.WatchAdCard
+import androidx.compose.ui.platform.LocalContext
 
 class AccountFormItem(
     val color: Color,
@@ -33,10 +33,15 @@ class AccountFormItem(
                 val text = message.value
                 // Rebuilt only when the coins data or manager changes; the state holders
                 // themselves are passed, not their current values.
+                val activity = LocalContext.current as android.app.Activity
                 val action = remember(value, coins) {
-                    FormSubmitAction(value, email, enabled, password, coins, coinsState)
+                    @Suppress("UNCHECKED_CAST")
+                    FormSubmitAction(
+                        value, email as MutableState<Any?>, enabled as MutableState<Any?>, password as MutableState<Any?>,
+                        RewardedAdController(activity, coins), coinsState as MutableState<Any?>
+                    )
                 }
-                WatchAdCard(value, canWatch, text, action, color, showDivider, secondaryColor, tertiaryColor)
+                CoinsScreens.WatchAdCard(value, canWatch, text, action, color.value, showDivider, secondaryColor.value, tertiaryColor.value, null, 0)
             }
         }
     }

@@ -1,13 +1,12 @@
 package app.ui3;
 
-import app.testpapers.TestPaperUtils;
 import ff.Unit;
 import s0.Composer;
 import tf.Function0;
 import tf.Function2;
 
 /**
- * Wraps a call to TestPaperUtils.PremiumUnlockCard so it can run again later with only a composer.
+ * Wraps a call to CoinsScreens.PremiumUnlockCard so it can run again later with only a composer.
  * invoke forwards the eight captured values unchanged, in constructor order.
  */
 public final class ContentLambda implements Function2 {
@@ -41,7 +40,7 @@ public final class ContentLambda implements Function2 {
         // p2 is cast to Integer only as a type check; its value is unused. Flags are always built
         // from 1, whatever the constructor received.
         int flags = s0.d_2.Y(1);
-        TestPaperUtils.PremiumUnlockCard(this.$coinsUserData, this.$showCoinBalance, this.$enableAnimations, this.$content, this.$animationDuration, this.$isHighlighted, this.$defaultBorder, this.$defaultBackground, composer, flags);
+        CoinsScreens.PremiumUnlockCard(this.$coinsUserData, this.$showCoinBalance, this.$enableAnimations, this.$content, this.$animationDuration, this.$isHighlighted, this.$defaultBorder, this.$defaultBackground, composer, flags);
         return Unit.a;
     }
 }

@@ -8,10 +8,9 @@ import functions.Function1;
 import functions.Function2;
 import runtime.Composer;
 import runtime.RecomposeFlags;
-import app.testpapers.TestPaperUtils;
 
 /**
- * Restartable body for two cards. Mode 0 redraws TestPaperUtils.WatchAdCard for a CoinsData item,
+ * Restartable body for two cards. Mode 0 redraws CoinsScreens.WatchAdCard for a CoinsData item,
  * and mode 1 calls d_2.b for a QuizCategory. The mode is fixed by the constructor used, so the
  * casts in invoke always match the stored types.
  */
@@ -65,7 +64,7 @@ public final class DialogLambda implements Function2 {
                 Function0 onClick = (Function0) this.callback;
                 Composer composer = (Composer) obj;
                 int flags = RecomposeFlags.updateChangedFlags(1);
-                TestPaperUtils.WatchAdCard(coinsData, this.firstFlag, title, onClick, this.firstColor, this.secondFlag, this.secondColor, this.thirdColor, composer, flags);
+                CoinsScreens.WatchAdCard(coinsData, this.firstFlag, title, onClick, this.firstColor, this.secondFlag, this.secondColor, this.thirdColor, composer, flags);
                 break;
             }
             default: {

@@ -171,7 +171,7 @@ class DropdownCardContent : Function3<Any?, Composer, Int, Unit> {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Image(
-                        painter = painterResource(method.iconRes),
+                        painter = painterResource(method.icon),
                         contentDescription = method.name,
                         modifier = Modifier.size(40.dp)
                     )

@@ -60,7 +60,7 @@ class FormSubmitAction private constructor(
      * watchAd.
      */
     constructor(
-        subject: AdWatchStats,
+        subject: CoinsData,
         inputState: MutableState<Any?>,
         messageState: MutableState<Any?>,
         secondInputState: MutableState<Any?>,
@@ -110,15 +110,15 @@ class FormSubmitAction private constructor(
                 }
             }
             1 -> {
-                val stats = subject as AdWatchStats
+                val stats = subject as CoinsData
                 val adController = extra as RewardedAdController
                 Log.d("CoinsScreen", "\ud83c\udfac Watch ad button clicked")
                 // The day is compared as a yyyy-MM-dd string in the device locale. If
-                // lastWatchDate is any other day, the stored count does not block, so 5 watches
+                // lastAdWatchDate is any other day, the stored count does not block, so 5 watches
                 // yesterday still allow one today.
                 val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
                 val errorMessage = inputState
-                if (stats.lastWatchDate == today && stats.watchCount >= 5) {
+                if (stats.lastAdWatchDate == today && stats.adsWatchedToday >= 5) {
                     errorMessage.value = "Daily limit reached. You can watch up to 5 ads per day."
                 } else {
                     val isLoading = messageState

@@ -178,7 +178,7 @@ class NetworkLoadHandler(
             // Modes 13 to 15 drive a step flow. They store the choice in primary and move
             // secondary to the next Step.
             13 -> {
-                val plan = p as PaymentPlan
+                val plan = p as SubscriptionPlan
                 b.value = plan
                 c.value = Step.PAYMENT_METHOD
             }

@@ -127,7 +127,7 @@ class PaymentFlowScreen(
 
             // The step indicator is hidden only while the tutorial is shown.
             if (planState.value != PaymentStep.TUTORIAL) {
-                PaymentStepIndicator(planState.value, PaymentColors.primary, PaymentColors.accent)
+                PlanStepIndicator(planState.value, PaymentColors.primary, PaymentColors.accent)
             }
 
             // Each banner appears only for non-empty text. Both can show at once, with the error
@@ -158,8 +158,8 @@ class PaymentFlowScreen(
 
             when (planState.value) {
                 PaymentStep.PLANS -> {
-                    PlanSelectionStep(
-                        paymentPlans,
+                    PlanList(
+                        plans,
                         selectedPlanState.value,
                         { plan ->
                             selectedPlanState.value = plan
@@ -174,7 +174,7 @@ class PaymentFlowScreen(
                 PaymentStep.METHOD -> {
                     // Both callbacks store the chosen method. The first goes straight to DETAILS
                     // and the second goes to TUTORIAL.
-                    PaymentMethodStep(
+                    PaymentMethodList(
                         paymentMethods,
                         selectedPlanState.value,
                         { method ->
@@ -194,7 +194,7 @@ class PaymentFlowScreen(
                     // null, this throws a NullPointerException.
                     val plan = selectedPlanState.value!!
                     val method = detailsState.value!!
-                    PaymentDetailsStep(
+                    PaymentDetailsForm(
                         plan,
                         method,
                         titleState.value,
@@ -206,7 +206,7 @@ class PaymentFlowScreen(
                             // With no keys, this is built once for as long as the DETAILS branch
                             // stays composed. It receives the state holders rather than their
                             // values, so it sees later edits to the fields.
-                            PaymentSubmitAction(
+                            SubscriptionActions(
                                 titleState,
                                 subtitleState,
                                 detailsState,
@@ -224,7 +224,7 @@ class PaymentFlowScreen(
                     // TUTORIAL is only entered after a method is stored, and a null method throws
                     // here.
                     val method = detailsState.value!!
-                    PaymentTutorialStep(
+                    PaymentTutorialSection(
                         method,
                         remember(context) { PaymentTutorialAction(context, detailsState) },
                         { planState.value = PaymentStep.DETAILS },

@@ -1,3 +1,5 @@
+@file:JvmName("PaymentScreenKt")
+
 package app.ui3
 
 import android.content.Intent
@@ -71,6 +73,7 @@ import com.renletec.notes.R
  * The plan list is shown in this order. PlanList compares plans by id, so each id must be unique,
  * or several cards highlight at once.
  */
+@JvmField
 val plans = listOf(
     SubscriptionPlan(
         id = "monthly",
@@ -129,28 +132,11 @@ val plans = listOf(
  * transactionIdLength is the exact length the transaction ID field must reach before its check
  * icon shows. For example, an EasyPaisa ID needs 11 characters and a NayaPay ID needs 24.
  */
+@JvmField
 val paymentMethods = listOf(
-    PaymentMethod(
-        id = "easypaisa",
-        name = "EasyPaisa",
-        iconRes = R.drawable.easypaisa,
-        transactionIdLength = 11,
-        tutorialUrl = "https://youtu.be/easypaisa_tutorial"
-    ),
-    PaymentMethod(
-        id = "jazzcash",
-        name = "JazzCash",
-        iconRes = R.drawable.jazzcash,
-        transactionIdLength = 12,
-        tutorialUrl = "https://youtu.be/jazzcash_tutorial"
-    ),
-    PaymentMethod(
-        id = "nayapay",
-        name = "NayaPay",
-        iconRes = R.drawable.nayapay,
-        transactionIdLength = 24,
-        tutorialUrl = "https://youtu.be/nayapay_tutorial"
-    )
+    PaymentMethod(R.drawable.easypaisa, 11, "easypaisa", "EasyPaisa", "https://youtu.be/easypaisa_tutorial"),
+    PaymentMethod(R.drawable.jazzcash, 12, "jazzcash", "JazzCash", "https://youtu.be/jazzcash_tutorial"),
+    PaymentMethod(R.drawable.nayapay, 24, "nayapay", "NayaPay", "https://youtu.be/nayapay_tutorial")
 )
 
 @Composable
@@ -173,14 +159,15 @@ fun SubscriptionDialog(
     var successMessage by remember { mutableStateOf("") }
     var showSuccess by remember { mutableStateOf(false) }
     val context = LocalContext.current
-    // Back moves one step toward the start, from PAYMENT to TUTORIAL to PLANS, and closes the
+    // Back moves one step toward the start, from DETAILS to TUTORIAL to PLANS, and closes the
     // dialog only from PLANS. Field values and the chosen plan are kept, so going forward again
     // shows them as they were.
     BackHandler {
         when (currentStep) {
             PaymentStep.PLANS -> onDismiss()
             PaymentStep.TUTORIAL -> currentStep = PaymentStep.PLANS
-            PaymentStep.PAYMENT -> currentStep = PaymentStep.TUTORIAL
+            PaymentStep.DETAILS -> currentStep = PaymentStep.TUTORIAL
+            else -> currentStep = PaymentStep.PLANS
         }
     }
     // zIndex(1f) draws this overlay above sibling content with a lower zIndex. The
@@ -254,12 +241,12 @@ fun SubscriptionDialog(
                                     }
                                 },
                                 onContinuePayment = {
-                                    currentStep = PaymentStep.PAYMENT
+                                    currentStep = PaymentStep.DETAILS
                                 },
                                 textColor = textColor,
                                 accentColor = accentColor
                             )
-                            PaymentStep.PAYMENT -> PaymentDetailsForm(
+                            PaymentStep.DETAILS -> PaymentDetailsForm(
                                 selectedPlan = selectedPlan,
                                 paymentMethod = selectedPaymentMethod ?: paymentMethods[0],
                                 transactionId = transactionId,
@@ -273,6 +260,7 @@ fun SubscriptionDialog(
                                 textColor = textColor,
                                 accentColor = accentColor
                             )
+                            else -> {}
                         }
                     }
                     Box(
@@ -315,7 +303,7 @@ fun PaymentMethodItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
-                painter = painterResource(paymentMethod.iconRes),
+                painter = painterResource(paymentMethod.icon),
                 contentDescription = paymentMethod.name,
                 modifier = Modifier.size(40.dp)
             )

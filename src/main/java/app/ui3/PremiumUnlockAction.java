@@ -1,6 +1,6 @@
 package app.ui3;
 
-import ff.Pair;
+import kotlin.Pair;
 import s0.MutableState;
 import tf.Function0;
 
@@ -31,10 +31,10 @@ public final class PremiumUnlockAction implements Function0 {
         if (this.unlockEnabled) {
             try {
                 Pair result = coinsRepository.unlockPremium();
-                // result.a tells whether the unlock happened. result.b carries the coin data shown
+                // The first value tells whether the unlock happened. The second carries the coin data shown
                 // afterwards.
-                boolean unlocked = (Boolean) result.a;
-                CoinsData coins = (CoinsData) result.b;
+                boolean unlocked = (Boolean) result.getFirst();
+                CoinsData coins = (CoinsData) result.getSecond();
                 if (unlocked) {
                     premiumState.setValue(coins);
                     messageState.setValue("⭐ Premium unlocked for 12 hours! Remaining: " + coins.totalCoins + " coins");

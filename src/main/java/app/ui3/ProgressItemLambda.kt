@@ -6,7 +6,6 @@ import lazylist.LazyItemScope
 import runtime.Composer
 import runtime.ComposerImpl
 import runtime.MutableState
-import usagecards.UsageCard
 import usagecards.UsageLoading
 
 class ProgressItemLambda(
@@ -14,7 +13,7 @@ class ProgressItemLambda(
     val isDark: Boolean,
     val loadingState: MutableState<*>,
     val usageState: MutableState<*>,
-    val controller: UsageController,
+    val controller: LocalCoinsManager,
     val secondaryColor: Long,
     val tertiaryColor: Long,
     val dialogState: MutableState<*>,
@@ -29,14 +28,14 @@ class ProgressItemLambda(
             composer.skipToGroupEnd()
         } else if (loadingState.value as Boolean) {
             composer.startReplaceGroup(-916344467)
-            UsageLoading(primaryColor, isDark, composer, 0)
+            CoinsScreens.UsageLoading(primaryColor, isDark, composer, 0)
             composer.end(false)
         } else {
             composer.startReplaceGroup(-916221211)
             // A null status still opens and closes the outer group but renders nothing.
-            val status = usageState.value as UsageStatus?
+            val status = usageState.value as CoinsData?
             if (status != null) {
-                val count = status.count
+                val count = status.totalCoins
                 var notExpired = true
                 val limitReached: Boolean
                 // A count of 20 or more means the limit is reached.
@@ -47,7 +46,7 @@ class ProgressItemLambda(
                 }
                 // Expiry is compared in epoch milliseconds. An expiresAt equal to now already
                 // counts as expired.
-                if (status.expiresAt <= System.currentTimeMillis()) {
+                if (status.premiumExpiryDate <= System.currentTimeMillis()) {
                     notExpired = false
                 }
                 composer.startReplaceGroup(2146254907)
@@ -58,12 +57,12 @@ class ProgressItemLambda(
                 val invalid = limitChanged or composer.changedInstance(controller)
                 var remembered = composer.rememberedValue()
                 if (invalid || remembered === Composer.Empty) {
-                    remembered = UsageClickLambda(limitReached, controller, usageState, dialogState, messageState)
+                    remembered = PremiumUnlockAction(limitReached, controller, usageState, dialogState, messageState)
                     composer.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0
                 composer.end(false)
-                UsageCard(status, limitReached, notExpired, onClick, primaryColor, isDark, secondaryColor, tertiaryColor,
+                CoinsScreens.PremiumUnlockCard(status, limitReached, notExpired, onClick, primaryColor, isDark, secondaryColor, tertiaryColor,
                     composer, 0)
             }
             composer.end(false)

@@ -35,13 +35,13 @@ class QuizListContent : Function1<LazyListScope, Unit> {
         lighterColor: Long,
         darkerColor: Long,
         subject: Long,
-        kind: MutableState<String?>,
-        groupName: MutableState<String?>,
-        chapters: MutableState<List<*>?>,
-        selectedChapterIds: MutableState<Set<String?>?>,
-        customQuestionCount: MutableState<String?>,
-        isLoadingCatalog: MutableState<Boolean?>,
-        onJoinGroupLobby: ScreenInvoker,
+        kind: MutableState<String>,
+        groupName: MutableState<String>,
+        chapters: MutableState<Boolean>,
+        selectedChapterIds: MutableState<CoinsData?>,
+        customQuestionCount: MutableState<Boolean>,
+        isLoadingCatalog: MutableState<String>,
+        onJoinGroupLobby: LocalCoinsManager,
         isTablet: Boolean
     ) {
         this.switchIndex = 0
@@ -94,13 +94,15 @@ class QuizListContent : Function1<LazyListScope, Unit> {
             0 -> {
                 // These casts only hold because switchIndex 0 is set together with these slot
                 // types. Storing anything else in a slot throws ClassCastException here.
-                val kind = kindOrSubjects as MutableState<String?>
-                val groupName = groupNameOrQuizState as MutableState<String?>
-                val chapters = chaptersOrConfig as MutableState<List<*>?>
-                val selectedChapterIds = selectedIdsOrBoard as MutableState<Set<String?>?>
-                val customQuestionCount = questionCountOrOnSelect as MutableState<String?>
-                val isLoadingCatalog = loadingOrOnStart as MutableState<Boolean?>
-                val onJoinGroupLobby = onJoinOrContext as ScreenInvoker
+                // Coins screen: error and success texts, loading flag, coins, ad-loading flag and
+                // status text (the names are the slots' and do not describe them).
+                val kind = kindOrSubjects as MutableState<String>
+                val groupName = groupNameOrQuizState as MutableState<String>
+                val chapters = chaptersOrConfig as MutableState<Boolean>
+                val selectedChapterIds = selectedIdsOrBoard as MutableState<CoinsData?>
+                val customQuestionCount = questionCountOrOnSelect as MutableState<Boolean>
+                val isLoadingCatalog = loadingOrOnStart as MutableState<String>
+                val onJoinGroupLobby = onJoinOrContext as LocalCoinsManager
 
                 // The header row is always added, so the list is never empty even when every
                 // optional section below is skipped.
@@ -152,7 +154,7 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                     lazyListScope,
                     ComposableLambda(
                         726802134,
-                        AccountFormItem(subject, lighterColor, darkerColor, chapters, selectedChapterIds, customQuestionCount, isLoadingCatalog, kind, groupName, onJoinGroupLobby, isTablet),
+                        AccountFormItem(androidx.compose.ui.graphics.Color(subject), androidx.compose.ui.graphics.Color(lighterColor), androidx.compose.ui.graphics.Color(darkerColor), chapters, selectedChapterIds, customQuestionCount, isLoadingCatalog, kind, groupName, onJoinGroupLobby, isTablet),
                         true
                     ),
                     3
@@ -170,7 +172,7 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                     lazyListScope,
                     ComposableLambda(
                         2125755736,
-                        ItemProgressContent(subject, isTablet, lighterColor, darkerColor),
+                        RangeAction(0, lighterColor, darkerColor),
                         true
                     ),
                     3

@@ -1,6 +1,5 @@
 package app.ui3;
 
-import app.testpapers.TestPaperUtils;
 import ff.Unit;
 import s0.Composer;
 import s0.RecomposeScopeImplKt;
@@ -23,7 +22,7 @@ public final class RangeAction implements Function2 {
         Composer composer = (Composer) composerObject;
         // Flags come from a fixed value instead of the changed argument, which is never read.
         int flags = RecomposeScopeImplKt.Y(1);
-        TestPaperUtils.EarnCoinsSection(this.startValue, this.endValue, composer, flags);
+        CoinsScreens.EarnCoinsSection(this.startValue, this.endValue, composer, flags);
         return Unit.a;
     }
 }

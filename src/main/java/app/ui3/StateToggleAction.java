@@ -36,7 +36,7 @@ public final class StateToggleAction implements Function0 {
                 break;
             case 2:
                 MutableState mutableState = this.state;
-                PlanStep planStep = (PlanStep) mutableState.getValue();
+                PaymentStep planStep = (PaymentStep) mutableState.getValue();
                 // Ordinal 0 hands off to action, 1 moves to PLANS, and 2 or 3 move to
                 // PAYMENT_METHOD. Any other ordinal throws StateException(4).
                 int ordinal = planStep.ordinal();
@@ -46,12 +46,12 @@ public final class StateToggleAction implements Function0 {
                             if (ordinal != 3) {
                                 throw new StateException(4);
                             }
-                            mutableState.setValue(PlanStep.PAYMENT_METHOD);
+                            mutableState.setValue(PaymentStep.PAYMENT_METHOD);
                         } else {
-                            mutableState.setValue(PlanStep.PAYMENT_METHOD);
+                            mutableState.setValue(PaymentStep.PAYMENT_METHOD);
                         }
                     } else {
-                        mutableState.setValue(PlanStep.PLANS);
+                        mutableState.setValue(PaymentStep.PLANS);
                     }
                 } else {
                     this.action.invoke();

@@ -87,7 +87,7 @@ public final class StateUpdateAction implements Function0 {
                 return unit;
             case 15:
                 {
-                    List plans = PaymentScreen.plans;
+                    List plans = PaymentScreenKt.plans;
                     // Steps back to the previous payment step.
                     int ordinal = ((PaymentStep) state.getValue()).ordinal();
                     // Ordinal 1 goes to PLANS, and 2 and 3 go to PAYMENT_METHOD. Any other ordinal
@@ -109,7 +109,7 @@ public final class StateUpdateAction implements Function0 {
             case 16:
                 {
                     PaymentStep step = PaymentStep.TRANSACTION_DETAILS;
-                    List plans = PaymentScreen.plans;
+                    List plans = PaymentScreenKt.plans;
                     state.setValue(step);
                     return unit;
                 }
@@ -123,12 +123,18 @@ public final class StateUpdateAction implements Function0 {
                         false, 47));
                 return unit;
             case 19:
-                state.setValue(PaymentState.copy((PaymentState) state.getValue(), null, false, null, null, false,
-                        null, null, 125));
+                {
+                    PaymentState payment = (PaymentState) state.getValue();
+                    state.setValue(payment.copy(payment.selectedPlan, false, payment.selectedMethod, payment.transactionId,
+                            payment.isProcessing, payment.errorMessage, payment.successMessage));
+                }
                 return unit;
             case 20:
-                state.setValue(PaymentState.copy((PaymentState) state.getValue(), null, false, null, null, false,
-                        null, null, 125));
+                {
+                    PaymentState payment = (PaymentState) state.getValue();
+                    state.setValue(payment.copy(payment.selectedPlan, false, payment.selectedMethod, payment.transactionId,
+                            payment.isProcessing, payment.errorMessage, payment.successMessage));
+                }
                 return unit;
             case 21:
                 state.setValue(Boolean.FALSE);

@@ -137,10 +137,13 @@ class SubscriptionActions : () -> Unit {
                         val plan = planState.value!!
                         val method = (retryCount as MutableState<PaymentMethod?>).value!!
                         val clickCallback = VerificationResultAction(
-                            isSaving, onDone as MutableState<UserRegistrationData?>, selectedPlan as MutableState<String?>,
+                            isSaving, onDone as MutableState<String?>, selectedPlan as MutableState<String?>,
                             transactionId as MutableState<String?>, 1
                         )
-                        val onError = ErrorMessageAction(isSaving, errorState, 12)
+                        val onError: (String) -> Unit = { message ->
+                            isSaving.value = false
+                            errorState.value = message
+                        }
 
                         try {
                             val currentUser = FirebaseAuth.getInstance().currentUser
@@ -192,8 +195,8 @@ class SubscriptionActions : () -> Unit {
                             // The write is asynchronous, so success and failure are reported later
                             // through the listeners, not through this try block.
                             db.collection("Users").document(currentUser.uid).update(updates)
-                                .addOnSuccessListener(TaskListener(gf.a_2(clickCallback, 14), 23))
-                                .addOnFailureListener(TaskListener(onError, 24))
+                                .addOnSuccessListener(FirebaseCallback({ _: Any? -> clickCallback.invoke() }, 23))
+                                .addOnFailureListener(FirebaseCallback(onError, 24))
                         } catch (e: Exception) {
                             // Only exceptions thrown while building or starting the request reach
                             // here.

@@ -111,7 +111,7 @@ class WatchAdCard(
                 colors = ButtonDefaults.buttonColors(
                     containerColor = if (isAdReady) AppColors.Primary else AppColors.Disabled
                 ),
-                content = WatchAdButtonContent(remainingAds, isHighlighted, isAdReady)
+                content = { with(WatchAdButton(remainingAds, isHighlighted, isAdReady)) { invoke() } }
             )
         }
     }
