@@ -8,7 +8,7 @@ import com.google.firebase.auth.ActionCodeSettings
 import com.google.firebase.auth.FirebaseAuth
 
 class AuthRequest private constructor(
-    private val auth: FirebaseAuth,
+    auth: FirebaseAuth,
     private val email: String,
     private val password: String?,
     private val settings: ActionCodeSettings?,

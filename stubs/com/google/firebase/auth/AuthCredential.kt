@@ -2,9 +2,7 @@
 // and reauthenticate take, made by EmailAuthProvider and GoogleAuthProvider.
 package com.google.firebase.auth
 
-abstract class AuthCredential internal constructor(val provider: String) {
-    val signInMethod: String get() = provider
-}
+abstract class AuthCredential internal constructor(val provider: String)
 
 class EmailAuthCredential internal constructor(val email: String, val password: String) : AuthCredential("password")
 

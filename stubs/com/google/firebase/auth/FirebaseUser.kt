@@ -20,7 +20,6 @@ class FirebaseUser internal constructor(private val auth: FirebaseAuth, internal
     internal val appName: String get() = auth.app.name
 
     val uid: String get() = account.uid
-    val providerId: String get() = "firebase"
     val email: String? get() = account.email
     val displayName: String? get() = account.displayName
     val photoUrl: Uri? get() = account.photoUrl?.let(Uri::parse)

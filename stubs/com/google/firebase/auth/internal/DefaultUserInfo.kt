@@ -7,14 +7,18 @@ import android.net.Uri
 
 class DefaultUserInfo internal constructor(private val account: AuthBackend.Account) {
     val uid: String get() = account.uid
-    val providerId: String get() = "firebase"
     val displayName: String? get() = account.displayName
     val email: String? get() = account.email
-    val photoUrl: Uri? get() = account.photoUrl?.let(Uri::parse)
     val isEmailVerified: Boolean get() = account.emailVerified
 
     /** Decompiled name of isEmailVerified. */
     val emailVerified: Boolean get() = isEmailVerified
+
+    /** Decompiled name of the photo URL as stored. */
+    val photoUrlString: String? get() = account.photoUrl
+
+    /** Decompiled name of the parsed photo URL, kept once parsed. */
+    var photoUri: Uri? = null
 
     /** Obfuscated name of uid. */
     val a: String get() = uid
