@@ -1,0 +1,22 @@
+// Obfuscated name of an R8-merged class (not Glide): material icon getters (Icons.Filled.*), a
+// not-null check and a stream copy. The project functions merged into it live elsewhere.
+package com.bumptech.glide
+
+import java.io.InputStream
+import java.io.OutputStream
+import r1.f_2
+import r1.icon
+
+object d_2 {
+    /** Preconditions.checkNotNull(value, message). */
+    @JvmStatic fun <T> x(value: T?, message: Any): T = value ?: throw NullPointerException(message.toString())
+
+    /** Copies [input] to [output]; the number of bytes. */
+    @JvmStatic fun y(input: InputStream, output: OutputStream): Long = input.copyTo(output)
+
+    @JvmStatic fun M(): f_2 = icon("Filled.ChevronRight")
+    @JvmStatic fun O(): f_2 = icon("Filled.CheckCircle")
+    @JvmStatic fun P(): f_2 = icon("Filled.Error")
+    @JvmStatic fun S(): f_2 = icon("AutoMirrored.Filled.Logout")
+    @JvmStatic fun W(): f_2 = icon("Filled.SignalWifiOff")
+}

@@ -1,0 +1,14 @@
+// Obfuscated name of an R8-merged class: material icon getters (Icons.Filled.*) and an icon's cache
+// field b.
+package w6
+
+import r1.f_2
+import r1.icon
+
+object a_2 {
+    @JvmField var b: f_2? = null
+
+    @JvmStatic fun r(): f_2 = icon("Filled.Calculate")
+    @JvmStatic fun t(): f_2 = icon("Filled.Search")
+    @JvmStatic fun u(): f_2 = icon("Filled.Warning")
+}
