@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-class ButtonColors(
+open class ButtonColors(
     val containerColor: Color,
     val contentColor: Color,
     val disabledContainerColor: Color,
@@ -189,3 +189,33 @@ internal fun clickable(view: View, enabled: Boolean, onClick: () -> Unit) {
     view.setOnClickListener { if (enabled) onClick() }
 }
 
+
+class FloatingActionButtonElevation(val defaultElevation: Dp)
+
+object FloatingActionButtonDefaults {
+    val shape: Shape = androidx.compose.foundation.shape.RoundedCornerShape(16.dp)
+
+    fun elevation(defaultElevation: Dp = 6.dp) = FloatingActionButtonElevation(defaultElevation)
+}
+
+@Composable
+fun FloatingActionButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    shape: Shape = FloatingActionButtonDefaults.shape,
+    containerColor: Color = MaterialTheme.colorScheme.primary,
+    contentColor: Color = contentColorFor(containerColor),
+    elevation: FloatingActionButtonElevation = FloatingActionButtonDefaults.elevation(),
+    interactionSource: Any? = null,
+    content: @Composable () -> Unit,
+) {
+    val button = FrameLayout(currentComposerImpl.context)
+    val size = 56.dp.toPx(button)
+    button.minimumWidth = size
+    button.minimumHeight = size
+    if (containerColor != Color.Unspecified) button.background = shape.drawable(SolidColor(containerColor), button)
+    button.elevation = elevation.defaultElevation.toPx(button).toFloat()
+    clickable(button, true, onClick)
+    currentComposerImpl.emit(button, modifier, content.javaClass) { ProvideContentColor(contentColor, content) }
+    for (i in 0 until button.childCount) (button.getChildAt(i).layoutParams as FrameLayout.LayoutParams).gravity = Gravity.CENTER
+}

@@ -25,7 +25,7 @@ class CardColors(
     val disabledContentColor: Color = contentColor,
 )
 
-class CardElevation(val defaultElevation: Dp, val pressedElevation: Dp = defaultElevation)
+open class CardElevation(val defaultElevation: Dp, val pressedElevation: Dp = defaultElevation)
 
 object CardDefaults {
     val shape: Shape = RoundedCornerShape(12.dp)

@@ -102,8 +102,17 @@ abstract class ExposedDropdownMenuBoxScope {
         onDismissRequest: () -> Unit,
         modifier: Modifier = Modifier,
         scrollState: Any? = null,
+        matchTextFieldWidth: Boolean = true,
+        shape: Shape = RoundedCornerShape(4.dp),
+        containerColor: Color = MaterialTheme.colorScheme.surface,
+        tonalElevation: Dp = 3.dp,
+        shadowElevation: Dp = 3.dp,
+        border: Any? = null,
         content: @Composable ColumnScope.() -> Unit,
-    ) = DropdownMenu(expanded, onDismissRequest, modifier, content = content)
+    ) = DropdownMenu(
+        expanded, onDismissRequest, modifier, shape = shape, containerColor = containerColor,
+        tonalElevation = tonalElevation, shadowElevation = shadowElevation, content = content,
+    )
 }
 
 @Composable
@@ -116,7 +125,7 @@ fun ExposedDropdownMenuBox(
     val c = currentComposerImpl
     val box = LinearLayout(c.context)
     box.orientation = LinearLayout.VERTICAL
-    val scope = object : ExposedDropdownMenuBoxScope() {}
+    val scope = object : p0.o1_2(), app.billing.ExposedDropdownMenuBoxScope, material.DropdownBoxScope {}
     c.emit(box, modifier, content.javaClass) { scope.content() }
     scope.anchors.forEach { anchor -> toggleOnClick(anchor) { onExpandedChange(!expanded) } }
 }

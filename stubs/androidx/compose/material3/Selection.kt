@@ -34,11 +34,20 @@ object SwitchDefaults {
     ) = SwitchColors(checkedThumbColor, checkedTrackColor, uncheckedThumbColor, uncheckedTrackColor)
 }
 
-class RadioButtonColors(val selectedColor: Color, val unselectedColor: Color)
+class RadioButtonColors(
+    val selectedColor: Color,
+    val unselectedColor: Color,
+    val disabledSelectedColor: Color,
+    val disabledUnselectedColor: Color,
+)
 
 object RadioButtonDefaults {
-    fun colors(selectedColor: Color = Color.Unspecified, unselectedColor: Color = Color.Unspecified) =
-        RadioButtonColors(selectedColor, unselectedColor)
+    fun colors(
+        selectedColor: Color = Color.Unspecified,
+        unselectedColor: Color = Color.Unspecified,
+        disabledSelectedColor: Color = Color.Unspecified,
+        disabledUnselectedColor: Color = Color.Unspecified,
+    ) = RadioButtonColors(selectedColor, unselectedColor, disabledSelectedColor, disabledUnselectedColor)
 }
 
 @Composable

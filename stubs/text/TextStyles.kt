@@ -1,0 +1,24 @@
+// Invented names for Compose's text style values (androidx.compose.ui.text): TextAlignment is
+// TextAlign; TextStyleSpec is TextStyle's constructor as R8 left it (colour, fontSize, fontWeight,
+// letterSpacing, textAlign and lineHeight kept) with its default mask over the full list.
+package text
+
+import androidx.compose.material3.given
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
+
+typealias TextAlignment = TextAlign
+
+fun TextStyleSpec(
+    color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Int, lineHeight: Long, default: Int,
+): TextStyle = TextStyle(
+    color = if (given(default, 0)) Color(color) else Color.Unspecified,
+    fontSize = if (given(default, 1)) TextUnit(fontSize) else TextUnit.Unspecified,
+    fontWeight = if (given(default, 2)) fontWeight else null,
+    letterSpacing = if (given(default, 7)) TextUnit(letterSpacing) else TextUnit.Unspecified,
+    textAlign = if (given(default, 15)) TextAlign(textAlign) else TextAlign.Unspecified,
+    lineHeight = if (given(default, 17)) TextUnit(lineHeight) else TextUnit.Unspecified,
+)
