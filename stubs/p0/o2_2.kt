@@ -115,20 +115,18 @@ object o2_2 {
         null, decompiledSlot(content) ?: {},
     )
 
-    /** OutlinedButton; interactionSource dropped. */
+    /** OutlinedButton; elevation and interactionSource dropped. */
     @JvmStatic
     fun g(
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
-        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any?,
-        composer: Composer, changed: Int, default: Int,
+        border: BorderStroke?, contentPadding: PaddingValues?, content: Any?, composer: Composer, changed: Int, default: Int,
     ) {
         fun has(i: Int) = given(default, i)
         OutlinedButton(
             { onClick() }, modifier.or(has(1)), if (has(2)) enabled else true,
             if (has(3) && shape != null) shape else ButtonDefaults.outlinedShape,
             if (has(4) && colors != null) colors else ButtonDefaults.outlinedButtonColors(),
-            if (has(5)) elevation else null,
-            if (has(6)) border else ButtonDefaults.outlinedButtonBorder,
+            null, if (has(6)) border else ButtonDefaults.outlinedButtonBorder,
             if (has(7) && contentPadding != null) contentPadding else ButtonDefaults.ContentPadding,
             null, decompiledScopedSlot<RowScope>(content) ?: {},
         )

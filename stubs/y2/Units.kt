@@ -1,12 +1,13 @@
 // Obfuscated names for Compose's units (androidx.compose.ui.unit) as R8 left them: e holds Dp's
 // equals/toString, m_2 TextUnit's, a_2 is the boxed Constraints with its bound getters, j_2 the
-// boxed IntSize, b_2 the Density. Faces on the unit classes.
+// boxed IntSize, b_2 the Density, o_2 Velocity's getters. Faces on the unit classes.
 package y2
 
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.Velocity
 
 object e {
     @JvmStatic fun a(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
@@ -31,6 +32,18 @@ value class a_2(val a: Long) {
 
 @JvmInline
 value class j_2(val a: Long)
+
+/** Velocity's x (b), y (c) and toString (f) on its packed value. */
+object o_2 {
+    @JvmStatic fun b(velocity: Long): Float = Velocity(velocity).x
+    @JvmStatic fun c(velocity: Long): Float = Velocity(velocity).y
+    @JvmStatic fun f(velocity: Long): String = Velocity(velocity).toString()
+}
+
+/** Invented name for Constraints' bounds, read from the packed value. */
+object Constraints {
+    @JvmStatic fun maxWidth(constraints: Long): Int = androidx.compose.ui.unit.Constraints(constraints).maxWidth
+}
 
 /** Density; c() is its density. */
 interface b_2 : Density {

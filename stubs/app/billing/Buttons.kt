@@ -101,6 +101,9 @@ object l4_2 {
 }
 
 object ButtonComponents {
+    /** The app bar title's inset from the start, in dp. */
+    @JvmField val spacing: Float = 16f
+
     @JvmStatic
     fun b(
         title: Any?, modifier: Modifier?, navigationIcon: Any?, actions: Any?, expandedHeight: Float, windowInsets: Any?,

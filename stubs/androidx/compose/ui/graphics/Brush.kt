@@ -20,7 +20,7 @@ open class SolidColor(val value: Color) : Brush() {
 }
 
 /** A gradient through [colors] along [orientation]. */
-class LinearGradient(val colors: List<Color>, val orientation: GradientDrawable.Orientation) : Brush() {
+open class LinearGradient(val colors: List<Color>, val orientation: GradientDrawable.Orientation) : Brush() {
     override fun drawable(): Drawable =
         GradientDrawable(orientation, colors.map { it.toArgb() }.toIntArray().let { if (it.size == 1) intArrayOf(it[0], it[0]) else it })
 }

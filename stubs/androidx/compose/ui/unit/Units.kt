@@ -134,3 +134,34 @@ interface Density {
 private class DensityImpl(override val density: Float, override val fontScale: Float) : y2.b_2
 
 fun Density(density: Float, fontScale: Float = 1f): Density = DensityImpl(density, fontScale)
+
+/** A velocity in pixels per second: x and y packed as two floats. */
+@JvmInline
+value class Velocity(val packedValue: Long) {
+    val x: Float get() = Float.fromBits((packedValue shr 32).toInt())
+    val y: Float get() = Float.fromBits(packedValue.toInt())
+
+    override fun toString() = "($x, $y) px/sec"
+
+    companion object {
+        val Zero = Velocity(0f, 0f)
+    }
+}
+
+fun Velocity(x: Float, y: Float): Velocity =
+    Velocity((x.toBits().toLong() shl 32) or (y.toBits().toLong() and 0xFFFFFFFFL))
+
+/** An offset in whole pixels: x in the high 32 bits, y in the low. */
+@JvmInline
+value class IntOffset(val packedValue: Long) {
+    val x: Int get() = (packedValue shr 32).toInt()
+    val y: Int get() = packedValue.toInt()
+
+    override fun toString() = "($x, $y)"
+
+    companion object {
+        val Zero = IntOffset(0L)
+    }
+}
+
+fun IntOffset(x: Int, y: Int): IntOffset = IntOffset((x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL))
