@@ -18,13 +18,13 @@ import androidx.compose.ui.unit.TextUnit
 object y5_2 {
     @JvmStatic
     fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
         fun has(index: Int) = given(default, index)
         Text(
-            text = text,
+            text = text!!,
             modifier = if (has(1) && modifier != null) modifier else Modifier,
             color = if (has(2)) Color(color) else Color.Unspecified,
             fontSize = if (has(3)) TextUnit(fontSize) else TextUnit.Unspecified,
