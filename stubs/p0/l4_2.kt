@@ -8,14 +8,13 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.decompiledSlot
 import androidx.compose.material3.given
+import androidx.compose.material3.invokeDecompiled
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 object l4_2 {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun a(
         modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,
         floatingActionButtonPosition: Int, containerColor: Long, contentColor: Long, contentWindowInsets: Any?,
@@ -27,6 +26,6 @@ object l4_2 {
         Scaffold(
             modifier.or(has(0)), slot(1, topBar), slot(2, bottomBar), slot(3, snackbarHost), slot(4, floatingActionButton),
             null, container, if (has(7)) Color(contentColor) else contentColorFor(container), null,
-        ) { padding: PaddingValues -> (content as Function3<Any?, Any?, Any?, Any?>)(padding, currentComposer, 0) }
+        ) { padding: PaddingValues -> if (content != null) invokeDecompiled(content, padding) }
     }
 }

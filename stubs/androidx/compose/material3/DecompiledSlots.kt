@@ -4,16 +4,35 @@
 package androidx.compose.material3
 
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+
+/**
+ * Runs a decompiled composable lambda with [scope] (none, one or two values), the current composer
+ * and no changed flags. A ComposableLambda is called through its own invoke of that arity (it is
+ * every FunctionN at once, so a cast to one would be refused).
+ */
+@Suppress("UNCHECKED_CAST")
+fun invokeDecompiled(content: Any, vararg scope: Any?): Any? {
+    val composer = currentComposer
+    return when (content) {
+        is ComposableLambda -> when (scope.size) {
+            0 -> content.invoke(composer, 0)
+            1 -> content.invoke(scope[0], composer, 0)
+            else -> content.invoke(scope[0], scope[1], composer, 0)
+        }
+        else -> when (scope.size) {
+            0 -> (content as Function2<Any?, Any?, Any?>)(composer, 0)
+            1 -> (content as Function3<Any?, Any?, Any?, Any?>)(scope[0], composer, 0)
+            else -> (content as Function4<Any?, Any?, Any?, Any?, Any?>)(scope[0], scope[1], composer, 0)
+        }
+    }
+}
 
 /** A slot () -> Unit from a decompiled (composer, changed) lambda, or null. */
-@Suppress("UNCHECKED_CAST")
-fun decompiledSlot(content: Any?): (() -> Unit)? =
-    content?.let { c -> { (c as Function2<Any?, Any?, Any?>)(currentComposer, 0) } }
+fun decompiledSlot(content: Any?): (() -> Unit)? = content?.let { c -> { invokeDecompiled(c) } }
 
 /** A slot S.() -> Unit from a decompiled (scope, composer, changed) lambda, or null. */
-@Suppress("UNCHECKED_CAST")
-fun <S> decompiledScopedSlot(content: Any?): (S.() -> Unit)? =
-    content?.let { c -> { (c as Function3<Any?, Any?, Any?, Any?>)(this, currentComposer, 0) } }
+fun <S> decompiledScopedSlot(content: Any?): (S.() -> Unit)? = content?.let { c -> { invokeDecompiled(c, this) } }
 
 /** Whether bit [index] of a default mask is clear, i.e. the caller gave that parameter. */
 fun given(mask: Int, index: Int): Boolean = mask and (1 shl index) == 0

@@ -93,7 +93,11 @@ fun DropdownMenuItem(
 abstract class ExposedDropdownMenuBoxScope {
     internal val anchors = ArrayList<View>()
 
-    /** Marks the view the menu hangs from; clicking it (or its text field) toggles the menu. */
+    /**
+     * Marks the view the menu hangs from; clicking it (or its text field) toggles the menu. Its JVM
+     * name is its own, so the faces' menuAnchor(Modifier) does not override it.
+     */
+    @JvmName("menuAnchorModifier")
     fun Modifier.menuAnchor(): Modifier = onView { anchors.add(it) }
 
     @Composable
