@@ -12,6 +12,7 @@ object RoundedShapes {
 
 object ShapeDefaults {
     @JvmField val circleShape: RoundedCornerShape = CircleShape
+    @JvmField val avatarShape: RoundedCornerShape = CircleShape
 
     @JvmStatic fun roundedCornerShape(size: Float): RoundedCornerShape = RoundedCornerShape(Dp(size))
 

@@ -22,3 +22,6 @@ fun TextStyleSpec(
     textAlign = if (given(default, 15)) TextAlign(textAlign) else TextAlign.Unspecified,
     lineHeight = if (given(default, 17)) TextUnit(lineHeight) else TextUnit.Unspecified,
 )
+
+/** R8's outlined string concatenation of a count and its label: "3" and " Chapters" give "3 Chapters". */
+fun formatCount(count: Int, label: String): String = "$count$label"
