@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  */
 suspend fun cancelDownload(controller: StateViewModel, downloadId: String)
 {
-    val downloadManager = controller.downloadManager
+    val downloadManager = controller.downloader
     val downloadsState = downloadManager.downloadsState
     val job = downloadManager.activeJobs[downloadId]
     // The job is cancelled before it is removed, so the coroutine stops even though the map no
@@ -38,7 +38,7 @@ suspend fun cancelDownload(controller: StateViewModel, downloadId: String)
  */
 fun pauseDownload(controller: StateViewModel, downloadId: String)
 {
-    val downloadManager = controller.downloadManager
+    val downloadManager = controller.downloader
     val job = downloadManager.activeJobs[downloadId]
     job?.cancel()
     downloadManager.activeJobs.remove(downloadId)
@@ -49,17 +49,12 @@ fun pauseDownload(controller: StateViewModel, downloadId: String)
 
 fun resumeDownload(controller: StateViewModel, downloadId: String)
 {
-    val downloadManager = controller.downloadManager
+    val downloadManager = controller.downloader
     val download = downloadManager.downloadsState.value.find { it.id == downloadId }
     // Does nothing unless the download exists and is PAUSED.
     if (download != null &&
         download.status == DownloadStatus.PAUSED
-    ) { val job = downloadManager.scope.launch(block = DelayedCall(
-        downloadManager,
-        download,
-        null,
-        0
-    ))
+    ) { val job = downloadManager.scope.launch { DelayedCall(downloadManager, download, 0)() }
         // The new job is stored so that pause and cancel can stop it later. It replaces any
         // previous job for this id.
         downloadManager.activeJobs.put(downloadId, job)
@@ -67,17 +62,12 @@ fun resumeDownload(controller: StateViewModel, downloadId: String)
 
 fun retryDownload(controller: StateViewModel, downloadId: String)
 {
-    val downloadManager = controller.downloadManager
+    val downloadManager = controller.downloader
     val download = downloadManager.downloadsState.value.find { it.id == downloadId }
     // Only FAILED downloads are retried. Progress is reset to zero before the new job starts.
     if (download != null &&
         download.status == DownloadStatus.FAILED
     ) { downloadManager.updateProgress(downloadId, 0L, 0L, 0)
-        val job = downloadManager.scope.launch(block = DelayedCall(
-            downloadManager,
-            download,
-            null,
-            1
-        ))
+        val job = downloadManager.scope.launch { DelayedCall(downloadManager, download, 1)() }
         downloadManager.activeJobs.put(downloadId, job)
     } }

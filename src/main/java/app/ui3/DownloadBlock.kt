@@ -25,7 +25,7 @@ class DownloadBlock(
 
             // Update status to downloading
             manager.updateStatus(item.id, DownloadStatus.DOWNLOADING)
-            PdfDownloader.showNotification(manager, item, 0, 24)
+            manager.showNotification(item, 0)
 
             // Handle Google Drive URLs
             if (url.contains("drive.google.com")) {
@@ -61,7 +61,7 @@ class DownloadBlock(
             // OkHttp returns -1 here when the length is unknown.
             val total = body.contentLength()
             manager.updateProgress(item.id, total, 0L, 0)
-            PdfDownloader.showNotification(manager, item, 0, 24)
+            manager.showNotification(item, 0)
 
             val file = File(manager.downloadsDir, item.fileName)
             val input: InputStream = body.byteStream()
@@ -96,14 +96,14 @@ class DownloadBlock(
                     // Update progress every 5%
                     if (progress - lastUpdate >= 5 || progress == 100) {
                         manager.updateProgress(item.id, total, res, progress)
-                        PdfDownloader.showNotification(manager, item, progress, 24)
+                        manager.showNotification(item, progress)
                         lastUpdate = progress
                     }
                 }
 
                 val filePath = file.absolutePath
-                PdfDownloader.markCompleted(manager, id, filePath)
-                PdfDownloader.showNotification(manager, item, 100, 16)
+                manager.markCompleted(id, filePath)
+                manager.showNotification(item.copy(filePath = filePath), 100, isComplete = true)
                 active.remove(id)
             } finally {
                 input.close()

@@ -9,7 +9,6 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.renletec.notes.PdfViewer
 import java.io.File
-import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
@@ -21,28 +20,28 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
-import okhttp3.Request
 
-class PdfDownloader(private val context: android.content.Context) {
-    private val httpClient = OkHttpClient.Builder()
+class PdfDownloader(internal val context: android.content.Context) {
+    internal val httpClient = OkHttpClient.Builder()
         .connectTimeout(60, java.util.concurrent.TimeUnit.SECONDS)
         .readTimeout(120, java.util.concurrent.TimeUnit.SECONDS)
         .build()
     
-    private val downloadsDir: File = File(context.filesDir, "downloads").apply { if (!exists()) mkdirs() }
-    private val _downloads = MutableStateFlow<List<DownloadItem>>(emptyList())
-    val downloads = _downloads.asStateFlow()
-    private val notificationManager: NotificationManager by lazy { 
+    internal val downloadsDir: File = File(context.filesDir, "downloads").apply { if (!exists()) mkdirs() }
+    internal val downloadsState = MutableStateFlow<List<DownloadItem>>(emptyList())
+    val downloads = downloadsState.asStateFlow()
+    internal val notificationManager: NotificationManager by lazy { 
         context.getSystemService(android.content.Context.NOTIFICATION_SERVICE) as NotificationManager 
     }
-    private val scope = CoroutineScope(Dispatchers.IO + Job())
-    private val activeJobs = mutableMapOf<String, Job>()
+    internal val scope = CoroutineScope(Dispatchers.IO + Job())
+    internal val activeJobs = mutableMapOf<String, Job>()
     
     companion object {
         @Volatile
-        private var instance: PdfDownloader? = null
+        internal var instance: PdfDownloader? = null
         // The second check inside the lock stops two threads from each creating an instance; the
         // application context keeps no activity alive.
+        @JvmStatic
         fun getInstance(context: android.content.Context): PdfDownloader = instance ?: synchronized(this) {
             instance ?: PdfDownloader(context.applicationContext).also { instance = it }
         }
@@ -61,7 +60,7 @@ class PdfDownloader(private val context: android.content.Context) {
         }
         // On start the list is rebuilt from saved PDFs, with the file name as id, underscores as
         // spaces in the title, and no URL.
-        _downloads.value = downloadsDir.listFiles { f -> f.extension == "pdf" }?.map { file ->
+        downloadsState.value = downloadsDir.listFiles { f -> f.extension == "pdf" }?.map { file ->
             val id = file.nameWithoutExtension
             DownloadItem(id, file.nameWithoutExtension.replace("_", " "), "", file.name, DownloadStatus.COMPLETED, 100, file.length(), file.length(), file.lastModified(), file.absolutePath)
         } ?: emptyList()
@@ -76,8 +75,8 @@ class PdfDownloader(private val context: android.content.Context) {
         val safeTitle = Pattern.compile("[^a-zA-Z0-9-_. ]").matcher(title).replaceAll("_")
         val fileName = "$safeTitle.pdf"
         val item = DownloadItem(id, title, url, fileName, DownloadStatus.PENDING, 0, 0, 0, System.currentTimeMillis(), null)
-        val token = _downloads.value + item
-        _downloads.value = token
+        val token = downloadsState.value + item
+        downloadsState.value = token
         activeJobs[id] = scope.launch {
             try {
                 downloadWithRetry(item, 3)
@@ -87,11 +86,11 @@ class PdfDownloader(private val context: android.content.Context) {
         }
     }
     
-    private suspend fun downloadWithRetry(item: DownloadItem, maxRetries: Int) {
+    internal suspend fun downloadWithRetry(item: DownloadItem, maxRetries: Int) {
         var lastException: Exception? = null
         repeat(maxRetries) { attempt ->
             try {
-                runDownload(item)
+                withContext(Dispatchers.IO) { DownloadBlock(this@PdfDownloader, item)(this) }
                 // This non-local return leaves downloadWithRetry, not just this repeat pass.
                 return
             } catch (e: CancellationException) {
@@ -116,60 +115,23 @@ class PdfDownloader(private val context: android.content.Context) {
         throw error
     }
     
-    private suspend fun runDownload(item: DownloadItem) {
-        withContext(Dispatchers.IO) {
-            val request = Request.Builder().url(item.url).build()
-            httpClient.newCall(request).execute().use { response ->
-                if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
-                val body = response.body ?: throw IOException("Empty response body")
-                val total = body.contentLength()
-                val file = File(downloadsDir, item.fileName)
-                var downloaded = 0L
-                // Starting at -1 makes the first chunk always publish, even at 0%.
-                var lastProgress = -1
-                body.byteStream().use { input ->
-                    file.outputStream().use { output ->
-                        val buffer = ByteArray(8192)
-                        var read = input.read(buffer)
-                        while (read != -1) {
-                            output.write(buffer, 0, read)
-                            downloaded += read
-                            // contentLength is -1 when unknown, so progress stays 0; for 512 of
-                            // 2048 bytes it is 25.
-                            val progress = if (total > 0) (downloaded * 100 / total).toInt() else 0
-                            // Only publish when the percentage actually changes
-                            if (progress != lastProgress) {
-                                lastProgress = progress
-                                updateProgress(item.id, total, downloaded, progress)
-                                showNotification(item, progress)
-                            }
-                            read = input.read(buffer)
-                        }
-                    }
-                }
-                markCompleted(item.id, file.absolutePath)
-                showNotification(item.copy(filePath = file.absolutePath), 100, isComplete = true)
-            }
-        }
-    }
-    
-    private fun updateProgress(id: String, total: Long, downloaded: Long, progress: Int) {
-        _downloads.value = _downloads.value.map { item ->
+    internal fun updateProgress(id: String, total: Long, downloaded: Long, progress: Int) {
+        downloadsState.value = downloadsState.value.map { item ->
             if (item.id == id) item.copy(status = DownloadStatus.DOWNLOADING, progress = progress, totalSize = total, downloadedSize = downloaded) else item
         }
     }
     
-    private fun updateStatus(id: String, status: DownloadStatus) {
-        _downloads.value = _downloads.value.map { item -> if (item.id == id) item.copy(status = status) else item }
+    internal fun updateStatus(id: String, status: DownloadStatus) {
+        downloadsState.value = downloadsState.value.map { item -> if (item.id == id) item.copy(status = status) else item }
     }
     
-    private fun markCompleted(id: String, path: String) {
-        _downloads.value = _downloads.value.map { item ->
+    internal fun markCompleted(id: String, path: String) {
+        downloadsState.value = downloadsState.value.map { item ->
             if (item.id == id) item.copy(status = DownloadStatus.COMPLETED, progress = 100, filePath = path, downloadedAt = System.currentTimeMillis()) else item
         }
     }
     
-    private fun showNotification(item: DownloadItem, progress: Int, isComplete: Boolean = false, isFailed: Boolean = false) {
+    internal fun showNotification(item: DownloadItem, progress: Int, isComplete: Boolean = false, isFailed: Boolean = false) {
         // Masking the sign bit keeps the notification id non-negative; the completion notice uses
         // this id plus one, so it does not replace the progress notice.
         val notificationId = item.id.hashCode() and 0x7FFFFFFF

@@ -65,7 +65,7 @@ public final class TestPapers extends ComponentActivity {
 
         // Initialised before setComposeContent, so the downloader is ready when the screen first
         // composes.
-        PdfDownloader.INSTANCE.init(this);
+        PdfDownloader.getInstance(this);
 
         TestPapersContent testPapersContent = new TestPapersContent(this, 1);
         ComposeContentHost.setComposeContent(this, new ComposableLambda(-128404142, testPapersContent, true));

@@ -64,7 +64,7 @@ public final class TextBooks extends ComponentActivity {
         FirebaseFirestore.b();
 
         // Initialised before setComposeContent so the downloader is ready on first composition.
-        PdfDownloader.INSTANCE.init(this);
+        PdfDownloader.getInstance(this);
 
         BooksScreenContent booksScreenContent = new BooksScreenContent(this, 1);
         ComposeContentHost.setComposeContent(this, new ComposableLambda(-433611204, booksScreenContent, true));
