@@ -39,7 +39,7 @@ class CacheRefreshAction(
                 // This cast throws ClassCastException unless uiState holds this screen's state
                 // type, so groupId and uiState must match. isRefreshing is set before the launch
                 // so the refresh shows before the reload runs.
-                uiState.value = (uiState.value as DateSheetUiState).copy(isRefreshing = true)
+                uiState.value = (uiState.value as ScreenState).copy(isRefreshing = true)
                 // The last argument to CacheReloadTask repeats the branch's group number.
                 scope.launch(block = CacheReloadTask(reloadCallback, context, userClassState, uiState, null, 0))
             }
@@ -49,7 +49,7 @@ class CacheRefreshAction(
                 val key = "gazette_cache_timestamp_" + userClass.replace(" ", "_")
                 context.getSharedPreferences("gazette_cache_v2", 0).edit().putLong(key, 0L).apply()
                 Log.d("GazetteCache", "Force refresh triggered for $userClass")
-                uiState.value = (uiState.value as GazetteUiState).copy(isRefreshing = true)
+                uiState.value = (uiState.value as GazetteScreenState).copy(isRefreshing = true)
                 scope.launch(block = CacheReloadTask(reloadCallback, context, userClassState, uiState, null, 1))
             }
             2 -> {
@@ -58,7 +58,7 @@ class CacheRefreshAction(
                 val key = "guess_papers_cache_timestamp_" + userClass.replace(" ", "_")
                 context.getSharedPreferences("guess_papers_cache_v2", 0).edit().putLong(key, 0L).apply()
                 Log.d("ObneTroCache", "Force refresh triggered for $userClass")
-                uiState.value = (uiState.value as ObneTroUiState).copy(isRefreshing = true)
+                uiState.value = (uiState.value as ObneTroScreenState).copy(isRefreshing = true)
                 scope.launch(block = CacheReloadTask(reloadCallback, context, userClassState, uiState, null, 2))
             }
             3 -> {
@@ -67,7 +67,7 @@ class CacheRefreshAction(
                 val key = "notes_cache_timestamp_" + userClass.replace(" ", "_")
                 context.getSharedPreferences("notes_cache_v3", 0).edit().putLong(key, 0L).apply()
                 Log.d("NotesCache", "Force refresh triggered for $userClass")
-                uiState.value = (uiState.value as NotesUiState).copy(isRefreshing = true)
+                uiState.value = (uiState.value as ScreenState3).copy(isRefreshing = true)
                 scope.launch(block = CacheReloadTask(reloadCallback, context, userClassState, uiState, null, 3))
             }
             4 -> {
@@ -76,7 +76,7 @@ class CacheRefreshAction(
                 val key = "pairing_cache_timestamp_" + userClass.replace(" ", "_")
                 context.getSharedPreferences("pairing_scheme_cache_v2", 0).edit().putLong(key, 0L).apply()
                 Log.d("PairingCache", "Force refresh triggered for $userClass")
-                uiState.value = (uiState.value as PairingSchemeUiState).copy(isRefreshing = true)
+                uiState.value = (uiState.value as PairingScreenState).copy(isRefreshing = true)
                 scope.launch(block = CacheReloadTask(reloadCallback, context, userClassState, uiState, null, 4))
             }
             5 -> {
@@ -94,7 +94,7 @@ class CacheRefreshAction(
                 val key = "test_cache_timestamp_" + userClass.replace(" ", "_")
                 context.getSharedPreferences("test_papers_cache_v2", 0).edit().putLong(key, 0L).apply()
                 Log.d("TestPapersCache", "Force refresh triggered for $userClass")
-                uiState.value = (uiState.value as TestPapersUiState).copy(isRefreshing = true)
+                uiState.value = (uiState.value as ScreenState2).copy(isRefreshing = true)
                 scope.launch(block = CacheReloadTask(reloadCallback, context, userClassState, uiState, null, 6))
             }
             else -> {
@@ -106,7 +106,7 @@ class CacheRefreshAction(
                 val key = "cache_timestamp_" + userClass.replace(" ", "_")
                 context.getSharedPreferences("text_books_cache_v3", 0).edit().putLong(key, 0L).apply()
                 Log.d("TextBookCache", "Force refresh triggered for " + userClass + " at " + Date())
-                uiState.value = (uiState.value as TextBooksUiState).copy(isRefreshing = true)
+                uiState.value = (uiState.value as ScreenState4).copy(isRefreshing = true)
                 // The fixed 7 is passed here whatever groupId held.
                 scope.launch(block = CacheReloadTask(reloadCallback, context, userClassState, uiState, null, 7))
             }

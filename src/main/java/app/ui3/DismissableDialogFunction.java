@@ -3,7 +3,7 @@ package app.ui3;
 import android.content.Context;
 
 /**
- * Wraps one dialog action. Both variants launch a DismissableDialogTask and differ only in the
+ * Wraps one dialog action. Both variants launch a FirestoreSyncCoroutine and differ only in the
  * final 0 or 1 passed to it.
  */
 public final class DismissableDialogFunction implements tf.c_2 {
@@ -42,7 +42,7 @@ public final class DismissableDialogFunction implements tf.c_2 {
                     jg.e dispatcher = cg.q0_2.a;
                     // Runs the task in the background
                     cg.h0_2.w(scope, jg.d_2.c, null,
-                            new DismissableDialogTask(item, name, context, enabled, onUpdate, onResult, null, 0), 2);
+                            new FirestoreSyncCoroutine(item, name, context, enabled, onUpdate, onResult, 0), 2);
                     return unit;
                 }
             default:
@@ -50,7 +50,7 @@ public final class DismissableDialogFunction implements tf.c_2 {
                     pb.w_2 item = (pb.w_2) o;
                     jg.e dispatcher = cg.q0_2.a;
                     cg.h0_2.w(scope, jg.d_2.c, null,
-                            new DismissableDialogTask(item, name, context, enabled, onUpdate, onResult, null, 1), 2);
+                            new FirestoreSyncCoroutine(item, name, context, enabled, onUpdate, onResult, 1), 2);
                     return unit;
                 }
         }

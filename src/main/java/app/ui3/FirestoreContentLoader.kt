@@ -2,28 +2,28 @@ package app.ui3
 
 import android.content.Context
 import android.util.Log
-import app.listeners.SuccessListenerAdapter
+import app.obnetro.ObneTroUtils
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Each loader checks the network on the IO dispatcher, reports false on Main when offline, and
+ * Each loader checks the network on the IO dispatcher, reports null on Main when offline, and
  * otherwise starts one Firestore read whose result arrives through the attached success or failure
  * listener.
  */
 suspend fun loadDateSheetsFromFirestore(context: Context, selectedClass: String, isAutoLoad: Boolean,
                                         firestore: FirebaseFirestore, updateNotificationTime: (Any?) -> Unit, logResults1: CoroutineScope,
-                                        logResults2: Function2<Any?, Any?, Unit>) {
+                                        logResults2: (String, Map<String, Any?>?) -> Any?) {
     // Everything in this block runs on the IO dispatcher, including the network check.
     withContext(Dispatchers.IO) {
-        if (!context.isNetworkAvailable()) {
+        if (!isNetworkAvailable(context)) {
             Log.w("DateSheet", "No network available for loading from Firestore")
             // The callback runs on the main thread, so it is called after switching to Main rather
             // than from IO.
             withContext(Dispatchers.Main) {
-                updateNotificationTime?.invoke(false)
+                updateNotificationTime(null)
             }
             // This leaves only the IO block, so no Firestore request is made while offline.
             return@withContext
@@ -37,7 +37,7 @@ suspend fun loadDateSheetsFromFirestore(context: Context, selectedClass: String,
             firestore.collection(collectionName)
                 .document("Punjab Board")
                 .get()
-                .addOnSuccessListener(SuccessListenerAdapter(DocumentSuccessHandler(
+                .addOnSuccessListener(FirebaseCallback(DocumentSuccessHandler(
                     logResults1,
                     selectedClass,
                     context,
@@ -53,7 +53,7 @@ suspend fun loadDateSheetsFromFirestore(context: Context, selectedClass: String,
             // A thrown exception reports false in the same way as having no network, so the caller
             // gets one failure signal either way.
             withContext(Dispatchers.Main) {
-                updateNotificationTime?.invoke(false)
+                updateNotificationTime(null)
             }
         }
     }
@@ -64,12 +64,12 @@ suspend fun loadDateSheetsFromFirestore(context: Context, selectedClass: String,
  */
 suspend fun loadGazetteFromFirestore(context: Context, selectedClass: String, isAutoLoad: Boolean,
                                      firestore: FirebaseFirestore, updateNotificationTime: (Any?) -> Unit, logResults1: CoroutineScope,
-                                     logResults2: Function2<Any?, Any?, Unit>) {
+                                     logResults2: (String, Map<String, Any?>?) -> Any?) {
     withContext(Dispatchers.IO) {
-        if (!hasNetworkConnection(context)) {
+        if (!isNetworkAvailable(context)) {
             Log.w("Gazette", "No network available for loading from Firestore")
             withContext(Dispatchers.Main) {
-                updateNotificationTime?.invoke(false)
+                updateNotificationTime(null)
             }
             return@withContext
         }
@@ -80,14 +80,14 @@ suspend fun loadGazetteFromFirestore(context: Context, selectedClass: String, is
             // a query result rather than a single document.
             firestore.collection(collectionName)
                 .get()
-                .addOnSuccessListener(SuccessListenerAdapter(DismissableDialogFunction(logResults1, selectedClass, context,
+                .addOnSuccessListener(FirebaseCallback(DismissableDialogFunction(logResults1, selectedClass, context,
                     isAutoLoad, logResults2, updateNotificationTime, 0), 29))
                 .addOnFailureListener(FirestoreErrorListener(selectedClass, logResults1,
                     updateNotificationTime, 1))
         } catch (e: Exception) {
             Log.e("Gazette", "Exception in loadGazetteFromFirestore for $selectedClass: ${e.message}", e)
             withContext(Dispatchers.Main) {
-                updateNotificationTime?.invoke(false)
+                updateNotificationTime(null)
             }
         }
     }
@@ -95,17 +95,17 @@ suspend fun loadGazetteFromFirestore(context: Context, selectedClass: String, is
 
 suspend fun loadObneTroFromFirestore(context: Context, selectedClass: String, isAutoLoad: Boolean,
                                          firestore: FirebaseFirestore, updateNotificationTime: (Any?) -> Unit, logResults1: CoroutineScope,
-                                         logResults2: Function2<Any?, Any?, Unit>) {
+                                         logResults2: (String, Map<String, Any?>?) -> Any?) {
     withContext(Dispatchers.IO) {
-        if (!isInternetAvailable(context)) {
+        if (!isNetworkAvailable(context)) {
             Log.w("ObneTro", "No network available for loading from Firestore")
             withContext(Dispatchers.Main) {
-                updateNotificationTime?.invoke(false)
+                updateNotificationTime(null)
             }
             return@withContext
         }
         try {
-            val collectionName = getPaperCollectionName(selectedClass)
+            val collectionName = ObneTroUtils.getPaperCollectionName(selectedClass)
             Log.d("ObneTro", "Loading guess papers from collection: $collectionName for class: $selectedClass (force: $isAutoLoad)")
             // Guess papers read one named document, like date sheets, but through a different
             // callback wrapper.
@@ -126,7 +126,7 @@ suspend fun loadObneTroFromFirestore(context: Context, selectedClass: String, is
         } catch (e: Exception) {
             Log.e("ObneTro", "Exception in loadObneTroFromFirestore for $selectedClass: ${e.message}", e)
             withContext(Dispatchers.Main) {
-                updateNotificationTime?.invoke(false)
+                updateNotificationTime(null)
             }
         }
     }
@@ -134,12 +134,12 @@ suspend fun loadObneTroFromFirestore(context: Context, selectedClass: String, is
 
 suspend fun loadPairingFromFirestore(context: Context, selectedClass: String, isAutoLoad: Boolean,
                                      firestore: FirebaseFirestore, updateNotificationTime: (Any?) -> Unit, logResults1: CoroutineScope,
-                                     logResults2: Function2<Any?, Any?, Unit>) {
+                                     logResults2: (String, Map<String, Any?>?) -> Any?) {
     withContext(Dispatchers.IO) {
-        if (!isNetworkConnected(context)) {
+        if (!isNetworkAvailable(context)) {
             Log.w("PairingScheme", "No network available for loading from Firestore")
             withContext(Dispatchers.Main) {
-                updateNotificationTime?.invoke(false)
+                updateNotificationTime(null)
             }
             return@withContext
         }
@@ -164,7 +164,7 @@ suspend fun loadPairingFromFirestore(context: Context, selectedClass: String, is
         } catch (e: Exception) {
             Log.e("PairingScheme", "Exception in loadPairingFromFirestore for $selectedClass: ${e.message}", e)
             withContext(Dispatchers.Main) {
-                updateNotificationTime?.invoke(false)
+                updateNotificationTime(null)
             }
         }
     }
@@ -172,12 +172,12 @@ suspend fun loadPairingFromFirestore(context: Context, selectedClass: String, is
 
 suspend fun loadQuizFromFirestore(context: Context, selectedClass: String, isAutoLoad: Boolean,
                                   firestore: FirebaseFirestore, updateNotificationTime: (Any?) -> Unit, logResults1: CoroutineScope,
-                                  logResults2: Function2<Any?, Any?, Unit>) {
+                                  logResults2: (String, Map<String, Any?>?) -> Any?) {
     withContext(Dispatchers.IO) {
         if (!isOnline(context)) {
             Log.w("Quiz", "No network available for loading from Firestore")
             withContext(Dispatchers.Main) {
-                updateNotificationTime?.invoke(false)
+                updateNotificationTime(null)
             }
             return@withContext
         }
@@ -194,7 +194,7 @@ suspend fun loadQuizFromFirestore(context: Context, selectedClass: String, isAut
         } catch (e: Exception) {
             Log.e("Quiz", "Exception in loadQuizFromFirestore for $selectedClass: ${e.message}", e)
             withContext(Dispatchers.Main) {
-                updateNotificationTime?.invoke(false)
+                updateNotificationTime(null)
             }
         }
     }
@@ -202,12 +202,12 @@ suspend fun loadQuizFromFirestore(context: Context, selectedClass: String, isAut
 
 suspend fun loadBooksFromFirestore(context: Context, selectedClass: String, isAutoLoad: Boolean,
                                    firestore: FirebaseFirestore, updateNotificationTime: (Any?) -> Unit, logResults1: CoroutineScope,
-                                   logResults2: Function2<Any?, Any?, Unit>) {
+                                   logResults2: (String, Map<String, Any?>?) -> Any?) {
     withContext(Dispatchers.IO) {
-        if (!context.isNetworkAvailable()) {
+        if (!isNetworkAvailable(context)) {
             Log.w("TextBooks", "No network available for loading from Firestore")
             withContext(Dispatchers.Main) {
-                updateNotificationTime?.invoke(false)
+                updateNotificationTime(null)
             }
             return@withContext
         }
@@ -218,7 +218,7 @@ suspend fun loadBooksFromFirestore(context: Context, selectedClass: String, isAu
             firestore.collection(collectionName)
                 .document("RenleTec")
                 .get()
-                .addOnSuccessListener(TaskCallbacks(DocumentSuccessHandler(
+                .addOnSuccessListener(FirebaseCallback(DocumentSuccessHandler(
                     logResults1,
                     selectedClass,
                     context,
@@ -232,7 +232,7 @@ suspend fun loadBooksFromFirestore(context: Context, selectedClass: String, isAu
         } catch (e: Exception) {
             Log.e("TextBooks", "Exception in loadBooksFromFirestore for $selectedClass: ${e.message}", e)
             withContext(Dispatchers.Main) {
-                updateNotificationTime?.invoke(false)
+                updateNotificationTime(null)
             }
         }
     }

@@ -5,8 +5,6 @@ import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import notes.NotesUtils
-import testpapers.TestPapersUtils
 
 /**
  * A single document holds every subject. The parser turns its whole data map into one list, unlike
@@ -18,7 +16,7 @@ class FirestoreDocumentSyncCoroutine(
     private val docId: String,
     private val context: Context,
     private val forceRefresh: Boolean,
-    private val sink: (List<Any?>) -> Any?,
+    private val sink: (List<Any?>?) -> Any?,
     private val variant: Int
 ) {
     // Variant 0 loads notes subjects, any other value loads test paper subjects
@@ -42,43 +40,38 @@ class FirestoreDocumentSyncCoroutine(
                     val sorted = finished as List<Any?>
                     Log.d("NotesFirestore", "Extracted ${sorted.size} subjects for $docId")
 
-                    if (NotesUtils.hasSubjectsChanged(context, docId, sorted) || forceRefresh) {
+                    if (hasNotesChanged(context, docId, sorted) || forceRefresh) {
                         Log.d("Notes", "Data changed or force refresh - updating cache for $docId")
                         // Update cache with new data
                         withContext(Dispatchers.IO) {
                             // The write is awaited, so sink runs only after the cache is updated.
-                            val task = CacheWriteTask(context, sorted, docId, 3)
-                            task.invoke(this)
+                            CacheWriteTask(context, sorted, docId, null, 3).invokeSuspend(Unit)
                         }
                     } else {
                         Log.d("Notes", "Data unchanged for $docId - cache not updated")
                     }
                     // The list is delivered even when the cache was left unchanged.
                     withContext(Dispatchers.Main) {
-                        val task = ListSuspendAction(sink, sorted, 3)
-                        task.invoke(this)
+                        sink(sorted)
                     }
                 } else {
                     Log.e("NotesFirestore", "Document data is null")
                     withContext(Dispatchers.Main) {
                         // Null data uses code 15 and a missing document uses 16, so the three
                         // failures stay distinct.
-                        val task = BlockSuspendLambda(sink, 15)
-                        task.invoke(this)
+                        sink(null)
                     }
                 }
             } else {
                 Log.e("NotesFirestore", "Document doesn't exist or is null for $docId")
                 withContext(Dispatchers.Main) {
-                    val task = BlockSuspendLambda(sink, 16)
-                    task.invoke(this)
+                    sink(emptyList())
                 }
             }
         } catch (e: Exception) {
             Log.e("NotesFirestore", "Error processing Firestore document for $docId: ${e.message}", e)
             withContext(Dispatchers.Main) {
-                val task = BlockSuspendLambda(sink, 17)
-                task.invoke(this)
+                sink(null)
             }
         }
     }
@@ -94,42 +87,37 @@ class FirestoreDocumentSyncCoroutine(
                     val sorted = finished as List<*>
                     Log.d("TestFirestore", "Extracted ${sorted.size} test subjects for $docId")
 
-                    if (TestPapersUtils.hasSubjectsChanged(context, docId, sorted) || forceRefresh) {
+                    if (hasTestPapersChanged(context, docId, sorted) || forceRefresh) {
                         Log.d("TestPapers", "Data changed or force refresh - updating cache for $docId")
                         // Update cache with new data
                         withContext(Dispatchers.IO) {
                             // This is awaited before delivery, as for notes.
-                            val task = CacheWriteTask(context, sorted, docId, 6)
-                            task.invoke(this)
+                            CacheWriteTask(context, sorted, docId, null, 6).invokeSuspend(Unit)
                         }
                     } else {
                         Log.d("TestPapers", "Data unchanged for $docId - cache not updated")
                     }
                     withContext(Dispatchers.Main) {
-                        val task = ListSuspendAction(sink, sorted, 6)
-                        task.invoke(this)
+                        sink(sorted)
                     }
                 } else {
                     Log.e("TestFirestore", "Document data is null")
                     withContext(Dispatchers.Main) {
                         // Test papers report failures through SuspendAction: 0 for null data, 1
                         // for a missing document, 2 for an exception.
-                        val task = SuspendAction(sink, 0)
-                        task.invoke(this)
+                        sink(null)
                     }
                 }
             } else {
                 Log.e("TestFirestore", "Document doesn't exist or is null for $docId")
                 withContext(Dispatchers.Main) {
-                    val task = SuspendAction(sink, 1)
-                    task.invoke(this)
+                    sink(emptyList())
                 }
             }
         } catch (e: Exception) {
             Log.e("TestFirestore", "Error processing Firestore document for $docId: ${e.message}")
             withContext(Dispatchers.Main) {
-                val task = SuspendAction(sink, 2)
-                task.invoke(this)
+                sink(null)
             }
         }
     }

@@ -89,9 +89,7 @@ public final class FirestoreErrorListener implements OnFailureListener {
                     Logger2.logError("Error fetching Firestore document for ", documentId, ": ",
                             exception.getMessage(), "TestFirestore");
                     jg.e dispatcher = cg.q0_2.a;
-                    // Source 6 and the default use FetchErrorBlock, where the others use
-                    // LoadErrorBlock.
-                    cg.h0_2.w(scope, hg.m_2.a, null, new FetchErrorBlock(onError, null, 3), 2);
+                    cg.h0_2.w(scope, hg.m_2.a, null, new LoadErrorBlock(onError, null, 3), 2);
                     return;
                 }
             default:
@@ -99,7 +97,7 @@ public final class FirestoreErrorListener implements OnFailureListener {
                     Log.e("TextBooks", Logger2.concat("Firestore error loading textbooks for ", documentId, ": ",
                             exception.getMessage()), exception);
                     jg.e dispatcher = cg.q0_2.a;
-                    cg.h0_2.w(scope, hg.m_2.a, null, new FetchErrorBlock(onError, null, 8), 2);
+                    cg.h0_2.w(scope, hg.m_2.a, null, new LoadErrorBlock(onError, null, 8), 2);
                     return;
                 }
         }

@@ -15,9 +15,9 @@ class FirestoreSubjectLoader(
     private val className: String,
     private val force: Boolean,
     private val firestore: FirebaseFirestore,
-    private val onError: (String) -> Unit,
+    private val onError: (Any?) -> Any?,
     private val scope: CoroutineScope,
-    private val onSubjects: (Any?) -> Unit,
+    private val onSubjects: (Map<String, Any?>) -> Any?,
     private val mode: Int
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -31,7 +31,7 @@ class FirestoreSubjectLoader(
             if (!NotesScreenUtils.isNetworkAvailable(context)) {
                 Log.w("Notes", "No network available for loading from Firestore")
                 // onError is invoked on the Main dispatcher.
-                withContext(Dispatchers.Main, UiCallbackLambda(onError, null, 14))
+                withContext(Dispatchers.Main, LoadErrorBlock(onError, null, 14))
             } else {
                 try {
                     val collectionName = NotesScreenUtils.getNotesFileForClass(className)
@@ -61,12 +61,12 @@ class FirestoreSubjectLoader(
                         "Exception in loadSubjectsFromFirestore for $className: ${e.message}",
                         e
                     )
-                    withContext(Dispatchers.Main, UiCallbackLambda(onError, null, 19))
+                    withContext(Dispatchers.Main, LoadErrorBlock(onError, null, 19))
                 }
             }
         } else if (!TestPaperUtils.isNetworkAvailable(context)) {
             Log.w("TestPapers", "No network available for loading from Firestore")
-            withContext(Dispatchers.Main, UiCallbackLambda(onError, null, 29))
+            withContext(Dispatchers.Main, LoadErrorBlock(onError, null, 29))
         } else {
             try {
                 val collectionName = TestPaperUtils.getTestNameForClass(className)
@@ -79,7 +79,7 @@ class FirestoreSubjectLoader(
                 val task = firestore.collection(collectionName)
                     .document("Taleem Spot").get()
                 val handler = SnapshotHandler(scope, onSubjects, className, context, force, onError, 1)
-                task.addOnSuccessListener(TaskSuccessListener(handler, 4))
+                task.addOnSuccessListener(FirebaseCallback(handler, 4))
                     .addOnFailureListener(
                         FirestoreErrorListener(
                             className,
@@ -94,7 +94,7 @@ class FirestoreSubjectLoader(
                     "Exception in loadTestSubjectsFromFirestore for $className: ${e.message}",
                     e
                 )
-                withContext(Dispatchers.Main, ErrorMessageLambda(onError, null, 4))
+                withContext(Dispatchers.Main, LoadErrorBlock(onError, null, 4))
             }
         }
     }

@@ -17,11 +17,11 @@ class FirestoreSyncCoroutine(
     private val context: Context,
     private val forceRefresh: Boolean,
     private val parser: (String, Map<String, Any?>?) -> Any?,
-    private val sink: (List<Any?>) -> Any?,
+    private val sink: (List<Any?>?) -> Any?,
     private val variant: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
     // Variant 0 loads gazette boards, any other value loads quiz subjects
-    suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (variant == 0) syncGazette() else syncQuiz()
     }
 
@@ -42,7 +42,7 @@ class FirestoreSyncCoroutine(
             }
             // This one sorted list is compared, cached and delivered, so all three see the same
             // order.
-            val sorted = finished.sortedWith(KeySelector(4))
+            val sorted = finished.sortedWith(SortComparator(4))
             Log.d(
                 "Gazette",
                 "Successfully loaded ${sorted.size} gazette boards for $ownerId"
@@ -50,7 +50,7 @@ class FirestoreSyncCoroutine(
 
             // The change check is the left operand, so it always runs, even when forceRefresh is
             // true.
-            if (com.bumptech.glide.c_2.E(
+            if (hasGazetteDataVersionChanged(
                     context,
                     ownerId,
                     sorted
@@ -61,16 +61,14 @@ class FirestoreSyncCoroutine(
                 withContext(Dispatchers.IO) {
                     // withContext suspends until this write returns, so sink gets the list only
                     // after the cache is written.
-                    val task = CacheWriteTask(context, sorted, ownerId, 1)
-                    task.invoke(this)
+                    CacheWriteTask(context, sorted, ownerId, null, 1).invokeSuspend(Unit)
                 }
             } else {
                 Log.d("Gazette", "Data unchanged for $ownerId - cache not updated")
             }
             // Delivery happens whether or not the cache was rewritten.
             withContext(Dispatchers.Main) {
-                val task = ListSuspendAction(sink, sorted, 1)
-                task.invoke(this)
+                sink(sorted)
             }
 
         } catch (e: Exception) {
@@ -81,8 +79,7 @@ class FirestoreSyncCoroutine(
                 "Error processing Firestore document for $ownerId: ${e.message}"
             )
             withContext(Dispatchers.Main) {
-                val task = BlockSuspendLambda(sink, 6)
-                task.invoke(this)
+                sink(null)
             }
         }
     }
@@ -105,9 +102,9 @@ class FirestoreSyncCoroutine(
                     Log.d("Quiz", "Added subject: ${subject.name}")
                 }
             }
-            // Quiz subjects use a different KeySelector from gazette boards, so the two lists are
+            // Quiz subjects use a different SortComparator key from gazette boards, so the two lists are
             // ordered differently.
-            val sorted = finished.sortedWith(KeySelector(13))
+            val sorted = finished.sortedWith(SortComparator(13))
             Log.d("Quiz", "Successfully loaded ${sorted.size} quiz subjects for $ownerId")
 
             // This check also runs even when forceRefresh is true.
@@ -115,21 +112,18 @@ class FirestoreSyncCoroutine(
                 Log.d("Quiz", "Data changed or force refresh - updating cache for $ownerId")
                 // Update cache with new data
                 withContext(Dispatchers.IO) {
-                    val task = CacheWriteTask(context, sorted, ownerId, 5)
-                    task.invoke(this)
+                    CacheWriteTask(context, sorted, ownerId, null, 5).invokeSuspend(Unit)
                 }
             } else {
                 Log.d("Quiz", "Data unchanged for $ownerId - cache not updated")
             }
             withContext(Dispatchers.Main) {
-                val task = ListSuspendAction(sink, sorted, 5)
-                task.invoke(this)
+                sink(sorted)
             }
         } catch (e: Exception) {
             Log.e("Quiz", "Error processing Firestore documents for $ownerId: ${e.message}", e)
             withContext(Dispatchers.Main) {
-                val task = BlockSuspendLambda(sink, 26)
-                task.invoke(this)
+                sink(null)
             }
         }
     }

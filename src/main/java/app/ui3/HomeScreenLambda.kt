@@ -116,8 +116,8 @@ class HomeScreenLambda {
                 IconButton(onClick = { onRefresh(context, scope, sessionState, uiState) }) {
                     Icon(imageVector = Icons.Default.Refresh, contentDescription = null, tint = Color.White)
                 }
-                // Index 1 requires uiState to hold a NotesUiState instead.
-                if ((uiState.value as NotesUiState).isOffline) {
+                // Index 1 requires uiState to hold a ScreenState3 instead.
+                if ((uiState.value as ScreenState3).isOffline) {
                     Box(
                         modifier = Modifier
                             .padding(end = 8.dp)
@@ -131,7 +131,7 @@ class HomeScreenLambda {
                         fontSize = 12.sp
                     )
                 }
-                if ((uiState.value as NotesUiState).isLoading) {
+                if ((uiState.value as ScreenState3).isLoading) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(24.dp),
                         color = Color.White,

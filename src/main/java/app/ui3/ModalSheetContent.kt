@@ -7,7 +7,7 @@ class ModalSheetContent(
     val itemStyle: ResponsiveDimens,
     val expanded: Boolean,
     val dragHandle: Boolean,
-    val uiState: s0.s0_2<NotesUiState>
+    val uiState: s0.s0_2<ScreenState3>
 ) : Function3<a0.v_2, s0.o_2, Int, Unit> {
     override fun invoke(
         sheetScope: a0.v_2,

@@ -38,17 +38,17 @@ class NetworkLoadHandler(
                     Log.d("DateSheet", "Initial network load successful - loaded " + list.size + " date sheets")
                     // copy is called with positional arguments, so this depends on the parameter
                     // order of the UiState constructor.
-                    b.value = (b.value as DateSheetUiState).copy(list, false)
+                    b.value = (b.value as ScreenState).copy(list, false)
                 } else if (list != null && list.isEmpty()) {
                     Log.d("DateSheet", "Network returned empty list")
-                    b.value = (b.value as DateSheetUiState).copy(emptyList(), false)
+                    b.value = (b.value as ScreenState).copy(emptyList(), false)
                 } else {
                     Log.e("DateSheet", "Network load failed")
-                    b.value = (b.value as DateSheetUiState).copy(
+                    b.value = (b.value as ScreenState).copy(
                         isLoading = false,
                         errorMessage = "Failed to load date sheets for " + (c.value as String) +
                             ". Please check your internet connection.",
-                        isNetworkError = true
+                        showError = true
                     )
                 }
             }
@@ -63,17 +63,17 @@ class NetworkLoadHandler(
                 val list = p as List<Nothing>?
                 if (list != null && !list.isEmpty()) {
                     Log.d("Gazette", "Initial network load successful - loaded " + list.size + " boards")
-                    b.value = (b.value as GazetteUiState).copy(list, false)
+                    b.value = (b.value as GazetteScreenState).copy(list, false)
                 } else if (list != null && list.isEmpty()) {
                     Log.d("Gazette", "Network returned empty list")
-                    b.value = (b.value as GazetteUiState).copy(emptyList(), false)
+                    b.value = (b.value as GazetteScreenState).copy(emptyList(), false)
                 } else {
                     Log.e("Gazette", "Network load failed")
-                    b.value = (b.value as GazetteUiState).copy(
+                    b.value = (b.value as GazetteScreenState).copy(
                         isLoading = false,
                         errorMessage = "Failed to load gazettes for " + (c.value as String) +
                             ". Please check your internet connection.",
-                        isNetworkError = true
+                        showError = true
                     )
                 }
             }
@@ -81,17 +81,17 @@ class NetworkLoadHandler(
                 val list = p as List<Nothing>?
                 if (list != null && !list.isEmpty()) {
                     Log.d("ObneTro", "Initial network load successful - loaded " + list.size + " subjects")
-                    b.value = (b.value as ObneTroUiState).copy(list, false)
+                    b.value = (b.value as ObneTroScreenState).copy(list, false)
                 } else if (list != null && list.isEmpty()) {
                     Log.d("ObneTro", "Network returned empty list")
-                    b.value = (b.value as ObneTroUiState).copy(emptyList(), false)
+                    b.value = (b.value as ObneTroScreenState).copy(emptyList(), false)
                 } else {
                     Log.e("ObneTro", "Network load failed")
-                    b.value = (b.value as ObneTroUiState).copy(
+                    b.value = (b.value as ObneTroScreenState).copy(
                         isLoading = false,
                         errorMessage = "Failed to load guess papers for " + (c.value as String) +
                             ". Please check your internet connection.",
-                        isNetworkError = true
+                        showError = true
                     )
                 }
             }
@@ -109,17 +109,17 @@ class NetworkLoadHandler(
                 val list = p as List<Nothing>?
                 if (list != null && !list.isEmpty()) {
                     Log.d("Notes", "Initial network load successful - loaded " + list.size + " subjects")
-                    b.value = (b.value as NotesUiState).copy(list, false)
+                    b.value = (b.value as ScreenState3).copy(list, false)
                 } else if (list != null && list.isEmpty()) {
                     Log.d("Notes", "Network returned empty list")
-                    b.value = (b.value as NotesUiState).copy(emptyList(), false)
+                    b.value = (b.value as ScreenState3).copy(emptyList(), false)
                 } else {
                     Log.e("Notes", "Network load failed")
-                    b.value = (b.value as NotesUiState).copy(
+                    b.value = (b.value as ScreenState3).copy(
                         isLoading = false,
                         errorMessage = "Failed to load notes for " + (c.value as String) +
                             ". Please check your internet connection.",
-                        isNetworkError = true
+                        showError = true
                     )
                 }
             }
@@ -127,17 +127,17 @@ class NetworkLoadHandler(
                 val list = p as List<Nothing>?
                 if (list != null && !list.isEmpty()) {
                     Log.d("PairingScheme", "Initial network load successful - loaded " + list.size + " subjects")
-                    b.value = (b.value as PairingSchemeUiState).copy(list, false)
+                    b.value = (b.value as PairingScreenState).copy(list, false)
                 } else if (list != null && list.isEmpty()) {
                     Log.d("PairingScheme", "Network returned empty list")
-                    b.value = (b.value as PairingSchemeUiState).copy(emptyList(), false)
+                    b.value = (b.value as PairingScreenState).copy(emptyList(), false)
                 } else {
                     Log.e("PairingScheme", "Network load failed")
-                    b.value = (b.value as PairingSchemeUiState).copy(
+                    b.value = (b.value as PairingScreenState).copy(
                         isLoading = false,
                         errorMessage = "Failed to load pairing schemes for " + (c.value as String) +
                             ". Please check your internet connection.",
-                        isNetworkError = true
+                        showError = true
                     )
                 }
             }
@@ -216,17 +216,17 @@ class NetworkLoadHandler(
                 val list = p as List<Nothing>?
                 if (list != null && !list.isEmpty()) {
                     Log.d("TestPapers", "Initial network load successful - loaded " + list.size + " subjects")
-                    b.value = (b.value as TestPapersUiState).copy(list, false)
+                    b.value = (b.value as ScreenState2).copy(list, false)
                 } else if (list != null && list.isEmpty()) {
                     Log.d("TestPapers", "Network returned empty list")
-                    b.value = (b.value as TestPapersUiState).copy(emptyList(), false)
+                    b.value = (b.value as ScreenState2).copy(emptyList(), false)
                 } else {
                     Log.e("TestPapers", "Network load failed")
-                    b.value = (b.value as TestPapersUiState).copy(
+                    b.value = (b.value as ScreenState2).copy(
                         isLoading = false,
                         errorMessage = "Failed to load test papers for " + (c.value as String) +
                             ". Please check your internet connection.",
-                        isNetworkError = true
+                        showError = true
                     )
                 }
             }
@@ -234,17 +234,17 @@ class NetworkLoadHandler(
                 val list = p as List<Nothing>?
                 if (list != null && !list.isEmpty()) {
                     Log.d("TextBooks", "Initial network load successful - loaded " + list.size + " books")
-                    b.value = (b.value as TextBooksUiState).copy(list, false)
+                    b.value = (b.value as ScreenState4).copy(list, false)
                 } else if (list != null && list.isEmpty()) {
                     Log.d("TextBooks", "Network returned empty list")
-                    b.value = (b.value as TextBooksUiState).copy(emptyList(), false)
+                    b.value = (b.value as ScreenState4).copy(emptyList(), false)
                 } else {
                     Log.e("TextBooks", "Network load failed")
-                    b.value = (b.value as TextBooksUiState).copy(
+                    b.value = (b.value as ScreenState4).copy(
                         isLoading = false,
                         errorMessage = "Failed to load textbooks for " + (c.value as String) +
                             ". Please check your internet connection.",
-                        isNetworkError = true
+                        showError = true
                     )
                 }
             }

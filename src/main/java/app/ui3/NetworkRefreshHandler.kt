@@ -1,18 +1,12 @@
 package app.ui3
 
 import android.content.Context
-import android.support.v4.media.session.MediaSessionUtils
 import android.util.Log
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import com.bumptech.glide.AppUiUtils
-import content.ContentHelpers
 import app.obnetro.ObneTroUtils
 import app.notes.util.AppUtils
-import pairing.ScopeBuilder
 import app.tasks.ui.TaskScreenHelpers
-import app.testpapers.TestPaperUtils
-import app.util.CommonUtils
 
 // Applies a network refresh result (or a task edit) to the state of the screen selected by kind.
 class NetworkRefreshHandler(
@@ -35,16 +29,16 @@ class NetworkRefreshHandler(
                 // the request failed and sets isOffline. An empty list keeps cached data and
                 // leaves isOffline alone. A non-empty list replaces the data only when the change
                 // check returns true.
-                val networkSets = result as List<DateSheet>?
-                state.value = (state.value as DateSheetScreenState).copy(isRefreshing = false)
+                val networkSets = result as List<DateSheetItem>?
+                state.value = (state.value as ScreenState).copy(isRefreshing = false)
 
                 if (networkSets != null) {
                     if (networkSets.isNotEmpty()) {
                         // savedQuery holds a String here and is passed to the change check. The
                         // refresh branches read it but never write it.
-                        if (TestPaperUtils.hasDateSheetChanged(context, savedQuery.value as String?, networkSets)) {
+                        if (hasDateSheetChanged(context, savedQuery.value as String?, networkSets)) {
                             Log.d("DateSheet", "Network data changed - updating display with ${networkSets.size} date sheets")
-                            state.value = (state.value as DateSheetScreenState).copy(dateSheets = networkSets)
+                            state.value = (state.value as ScreenState).copy(dateSheets = networkSets)
                             // The toast appears only when the displayed data is replaced, not on
                             // unchanged, empty or failed results.
                             Toast.makeText(context, "Date Sheet updated", Toast.LENGTH_SHORT).show()
@@ -58,17 +52,17 @@ class NetworkRefreshHandler(
                     Log.w("DateSheet", "Network refresh failed - keeping cached data")
                     // No branch of this handler sets isOffline back to false, so a later
                     // successful refresh leaves it as it was.
-                    state.value = (state.value as DateSheetScreenState).copy(isOffline = true)
+                    state.value = (state.value as ScreenState).copy(isOffline = true)
                 }
             }
             1 -> {
                 // Gazette lists may contain null entries, and they are passed on as received.
-                val networkBoards = result as List<Gazette?>?
+                val networkBoards = result as List<GazetteBoard>?
                 state.value = (state.value as GazetteScreenState).copy(isRefreshing = false)
 
                 if (networkBoards != null) {
                     if (networkBoards.isNotEmpty()) {
-                        if (AppUiUtils.hasGazetteDataVersionChanged(context, savedQuery.value as String?, networkBoards)) {
+                        if (hasGazetteDataVersionChanged(context, savedQuery.value as String?, networkBoards)) {
                             Log.d("Gazette", "Network data changed - updating display with ${networkBoards.size} boards")
                             state.value = (state.value as GazetteScreenState).copy(boards = networkBoards)
                             Toast.makeText(context, "Gazette updated", Toast.LENGTH_SHORT).show()
@@ -84,14 +78,14 @@ class NetworkRefreshHandler(
                 }
             }
             2 -> {
-                val networkSubjects = result as List<GuessPaper?>?
+                val networkSubjects = result as List<ObneTroSubject>?
                 state.value = (state.value as ObneTroScreenState).copy(isRefreshing = false)
 
                 if (networkSubjects != null) {
                     if (networkSubjects.isNotEmpty()) {
                         // Each screen uses its own change check. All of them take the context, the
                         // saved string and the network list.
-                        if (CommonUtils.hasDataVersionChanged(context, savedQuery.value as String?, networkSubjects)) {
+                        if (hasGuessPapersChanged(context, savedQuery.value as String?, networkSubjects)) {
                             Log.d("ObneTro", "Network data changed - updating display with ${networkSubjects.size} subjects")
                             state.value = (state.value as ObneTroScreenState).copy(subjects = networkSubjects)
                             Toast.makeText(context, "Guess Papers updated", Toast.LENGTH_SHORT).show()
@@ -107,14 +101,14 @@ class NetworkRefreshHandler(
                 }
             }
             3 -> {
-                val networkSubjects = result as List<NoteSubject?>?
-                state.value = (state.value as NotesScreenState).copy(isRefreshing = false)
+                val networkSubjects = result as List<SubjectItem>?
+                state.value = (state.value as ScreenState3).copy(isRefreshing = false)
 
                 if (networkSubjects != null) {
                     if (networkSubjects.isNotEmpty()) {
-                        if (TaskScreenHelpers.hasDataVersionChanged(context, savedQuery.value as String?, networkSubjects)) {
+                        if (hasNotesChanged(context, savedQuery.value as String?, networkSubjects)) {
                             Log.d("Notes", "Network data changed - updating display with ${networkSubjects.size} subjects")
-                            state.value = (state.value as NotesScreenState).copy(subjects = networkSubjects)
+                            state.value = (state.value as ScreenState3).copy(subjects = networkSubjects)
                             Toast.makeText(context, "Notes updated", Toast.LENGTH_SHORT).show()
                         } else {
                             Log.d("Notes", "Network data unchanged - keeping cached data")
@@ -124,16 +118,16 @@ class NetworkRefreshHandler(
                     }
                 } else {
                     Log.w("Notes", "Network refresh failed - keeping cached data")
-                    state.value = (state.value as NotesScreenState).copy(isOffline = true)
+                    state.value = (state.value as ScreenState3).copy(isOffline = true)
                 }
             }
             4 -> {
-                val networkSubjects = result as List<Scheme?>?
+                val networkSubjects = result as List<PairingSubject>?
                 state.value = (state.value as PairingScreenState).copy(isRefreshing = false)
 
                 if (networkSubjects != null) {
                     if (networkSubjects.isNotEmpty()) {
-                        if (ScopeBuilder.hasPairingSchemeChanged(context, savedQuery.value as String?, networkSubjects)) {
+                        if (hasPairingSchemeChanged(context, savedQuery.value as String?, networkSubjects)) {
                             Log.d("PairingScheme", "Network data changed - updating display with ${networkSubjects.size} subjects")
                             state.value = (state.value as PairingScreenState).copy(subjects = networkSubjects)
                             Toast.makeText(context, "Pairing Scheme updated", Toast.LENGTH_SHORT).show()
@@ -191,14 +185,14 @@ class NetworkRefreshHandler(
                 savedQuery.value = null
             }
             8 -> {
-                val networkSubjects = result as List<TestPaper?>?
-                state.value = (state.value as TestPapersScreenState).copy(isRefreshing = false)
+                val networkSubjects = result as List<TestSubjectItem>?
+                state.value = (state.value as ScreenState2).copy(isRefreshing = false)
 
                 if (networkSubjects != null) {
                     if (networkSubjects.isNotEmpty()) {
-                        if (ContentHelpers.hasTestPapersChanged(context, savedQuery.value as String?, networkSubjects)) {
+                        if (hasTestPapersChanged(context, savedQuery.value as String?, networkSubjects)) {
                             Log.d("TestPapers", "Network data changed - updating display with ${networkSubjects.size} subjects")
-                            state.value = (state.value as TestPapersScreenState).copy(subjects = networkSubjects)
+                            state.value = (state.value as ScreenState2).copy(subjects = networkSubjects)
                             Toast.makeText(context, "Test Papers updated", Toast.LENGTH_SHORT).show()
                         } else {
                             Log.d("TestPapers", "Network data unchanged - keeping cached data")
@@ -208,18 +202,18 @@ class NetworkRefreshHandler(
                     }
                 } else {
                     Log.w("TestPapers", "Network refresh failed - keeping cached data")
-                    state.value = (state.value as TestPapersScreenState).copy(isOffline = true)
+                    state.value = (state.value as ScreenState2).copy(isOffline = true)
                 }
             }
             else -> {
-                val networkBooks = result as List<Textbook?>?
-                state.value = (state.value as TextBooksScreenState).copy(isRefreshing = false)
+                val networkBooks = result as List<TextBookItem>?
+                state.value = (state.value as ScreenState4).copy(isRefreshing = false)
 
                 if (networkBooks != null) {
                     if (networkBooks.isNotEmpty()) {
-                        if (MediaSessionUtils.hasBooksChanged(context, savedQuery.value as String?, networkBooks)) {
+                        if (hasBooksChanged(context, savedQuery.value as String?, networkBooks)) {
                             Log.d("TextBooks", "Network data changed - updating display with ${networkBooks.size} books")
-                            state.value = (state.value as TextBooksScreenState).copy(books = networkBooks)
+                            state.value = (state.value as ScreenState4).copy(books = networkBooks)
                             Toast.makeText(context, "TextBooks updated", Toast.LENGTH_SHORT).show()
                         } else {
                             Log.d("TextBooks", "Network data unchanged - keeping cached data")
@@ -229,7 +223,7 @@ class NetworkRefreshHandler(
                     }
                 } else {
                     Log.w("TextBooks", "Network refresh failed - keeping cached data")
-                    state.value = (state.value as TextBooksScreenState).copy(isOffline = true)
+                    state.value = (state.value as ScreenState4).copy(isOffline = true)
                 }
             }
         }

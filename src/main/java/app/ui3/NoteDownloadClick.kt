@@ -63,7 +63,7 @@ class NoteDownloadClick(private val context: Context, private val downloadServic
 }
 
 // Same flow as NoteDownloadClick, for test papers.
-class TestPaperDownloadClick(private val context: Context, private val downloadService: NoteDownloadService, private val selectedCourse: MutableState<String>, private val screenState: MutableState<TestPaperScreenState>, private val downloadsState: State<List<DownloadItem>>) : Function1<TestPaper, Unit> {
+class TestPaperDownloadClick(private val context: Context, private val downloadService: NoteDownloadService, private val selectedCourse: MutableState<String>, private val screenState: MutableState<ScreenState2>, private val downloadsState: State<List<DownloadItem>>) : Function1<TestPaper, Unit> {
     /**
      * Unlike notes, the download is started from testPaper.url. The lookup still goes by the built
      * title, not by the URL.

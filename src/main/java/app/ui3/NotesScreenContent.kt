@@ -45,7 +45,7 @@ class NotesScreenContent(
     private val listState: LazyListState,
     private val isDarkTheme: Boolean,
     private val isLargeScreen: Boolean,
-    private val uiState: MutableState<NotesUiState>,
+    private val uiState: MutableState<ScreenState3>,
     private val categoryName: MutableState<String>,
     secondaryState: MutableState<*>,
     private val context: Context,

@@ -3,7 +3,7 @@ package app.ui3
 /**
  * Immutable snapshot of the screen; build changed states with copy() rather than mutating fields.
  */
-data class ScreenState(
+data class ScreenState3(
         val subjects: List<SubjectItem>,
         val isLoading: Boolean,
         val isRefreshing: Boolean,

@@ -287,7 +287,7 @@ class StateCallback(
             // change in a single state write.
             16 -> {
                 val chapter = arg as NoteChapter
-                (state as MutableState<Any>).value = ((state as MutableState<Any>).value as NotesScreenState).copy(
+                (state as MutableState<Any>).value = ((state as MutableState<Any>).value as ScreenState3).copy(
                     showSubjectDialog = false,
                     selectedChapter = chapter,
                     showChapterDialog = true)

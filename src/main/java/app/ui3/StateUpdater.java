@@ -46,11 +46,11 @@ public final class StateUpdater implements Function0 {
             case 6:
                 // copy$default keeps each field whose mask bit is set. 47 is binary 101111: only
                 // bit 4 is clear, so only the fifth field becomes false and the rest are kept.
-                mutableState.setValue(DateSheetScreenState.copy$default((DateSheetScreenState) mutableState.getValue(), null, false, false, null, false, false, 47));
+                mutableState.setValue(ScreenState.copy$default((ScreenState) mutableState.getValue(), null, false, false, null, false, false, 47));
                 return unit;
             case 7: {
                 Object shared = DateSheetKt.sharedState;
-                mutableState.setValue(DateSheetScreenState.copy$default((DateSheetScreenState) mutableState.getValue(), null, false, false, null, false, false, 47));
+                mutableState.setValue(ScreenState.copy$default((ScreenState) mutableState.getValue(), null, false, false, null, false, false, 47));
                 return unit;
             }
             case 8:

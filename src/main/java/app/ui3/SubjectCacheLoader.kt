@@ -2,6 +2,7 @@ package app.ui3
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.runtime.MutableState
 import app.obnetro.ObneTroUtils
 import app.notes.NotesScreenUtils
 import app.pairing.PairingUtils
@@ -19,7 +20,7 @@ import java.util.concurrent.TimeUnit
  */
 class SubjectCacheLoader(
     private val context: Context,
-    private val repository: SubjectRepository,
+    private val repository: StoreLoadJob,
     private val shouldLoad: androidx.compose.runtime.MutableState<Boolean>,
     private val userClass: androidx.compose.runtime.MutableState<String>,
     private val uiState: Any,
@@ -47,7 +48,7 @@ class SubjectCacheLoader(
         // at the first read of st.value rather than here. That read still happens after the
         // shouldLoad check.
         @Suppress("UNCHECKED_CAST")
-        val st = uiState as androidx.compose.runtime.MutableState<DateSheetState>
+        val st = uiState as androidx.compose.runtime.MutableState<ScreenState>
         // When loading is switched off nothing is touched, so isLoading keeps whatever value it
         // had before.
         if (!shouldLoad.value) return
@@ -59,7 +60,7 @@ class SubjectCacheLoader(
 
         val cachedData = withContext(Dispatchers.IO) {
             // Date sheets and text books share getCachedSubjects and differ only by this flag.
-            getCachedSubjects(context, userClass.value, Is_DateSheet_Screen = true)
+            CachedDataLoader(context, userClass.value, 0).load() as List<DateSheetItem>?
         }
 
         val cachePrefs = context.getSharedPreferences("date_sheet_cache_v2", Context.MODE_PRIVATE)
@@ -97,7 +98,7 @@ class SubjectCacheLoader(
         if (cachedData != null && cachedData.isNotEmpty()) {
             // Cached rows replace the loading state at once, whether or not the device is online.
             // isOffline shows only that connectivity was missing at this moment.
-            st.value = st.value.copy(subjects = cachedData, isLoading = false, isOffline = !isConnected)
+            st.value = st.value.copy(dateSheets = cachedData, isLoading = false, isOffline = !isConnected)
             Log.d("DateSheet", "Displaying ${cachedData.size} cached date sheets for ${userClass.value}")
 
             if (isConnected) {
@@ -109,7 +110,7 @@ class SubjectCacheLoader(
                 // timestamp is 24 hours old or older. A cache written 30 hours ago still shows at
                 // once, but this refresh gets true. One written 2 hours ago gets false.
                 repository.refreshSubjects(context, userClass.value, !cacheValid,
-                    NetworkRefreshHandler(context, st, userClass, 0)
+                    NetworkRefreshHandler(context, st as MutableState<Any?>, userClass as MutableState<Any?>, 0)
                 )
             }
         } else {
@@ -123,7 +124,7 @@ class SubjectCacheLoader(
                 // With nothing to show, the third argument is always true, whatever the timestamp
                 // says.
                 repository.refreshSubjects(context, userClass.value, true,
-                    NetworkLoadHandler(st, userClass, 0)
+                    NetworkLoadHandler(st as MutableState<Any?>, userClass as MutableState<Any?>, 0)
                 )
             } else {
                 Log.w("DateSheet", "No connection and no cache available")
@@ -144,14 +145,14 @@ class SubjectCacheLoader(
      */
     private suspend fun loadGazettes() {
         @Suppress("UNCHECKED_CAST")
-        val st = uiState as androidx.compose.runtime.MutableState<GazetteState>
+        val st = uiState as androidx.compose.runtime.MutableState<GazetteScreenState>
         if (!shouldLoad.value) return
 
         Log.d("Gazette", "Starting data loading process for ${userClass.value}")
         st.value = st.value.copy(isLoading = true)
 
         val cachedData = withContext(Dispatchers.IO) {
-            getCachedGazetteBoards(context, userClass.value)
+            CachedDataLoader(context, userClass.value, 1).load() as List<GazetteBoard>?
         }
 
         val cachePrefs = context.getSharedPreferences("gazette_cache_v2", Context.MODE_PRIVATE)
@@ -174,14 +175,14 @@ class SubjectCacheLoader(
         Log.d("Gazette", "Cache status - Valid: $cacheValid, Connected: $isConnected, Age: ${hoursOld}h, Boards: ${cachedData?.size ?: 0}")
 
         if (cachedData != null && cachedData.isNotEmpty()) {
-            st.value = st.value.copy(subjects = cachedData, isLoading = false, isOffline = !isConnected)
+            st.value = st.value.copy(boards = cachedData, isLoading = false, isOffline = !isConnected)
             Log.d("Gazette", "Displaying ${cachedData.size} cached gazette boards for ${userClass.value}")
 
             if (isConnected) {
                 Log.d("Gazette", "Connected - checking for data updates")
                 st.value = st.value.copy(isRefreshing = true)
                 repository.refreshSubjects(context, userClass.value, !cacheValid,
-                    NetworkRefreshHandler(context, st, userClass, 1)
+                    NetworkRefreshHandler(context, st as MutableState<Any?>, userClass as MutableState<Any?>, 1)
                 )
             }
         } else {
@@ -191,7 +192,7 @@ class SubjectCacheLoader(
             if (isConnected) {
                 Log.d("Gazette", "Loading initial data from network")
                 repository.refreshSubjects(context, userClass.value, true,
-                    NetworkLoadHandler(st, userClass, 2)
+                    NetworkLoadHandler(st as MutableState<Any?>, userClass as MutableState<Any?>, 2)
                 )
             } else {
                 Log.w("Gazette", "No connection and no cache available")
@@ -210,14 +211,14 @@ class SubjectCacheLoader(
      */
     private suspend fun loadObneTro() {
         @Suppress("UNCHECKED_CAST")
-        val st = uiState as androidx.compose.runtime.MutableState<ObneTroState>
+        val st = uiState as androidx.compose.runtime.MutableState<ObneTroScreenState>
         if (!shouldLoad.value) return
 
         Log.d("ObneTro", "Starting data loading process for ${userClass.value}")
         st.value = st.value.copy(isLoading = true)
 
         val cachedData = withContext(Dispatchers.IO) {
-            getCachedObneTroSubjects(context, userClass.value)
+            CachedDataLoader(context, userClass.value, 2).load() as List<ObneTroSubject>?
         }
 
         val cachePrefs = context.getSharedPreferences("guess_papers_cache_v2", Context.MODE_PRIVATE)
@@ -246,7 +247,7 @@ class SubjectCacheLoader(
                 Log.d("ObneTro", "Connected - checking for data updates")
                 st.value = st.value.copy(isRefreshing = true)
                 repository.refreshSubjects(context, userClass.value, !cacheValid,
-                    NetworkRefreshHandler(context, st, userClass, 2)
+                    NetworkRefreshHandler(context, st as MutableState<Any?>, userClass as MutableState<Any?>, 2)
                 )
             }
         } else {
@@ -256,7 +257,7 @@ class SubjectCacheLoader(
             if (isConnected) {
                 Log.d("ObneTro", "Loading initial data from network")
                 repository.refreshSubjects(context, userClass.value, true,
-                    NetworkLoadHandler(st, userClass, 3)
+                    NetworkLoadHandler(st as MutableState<Any?>, userClass as MutableState<Any?>, 3)
                 )
             } else {
                 Log.w("ObneTro", "No connection and no cache available")
@@ -271,18 +272,18 @@ class SubjectCacheLoader(
 
     /**
      * Same flow as date sheets, using the notes cache, the "notes_cache_v3" preferences file and
-     * the notes timestamp key. The state type here is CourseData.
+     * the notes timestamp key. The state type here is ScreenState3.
      */
     private suspend fun loadNotes() {
         @Suppress("UNCHECKED_CAST")
-        val st = uiState as androidx.compose.runtime.MutableState<CourseData>
+        val st = uiState as androidx.compose.runtime.MutableState<ScreenState3>
         if (!shouldLoad.value) return
 
         Log.d("Notes", "Starting data loading process for ${userClass.value}")
         st.value = st.value.copy(isLoading = true)
 
         val cachedData = withContext(Dispatchers.IO) {
-            getCachedNotesSubjects(context, userClass.value)
+            CachedDataLoader(context, userClass.value, 3).load() as List<SubjectItem>?
         }
 
         val cachePrefs = context.getSharedPreferences("notes_cache_v3", Context.MODE_PRIVATE)
@@ -311,7 +312,7 @@ class SubjectCacheLoader(
                 Log.d("Notes", "Connected - checking for data updates")
                 st.value = st.value.copy(isRefreshing = true)
                 repository.refreshSubjects(context, userClass.value, !cacheValid,
-                    NetworkRefreshHandler(context, st, userClass, 3)
+                    NetworkRefreshHandler(context, st as MutableState<Any?>, userClass as MutableState<Any?>, 3)
                 )
             }
         } else {
@@ -321,7 +322,7 @@ class SubjectCacheLoader(
             if (isConnected) {
                 Log.d("Notes", "Loading initial data from network")
                 repository.refreshSubjects(context, userClass.value, true,
-                    NetworkLoadHandler(st, userClass, 6)
+                    NetworkLoadHandler(st as MutableState<Any?>, userClass as MutableState<Any?>, 6)
                 )
             } else {
                 Log.w("Notes", "No connection and no cache available")
@@ -340,14 +341,14 @@ class SubjectCacheLoader(
      */
     private suspend fun loadPairingSubjects() {
         @Suppress("UNCHECKED_CAST")
-        val st = uiState as androidx.compose.runtime.MutableState<PairingSchemeState>
+        val st = uiState as androidx.compose.runtime.MutableState<PairingScreenState>
         if (!shouldLoad.value) return
 
         Log.d("PairingScheme", "Starting data loading process for ${userClass.value}")
         st.value = st.value.copy(isLoading = true)
 
         val cachedData = withContext(Dispatchers.IO) {
-            getCachedPairingSubjects(context, userClass.value)
+            CachedDataLoader(context, userClass.value, 4).load() as List<PairingSubject>?
         }
 
         val cachePrefs = context.getSharedPreferences("pairing_scheme_cache_v2", Context.MODE_PRIVATE)
@@ -377,7 +378,7 @@ class SubjectCacheLoader(
                 Log.d("PairingScheme", "Connected - checking for data updates")
                 st.value = st.value.copy(isRefreshing = true)
                 repository.refreshSubjects(context, userClass.value, !cacheValid,
-                    NetworkRefreshHandler(context, st, userClass, 4)
+                    NetworkRefreshHandler(context, st as MutableState<Any?>, userClass as MutableState<Any?>, 4)
                 )
             }
         } else {
@@ -394,7 +395,7 @@ class SubjectCacheLoader(
             } else {
                 Log.d("PairingScheme", "Loading initial data from network")
                 repository.refreshSubjects(context, userClass.value, true,
-                    NetworkLoadHandler(st, userClass, 7)
+                    NetworkLoadHandler(st as MutableState<Any?>, userClass as MutableState<Any?>, 7)
                 )
             }
         }
@@ -472,14 +473,14 @@ class SubjectCacheLoader(
      */
     private suspend fun loadTestPapers() {
         @Suppress("UNCHECKED_CAST")
-        val st = uiState as androidx.compose.runtime.MutableState<TestPapersState>
+        val st = uiState as androidx.compose.runtime.MutableState<ScreenState2>
         if (!shouldLoad.value) return
 
         Log.d("TestPapers", "Starting data loading process for ${userClass.value}")
         st.value = st.value.copy(isLoading = true)
 
         val cachedData = withContext(Dispatchers.IO) {
-            getCachedTestPapersSubjects(context, userClass.value)
+            CachedDataLoader(context, userClass.value, 6).load() as List<TestSubjectItem>?
         }
 
         val cachePrefs = context.getSharedPreferences("test_papers_cache_v2", Context.MODE_PRIVATE)
@@ -508,7 +509,7 @@ class SubjectCacheLoader(
                 Log.d("TestPapers", "Connected - checking for data updates")
                 st.value = st.value.copy(isRefreshing = true)
                 repository.refreshSubjects(context, userClass.value, !cacheValid,
-                    NetworkRefreshHandler(context, st, userClass, 8)
+                    NetworkRefreshHandler(context, st as MutableState<Any?>, userClass as MutableState<Any?>, 8)
                 )
             }
         } else {
@@ -525,7 +526,7 @@ class SubjectCacheLoader(
             } else {
                 Log.d("TestPapers", "Loading initial data from network")
                 repository.refreshSubjects(context, userClass.value, true,
-                    NetworkLoadHandler(st, userClass, 17)
+                    NetworkLoadHandler(st as MutableState<Any?>, userClass as MutableState<Any?>, 17)
                 )
             }
         }
@@ -536,14 +537,14 @@ class SubjectCacheLoader(
      */
     private suspend fun loadTextBooks() {
         @Suppress("UNCHECKED_CAST")
-        val st = uiState as androidx.compose.runtime.MutableState<TextBooksState>
+        val st = uiState as androidx.compose.runtime.MutableState<ScreenState4>
         if (!shouldLoad.value) return
 
         Log.d("TextBooks", "Starting data loading process for ${userClass.value}")
         st.value = st.value.copy(isLoading = true)
 
         val cachedData = withContext(Dispatchers.IO) {
-            getCachedSubjects(context, userClass.value, Is_DateSheet_Screen = false)
+            CachedDataLoader(context, userClass.value, 7).load() as List<TextBookItem>?
         }
 
         // This file holds a key with the same name as the date sheet key,
@@ -567,14 +568,14 @@ class SubjectCacheLoader(
         Log.d("TextBooks", "Cache status - Valid: $cacheValid, Connected: $isConnected, Age: ${hoursOld}h, Books: ${cachedData?.size ?: 0}")
 
         if (cachedData != null && cachedData.isNotEmpty()) {
-            st.value = st.value.copy(subjects = cachedData, isLoading = false, isOffline = !isConnected)
+            st.value = st.value.copy(books = cachedData, isLoading = false, isOffline = !isConnected)
             Log.d("TextBooks", "Displaying ${cachedData.size} cached books for ${userClass.value}")
 
             if (isConnected) {
                 Log.d("TextBooks", "Connected - checking for data updates")
                 st.value = st.value.copy(isRefreshing = true)
                 repository.refreshSubjects(context, userClass.value, !cacheValid,
-                    NetworkRefreshHandler(context, st, userClass, 9)
+                    NetworkRefreshHandler(context, st as MutableState<Any?>, userClass as MutableState<Any?>, 9)
                 )
             }
         } else {
@@ -591,7 +592,7 @@ class SubjectCacheLoader(
             } else {
                 Log.d("TextBooks", "Loading initial data from network")
                 repository.refreshSubjects(context, userClass.value, true,
-                    NetworkLoadHandler(st, userClass, 18)
+                    NetworkLoadHandler(st as MutableState<Any?>, userClass as MutableState<Any?>, 18)
                 )
             }
         }

@@ -47,7 +47,7 @@ class SubjectListContent(
     val itemState:   MutableState<*>,
     val context:     Context,
     val controller:  hg.c_2,
-    val uiState:     MutableState<ObneTroState>,
+    val uiState:     MutableState<ObneTroScreenState>,
     val dateState:   MutableState<String>,
 ) {
     /**

@@ -43,7 +43,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Composable
 fun TextBooksScreen(
-    uiState: State<TextBooksState>,
+    uiState: State<ScreenState4>,
     subjectName: MutableState<String>,
     bannerAdState: State<*>,
     listState: LazyListState,

@@ -53,7 +53,7 @@ class UserClassLoader(
             9 -> { // TestPapers
                 // The cast sits outside the try, so if state holds another type the
                 // ClassCastException escapes load() before any fetch.
-                state.value = (state.value as BoardScreenState).copy(isLoading = true)
+                state.value = (state.value as ScreenState2).copy(isLoading = true)
                 try {
                     userClass.value = TestPaperUtils.fetchUserClass()
                     userClassLoaded.value = true
@@ -66,7 +66,7 @@ class UserClassLoader(
             }
             10 -> { // TextBooks
                 Log.d("TextBooks", "Starting user class loading")
-                state.value = (state.value as TextBookScreenState).copy(isLoading = true)
+                state.value = (state.value as ScreenState4).copy(isLoading = true)
                 try {
                     userClass.value = TextBookHelpers.fetchUserClass()
                     userClassLoaded.value = true
@@ -78,7 +78,7 @@ class UserClassLoader(
                 }
             }
             0 -> { // DateSheet
-                state.value = (state.value as DateSheetScreenState).copy(isLoading = true)
+                state.value = (state.value as ScreenState).copy(isLoading = true)
                 try {
                     userClass.value = DateSheetUtils.fetchUserClass()
                     userClassLoaded.value = true
@@ -91,7 +91,7 @@ class UserClassLoader(
             }
             3 -> { // Notes
                 Log.d("Notes", "Loading user class at ${java.util.Date()}")
-                state.value = (state.value as NotesScreenState).copy(isLoading = true)
+                state.value = (state.value as ScreenState3).copy(isLoading = true)
                 try {
                     userClass.value = NotesScreenUtils.fetchUserClass()
                     userClassLoaded.value = true
@@ -132,7 +132,7 @@ class UserClassLoader(
                 }
             }
             2 -> { // ObneTro
-                state.value = (state.value as GuessScreenState).copy(isLoading = true)
+                state.value = (state.value as ObneTroScreenState).copy(isLoading = true)
                 try {
                     userClass.value = ObneTroUtils.fetchUserClass()
                     userClassLoaded.value = true
@@ -156,7 +156,7 @@ class UserClassLoader(
                 }
             }
             4 -> { // PairingScheme
-                state.value = (state.value as SheetScreenState).copy(isLoading = true)
+                state.value = (state.value as PairingScreenState).copy(isLoading = true)
                 try {
                     userClass.value = PairingUtils.fetchUserClass()
                     userClassLoaded.value = true

@@ -1,0 +1,62 @@
+package app.ui3
+
+import android.content.Context
+import android.util.Log
+import com.google.firebase.firestore.DocumentSnapshot
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Success side of the single-document loads: kind 0 date sheets, 1 guess papers, 2 pairing
+ * scheme, any other text books. Each entry of the document is parsed into one item (a null drops
+ * it), the list is sorted, cached when it changed or a refresh was forced, and handed to onResult
+ * on the main thread. A missing document hands on an empty list; a failure hands on null.
+ */
+class DocumentSuccessHandler(
+    private val scope: CoroutineScope,
+    private val userClass: String,
+    private val context: Context,
+    private val forceRefresh: Boolean,
+    private val collectionName: String,
+    private val parser: (String, Map<String, Any?>?) -> Any?,
+    private val onResult: (Any?) -> Unit,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        scope.launch(Dispatchers.IO) {
+            val tag = when (kind) { 0 -> "DateSheet"; 1 -> "ObneTro"; 2 -> "PairingScheme"; else -> "TextBooks" }
+            try {
+                val document = result as DocumentSnapshot?
+                if (document == null || !document.exists()) {
+                    Log.w(tag, "Document doesn't exist in $collectionName for $userClass")
+                    withContext(Dispatchers.Main) { onResult(emptyList<Any>()) }
+                    return@launch
+                }
+                val data = document.data ?: emptyMap<String, Any?>()
+                @Suppress("UNCHECKED_CAST")
+                val items = data.mapNotNull { (name, value) -> parser(name, value as? Map<String, Any?>) }
+                val (sortKey, cacheType) = when (kind) { 0 -> 0 to 0; 1 -> 5 to 2; 2 -> 9 to 4; else -> 17 to 7 }
+                val sorted = items.sortedWith(SortComparator(sortKey))
+                Log.d(tag, "Successfully loaded ${sorted.size} items for $userClass")
+                val changed = when (kind) {
+                    0 -> hasDateSheetChanged(context, userClass, sorted)
+                    1 -> hasGuessPapersChanged(context, userClass, sorted)
+                    2 -> hasPairingSchemeChanged(context, userClass, sorted)
+                    else -> hasBooksChanged(context, userClass, sorted)
+                }
+                if (changed || forceRefresh) {
+                    Log.d(tag, "Data changed or force refresh - updating cache for $userClass")
+                    CacheWriteTask(context, sorted, userClass, null, cacheType).invokeSuspend(Unit)
+                } else {
+                    Log.d(tag, "Data unchanged for $userClass - cache not updated")
+                }
+                withContext(Dispatchers.Main) { onResult(sorted) }
+            } catch (e: Exception) {
+                Log.e(tag, "Error processing Firestore document for $userClass: ${e.message}", e)
+                withContext(Dispatchers.Main) { onResult(null) }
+            }
+        }
+    }
+}
