@@ -146,7 +146,7 @@ fun boardPicker(onBoardSelected: () -> Unit = {}) {
  * This never throws. A signed-out user, a missing "class" field or any exception all yield "Class
  * 9th".
  */
-suspend fun fetchUserClass(): String {
+private suspend fun fetchUserClass(): String {
     return try {
         val user = FirebaseAuth.getInstance().currentUser
         if (user == null) {

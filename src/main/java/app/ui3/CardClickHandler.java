@@ -5,11 +5,9 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.callback.ClickCallback;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.Unit;
-import app.format.FormatKt;
 import app.lambdas.Function0;
-import app.logging.DownloadLogger;
 import app.runtime.MutableState;
 import app.textbook.TextBookHelpers;
 import com.renletec.notes.PdfViewer;
@@ -45,7 +43,7 @@ public final class CardClickHandler implements Function0 {
      * searchText, subjectText, loadingState and visibleState. The casts in invoke depend on that
      * mapping. download may be null.
      */
-    public CardClickHandler(Object selection, DownloadItem download, Context context, ClickCallback callback, String title, MutableState pathState, int i) {
+    public CardClickHandler(Object selection, DownloadItem download, Context context, CoroutineScope callback, String title, MutableState pathState, int i) {
         this.kind = i;
         this.selection = selection;
         this.searchText = download;
@@ -62,11 +60,10 @@ public final class CardClickHandler implements Function0 {
             case 0: {
                 // DateSheet card clicked
                 String baseName = (String) visibleState;
-                ClickCallback callback = (ClickCallback) loadingState;
+                CoroutineScope callback = (CoroutineScope) loadingState;
                 Context context = (Context) subjectText;
                 DateSheetItem item = (DateSheetItem) selection;
                 String boardNameSelected = item.boardName;
-                Object sheetState = DateSheetKt.state;
                 String selectedClass = (String) pathState.getValue();
                 DownloadItem download = (DownloadItem) searchText;
                 DownloadStatus status = download != null ? download.status : null;
@@ -88,11 +85,8 @@ public final class CardClickHandler implements Function0 {
                 }
 
                 Log.d("DateSheetCard",
-                        FormatKt.builderOf("Card clicked for ", boardNameSelected, " (", selectedClass, "), download status: ")
-                                .append(status)
-                                .append(", file exists: ")
-                                .append(exists)
-                                .toString());
+                        "Card clicked for " + boardNameSelected + " (" + selectedClass + "), download status: "
+                                + status + ", file exists: " + exists);
 
                 // COMPLETED with a non-empty file on disk opens the viewer. A missing or
                 // zero-length file starts a fresh download. COMPLETED with a null path falls
@@ -125,10 +119,9 @@ public final class CardClickHandler implements Function0 {
                             0).show();
 
                 } else if ((download != null ? download.status : null) == DownloadStatus.FAILED) {
-                    // A failed download is retried for the same item. The class string comes from
-                    // FormatKt.logAndRead over pathState.
-                    DateSheetKt.downloadDateSheet(context, callback, item,
-                            (String) FormatKt.logAndRead("Previous download failed, retrying: ", boardNameSelected, "DateSheetCard", pathState));
+                    // A failed download is retried for the same item, for the class in pathState.
+                    Log.d("DateSheetCard", "Previous download failed, retrying: " + boardNameSelected);
+                    DateSheetKt.downloadDateSheet(context, callback, item, (String) pathState.getValue());
                 } else {
                     // With no download record, or any status not handled above, a new download
                     // starts for the current class.
@@ -151,7 +144,7 @@ public final class CardClickHandler implements Function0 {
             default: {
                 // TextBook card clicked
                 String baseName = (String) visibleState;
-                ClickCallback callback = (ClickCallback) loadingState;
+                CoroutineScope callback = (CoroutineScope) loadingState;
                 Context context = (Context) subjectText;
 
                 Log.d("TextBookCard", "=== CARD CLICKED ===");
@@ -159,14 +152,14 @@ public final class CardClickHandler implements Function0 {
                 TextBookItem textBook = (TextBookItem) selection;
                 String bookName = textBook.subject;
 
-                DownloadLogger.debug("Book: ", bookName, "TextBookCard");
-                DownloadLogger.debug("Class: ", (String) pathState.getValue(), "TextBookCard");
+                Log.d("TextBookCard", "Book: " + bookName);
+                Log.d("TextBookCard", "Class: " + ((String) pathState.getValue()));
 
                 DownloadItem download = (DownloadItem) searchText;
 
-                DownloadLogger.debug("Download item: ", download != null ? download.title : null, "TextBookCard");
+                Log.d("TextBookCard", "Download item: " + (download != null ? download.title : null));
                 Log.d("TextBookCard", "Download status: " + String.valueOf(download != null ? download.status : null));
-                DownloadLogger.debug("File path: ", download != null ? download.filePath : null, "TextBookCard");
+                Log.d("TextBookCard", "File path: " + (download != null ? download.filePath : null));
 
                 // Same decision order as the date-sheet branch: open the file, re-download a
                 // missing or empty file, show progress, retry after failure, or start fresh.
@@ -197,8 +190,8 @@ public final class CardClickHandler implements Function0 {
                     Log.d("TextBookCard", "Already downloading: " + download.progress + "%");
 
                 } else if ((download != null ? download.status : null) == DownloadStatus.FAILED) {
-                    TextBookHelpers.downloadTextBook(context, callback, textBook,
-                            (String) FormatKt.logAndRead("Previous download failed, retrying: ", bookName, "TextBookCard", pathState));
+                    Log.d("TextBookCard", "Previous download failed, retrying: " + bookName);
+                    TextBookHelpers.downloadTextBook(context, callback, textBook, (String) pathState.getValue());
                 } else {
                     Log.d("TextBookCard", "Starting new download: " + bookName + " for " + ((String) pathState.getValue()));
                     TextBookHelpers.downloadTextBook(context, callback, textBook, (String) pathState.getValue());

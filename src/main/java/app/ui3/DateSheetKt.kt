@@ -1,3 +1,5 @@
+@file:JvmName("DateSheetKt")
+
 package app.ui3
 
 import android.content.Context
@@ -22,8 +24,10 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -43,14 +47,14 @@ import androidx.compose.ui.unit.sp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.renletec.notes.R
-import app.parse.ExtractionFunction
+import app.parse.dateSheetExtraction
 import app.textbook.TextBookHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
 /**
- * Keys must match DateSheetBoard.boardName exactly, because BoardCard looks up the logo by that
+ * Keys must match DateSheetItem.boardName exactly, because BoardCard looks up the logo by that
  * name. A board with no entry here is drawn without a logo.
  */
 val cities =
@@ -68,7 +72,7 @@ val cities =
     )
 
 @Composable
-fun DateSheetScreen(onBack: () -> Unit) {
+fun DateSheetScreen(onBack: () -> Unit, composer: Composer, changed: Int) {
     val context = LocalContext.current
     val isDarkTheme = isSystemInDarkTheme()
     val configuration = LocalConfiguration.current
@@ -77,7 +81,7 @@ fun DateSheetScreen(onBack: () -> Unit) {
 
     val scope = rememberCoroutineScope()
 
-    val downloadManager = remember { DownloadManager.getInstance(context) }
+    val downloadManager = remember { PdfDownloader.getInstance(context) }
     val firestore = remember { FirebaseFirestore.getInstance() }
     val listState = rememberLazyListState()
 
@@ -88,23 +92,23 @@ fun DateSheetScreen(onBack: () -> Unit) {
         // state.
         mutableStateOf(ScreenState(emptyList(), true, false, null, false, false))
     }
-    val downloads by downloadManager.downloadsView.collectAsState(initial = emptyList())
+    val downloads = downloadManager.downloads.collectAsState(initial = emptyList())
 
     // This is rebuilt only when the system theme flips, so it keeps the colours in step with dark
     // mode.
     val isOfflineState = remember(isDarkTheme) {
-        OfflineState(isDarkTheme = isDarkTheme)
+        ThemeColors(!isDarkTheme)
     }
 
     // This is keyed on both width and height, so rotation rebuilds it, though only the width is
     // passed in.
     val screenDim = remember(screenWidthDp, screenHeightDp) {
-        ScreenDimensions(screenWidthDp = screenWidthDp)
+        ScreenDimensions(screenWidthDp)
     }
 
-    val extractionFunction = remember { ExtractionFunction() }
+    val extractionFunction = remember { dateSheetExtraction }
     val subjectRepository = remember {
-        StoreLoadJob(firestore, scope, extractionFunction)
+        StoreLoadJob(firestore, scope, extractionFunction, 0)
     }
 
     // Fetch user class
@@ -120,7 +124,7 @@ fun DateSheetScreen(onBack: () -> Unit) {
         // While this local error flag is set, the loader does not run. A change to it or to the
         // class reruns the loader.
         if (!showError.value) {
-            subjectRepository(userClass.value, screenState)
+            SubjectCacheLoader(context, subjectRepository, mutableStateOf(true), userClass, screenState, 0).load()
         }
     }
 
@@ -142,7 +146,7 @@ fun DateSheetScreen(onBack: () -> Unit) {
 
     Scaffold(
         topBar = {
-            DateSheetTopBar(
+            TopBarContent(
                 isOfflineState,
                 screenDim,
                 onBack,
@@ -151,29 +155,30 @@ fun DateSheetScreen(onBack: () -> Unit) {
                 subjectRepository,
                 userClass,
                 screenState,
-            )
+                0,
+            )(currentComposer, 0)
         },
     ) { paddingValues ->
         // Main content switch
-        ComposeSlots(
-            isOfflineState = isOfflineState,
-            screenDim = screenDim,
+        DateSheetScreen(
+            paddingValues = paddingValues,
+            colors = isOfflineState,
+            dimens = screenDim,
             listState = listState,
-            isDarkTheme = isDarkTheme,
-            screenWidthDp = screenWidthDp,
-            downloads = downloads,
+            compact = isDarkTheme,
+            tabIndex = screenWidthDp,
+            launcherState = downloads,
             context = context,
             scope = scope,
-            screenState = screenState,
-            userClass = userClass,
-            paddingValues = paddingValues,
+            uiState = screenState,
+            sheetTitle = userClass,
         )
     }
 }
 
 @Composable
 fun BoardCard(
-    board: DateSheetBoard,
+    board: DateSheetItem,
     cardColor: Color,
     textColor: Color,
     secondaryTextColor: Color,
@@ -207,7 +212,7 @@ fun BoardCard(
             else -> 55.dp
         }
 
-    val cardDimensions = remember(screenWidthDp) { CardDimensions(screenWidthDp) }
+    val cardDimensions = remember(screenWidthDp) { ScreenDimensions(screenWidthDp) }
 
     val borderColor = if (isVerified) accentColor.copy(alpha = 0.15f) else Color.Transparent
     val status = download?.status
@@ -316,10 +321,10 @@ fun SelectionChip(
 fun downloadDateSheet(
     context: Context,
     scope: CoroutineScope,
-    board: DateSheetBoard,
+    board: DateSheetItem,
     sheetClass: String,
 ) {
-    val downloadLink = board.downloadLink
+    val downloadLink = board.url
     val networkAvailable = TextBookHelpers.isNetworkAvailable(context)
 
     // With no network the function returns before any coroutine is launched, so no download state
@@ -341,9 +346,9 @@ fun downloadDateSheet(
     Toast.makeText(context, "Starting download for $fileTitle", Toast.LENGTH_SHORT).show()
 
     // This returns at once. The download runs in the caller's scope and is cancelled with it.
-    scope.launch({
-        PdfDownloader.download(context, actualDownloadLink, fileTitle, scope)
-    })
+    scope.launch {
+        PdfDownloader.getInstance(context).enqueueDownload(actualDownloadLink, fileTitle)
+    }
 }
 
 /**

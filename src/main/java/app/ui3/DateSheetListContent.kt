@@ -14,7 +14,9 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import handlers.ClickCallback
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Content for one lazy list item. Each entry in items is either a String, which draws nothing
@@ -23,7 +25,7 @@ import handlers.ClickCallback
 class DateSheetListContent(
     val count: Int,
     val context: Context,
-    val callback: ClickCallback,
+    val callback: CoroutineScope,
     val items: List<Any>,
     val query: MutableState<String>,
     val downloads: State<List<DownloadItem>>,
@@ -40,7 +42,7 @@ class DateSheetListContent(
             is List<*> -> {
                 Row(
                     modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.spacedBy(layout.spacing),
+                    horizontalArrangement = Arrangement.spacedBy(layout.spacing.dp),
                     verticalAlignment = Alignment.Top
                 ) {
                     for (element in entry) {
@@ -52,7 +54,7 @@ class DateSheetListContent(
 
                         // The download is matched by exact title. The title must come from the
                         // same query and board name that were used when the download was created.
-                        val expectedTitle = DownloadActions.getDownloadTitle(query.value, boardName)
+                        val expectedTitle = getDownloadTitle(query.value, boardName)
                         // Check existing list reactively
                         val currentDownloads = downloads.value
                         val search = query.value
@@ -73,25 +75,25 @@ class DateSheetListContent(
                             // Rebuilt when the item, its download or the title changes, so a click
                             // acts on the current download rather than the first one seen.
                             val onClick = remember(item, downloadItem, context, expectedTitle, callback) {
-                                CardClickAction(item, downloadItem, context, callback, expectedTitle, query, 0)
+                                CardClickHandler(item, downloadItem, context, callback, expectedTitle, query, 0)
                             }
                             // Each card has weight 1, so the cards split the width left after
                             // spacing evenly; two cards take half each.
-                            DownloadActions.downloadCard(
+                            BoardCard(
                                 item,
-                                colors.primary,
-                                colors.surface,
-                                colors.background,
-                                colors.textPrimary,
-                                colors.border,
-                                colors.textSecondary,
-                                colors.accent,
+                                Color(colors.primary),
+                                Color(colors.surface),
+                                Color(colors.background),
+                                Color(colors.primaryVariant),
+                                Color(colors.overlay),
+                                Color(colors.secondaryVariant),
+                                Color(colors.accent),
                                 count,
                                 compact,
                                 downloadItem,
                                 query.value,
                                 Modifier.weight(1f),
-                                onClick
+                                { onClick() }
                             )
                         }
                     }

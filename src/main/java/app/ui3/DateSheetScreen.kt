@@ -29,10 +29,12 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shows date sheets two per row with banner ads between rows, a loading grid while loading, or an
@@ -48,7 +50,7 @@ fun DateSheetScreen(
     tabIndex: Int,
     launcherState: State<*>,
     context: Context,
-    scope: ClickCallback,
+    scope: CoroutineScope,
     uiState: MutableState<ScreenState>,
     sheetTitle: MutableState<String>
 ) {
@@ -58,7 +60,7 @@ fun DateSheetScreen(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(colors.background)
+            .background(Color(colors.background))
             .padding(paddingValues)
     ) {
         // Branch order matters: loading is checked before emptiness, so the empty message is not
@@ -70,10 +72,10 @@ fun DateSheetScreen(
                 LazyColumn(
                     modifier = Modifier
                         .fillMaxSize()
-                        .padding(horizontal = dimens.horizontalPadding),
+                        .padding(horizontal = dimens.spacing.dp),
                     state = listState,
                     contentPadding = PaddingValues(vertical = 16.dp),
-                    verticalArrangement = Arrangement.spacedBy(dimens.itemSpacing)
+                    verticalArrangement = Arrangement.spacedBy(dimens.spacing.dp)
                 ) {
                     dateSheetPlaceholderItems(placeholderRows, dimens, compact, colors, tabIndex)
                 }
@@ -91,12 +93,12 @@ fun DateSheetScreen(
                         imageVector = Icons.Default.DateRange,
                         contentDescription = null,
                         modifier = Modifier.size(64.dp),
-                        tint = colors.secondary
+                        tint = Color(colors.secondary)
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                     Text(
                         text = "No date sheets available",
-                        color = colors.primaryText,
+                        color = Color(colors.primary),
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Center
@@ -104,7 +106,7 @@ fun DateSheetScreen(
                     Spacer(modifier = Modifier.height(8.dp))
                     Text(
                         text = "Check back later for updated content for ${sheetTitle.value}",
-                        color = colors.secondary,
+                        color = Color(colors.secondary),
                         fontSize = 14.sp,
                         textAlign = TextAlign.Center
                     )
@@ -120,12 +122,12 @@ fun DateSheetScreen(
                                 imageVector = Icons.Default.WifiOff,
                                 contentDescription = null,
                                 modifier = Modifier.size(20.dp),
-                                tint = colors.onBackground
+                                tint = Color(colors.overlay)
                             )
                             Spacer(modifier = Modifier.width(8.dp))
                             Text(
                                 text = "You are offline",
-                                color = colors.onBackground,
+                                color = Color(colors.overlay),
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.Medium
                             )
@@ -161,10 +163,10 @@ fun DateSheetScreen(
                 LazyColumn(
                     modifier = Modifier
                         .fillMaxSize()
-                        .padding(horizontal = dimens.horizontalPadding),
+                        .padding(horizontal = dimens.spacing.dp),
                     state = listState,
                     contentPadding = PaddingValues(vertical = 16.dp),
-                    verticalArrangement = Arrangement.spacedBy(dimens.itemSpacing)
+                    verticalArrangement = Arrangement.spacedBy(dimens.spacing.dp)
                 ) {
                     dateSheetItems(
                         tabIndex,
@@ -189,7 +191,7 @@ fun DateSheetScreen(
                         // The 0.9 alpha lets list content show faintly beneath the banner.
                         Surface(
                             modifier = Modifier.fillMaxWidth(),
-                            color = colors.onBackground.copy(alpha = 0.9f)
+                            color = Color(colors.overlay).copy(alpha = 0.9f)
                         ) {
                             OfflineBannerContent()
                         }

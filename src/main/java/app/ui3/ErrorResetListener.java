@@ -20,11 +20,11 @@ public final class ErrorResetListener implements OnFailureListener {
     public void onFailure(Exception exc) {
         switch (this.kind) {
             default:
-                Object cities = GazetteScreens.cities;
                 MutableState mutableState2 = this.errorState;
-                // Passes null or false for the first five properties, with mask 15, keeping the
-                // rest of the current state.
-                mutableState2.setValue(GazetteYearSelectionState.copy((GazetteYearSelectionState) mutableState2.getValue(), null, null, false, null, false, 15));
+                // Mask 15 keeps the first four properties of the current state; only isLoadingUrls
+                // is cleared.
+                GazetteYearSelectionState current = (GazetteYearSelectionState) mutableState2.getValue();
+                mutableState2.setValue(current.copy(current.getSelectedBoard(), current.getSelectedYear(), current.getShowBottomSheet(), current.getAvailableUrls(), false));
                 return;
         }
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.tasks.await
 import s0.Composer
 
 // Board name to logo drawable.
-val cities = mapOf(
+val gazetteCities = mapOf(
     "Bahawalpur" to R.drawable.bwp,
     "Dera Ghazi Khan" to R.drawable.dgk,
     "Faisalabad" to R.drawable.fsd,
@@ -455,7 +455,7 @@ fun gazetteFileName(userClass: String): String {
  * Never throws. No signed-in user, a missing "class" field, or any failure in the read all give
  * "Class 9th".
  */
-suspend fun fetchUserClass(): String {
+private suspend fun fetchUserClass(): String {
     try {
         val currentUser = FirebaseAuth.getInstance().f
         if (currentUser == null) {

@@ -234,7 +234,7 @@ fun SlipScreen(
 /**
  * Never throws. A signed-out user, a missing field or any error all yield "Class 9th".
  */
-suspend fun fetchUserClass(): String {
+private suspend fun fetchUserClass(): String {
     return try {
         val auth = FirebaseAuth.getInstance()
         val currentUser = auth.currentUser

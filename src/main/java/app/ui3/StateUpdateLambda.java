@@ -6,7 +6,7 @@ import tf.Function0;
 
 /**
  * Both variants do exactly the same thing. Each replaces the remembered GazetteYearSelectionState
- * with a copy that puts $value as the board, an empty string, true, gf.w_2.a and false.
+ * with a copy that puts $value as the board, an empty year, the sheet shown and no URLs yet.
  */
 public final class StateUpdateLambda implements Function0 {
     public final MutableState $$this$remember$inlined;
@@ -25,16 +25,14 @@ public final class StateUpdateLambda implements Function0 {
             case 0:
                 GazetteYearSelectionState gazetteYearSelectionState = (GazetteYearSelectionState) this.$$this$remember$inlined.getValue();
                 GazetteBoard gazetteBoard = this.$value;
-                Object obj = GazetteScreens.a;
-                // A new state object is written back instead of changing the old one. Fields
-                // outside the passed values keep the old state's values through copy$default.
-                this.$$this$remember$inlined.setValue(GazetteYearSelectionState.copy$default(gazetteYearSelectionState, gazetteBoard, "", true, gf.w_2.a, false, 16));
+                // A new state object is written back instead of changing the old one;
+                // isLoadingUrls keeps the old state's value.
+                this.$$this$remember$inlined.setValue(gazetteYearSelectionState.copy(gazetteBoard, "", true, gf.w_2.a, gazetteYearSelectionState.isLoadingUrls()));
                 break;
             default:
                 GazetteYearSelectionState gazetteYearSelectionState2 = (GazetteYearSelectionState) this.$$this$remember$inlined.getValue();
                 GazetteBoard gazetteBoard2 = this.$value;
-                Object obj2 = GazetteScreens.a;
-                this.$$this$remember$inlined.setValue(GazetteYearSelectionState.copy$default(gazetteYearSelectionState2, gazetteBoard2, "", true, gf.w_2.a, false, 16));
+                this.$$this$remember$inlined.setValue(gazetteYearSelectionState2.copy(gazetteBoard2, "", true, gf.w_2.a, gazetteYearSelectionState2.isLoadingUrls()));
                 break;
         }
         return Unit.a;

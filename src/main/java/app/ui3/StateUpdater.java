@@ -43,42 +43,48 @@ public final class StateUpdater implements Function0 {
             case 5:
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
-            case 6:
-                // copy$default keeps each field whose mask bit is set. 47 is binary 101111: only
-                // bit 4 is clear, so only the fifth field becomes false and the rest are kept.
-                mutableState.setValue(ScreenState.copy$default((ScreenState) mutableState.getValue(), null, false, false, null, false, false, 47));
-                return unit;
-            case 7: {
-                Object shared = DateSheetKt.sharedState;
-                mutableState.setValue(ScreenState.copy$default((ScreenState) mutableState.getValue(), null, false, false, null, false, false, 47));
+            case 6: {
+                // Only the fifth field (showError) becomes false; the rest are kept.
+                ScreenState s = (ScreenState) mutableState.getValue();
+                mutableState.setValue(s.copy(s.getDateSheets(), s.isLoading(), s.isRefreshing(), s.getErrorMessage(), false, s.isOffline()));
                 return unit;
             }
-            case 8:
-                mutableState.setValue(GazetteScreenState.copy$default((GazetteScreenState) mutableState.getValue(), null, false, false, null, false, false, 47));
+            case 7: {
+                ScreenState s = (ScreenState) mutableState.getValue();
+                mutableState.setValue(s.copy(s.getDateSheets(), s.isLoading(), s.isRefreshing(), s.getErrorMessage(), false, s.isOffline()));
                 return unit;
+            }
+            case 8: {
+                GazetteScreenState s = (GazetteScreenState) mutableState.getValue();
+                mutableState.setValue(s.copy(s.getBoards(), s.isLoading(), s.isRefreshing(), s.getErrorMessage(), false, s.isOffline()));
+                return unit;
+            }
             case 9: {
-                Object shared = GazetteScreens.sharedState;
-                mutableState.setValue(GazetteScreenState.copy$default((GazetteScreenState) mutableState.getValue(), null, false, false, null, false, false, 47));
+                GazetteScreenState s = (GazetteScreenState) mutableState.getValue();
+                mutableState.setValue(s.copy(s.getBoards(), s.isLoading(), s.isRefreshing(), s.getErrorMessage(), false, s.isOffline()));
                 return unit;
             }
             case 10: {
-                Object shared = GazetteScreens.sharedState;
-                // 27 is binary 11011: only bit 2 is clear, so only the third field is set to
-                // false.
-                mutableState.setValue(GazetteYearSelectionState.copy$default((GazetteYearSelectionState) mutableState.getValue(), null, null, false, null, false, 27));
+                // Only the third field (showBottomSheet) is set to false.
+                GazetteYearSelectionState s = (GazetteYearSelectionState) mutableState.getValue();
+                mutableState.setValue(s.copy(s.getSelectedBoard(), s.getSelectedYear(), false, s.getAvailableUrls(), s.isLoadingUrls()));
                 return unit;
             }
             case 11: {
-                Object shared = GazetteScreens.sharedState;
-                mutableState.setValue(GazetteYearSelectionState.copy$default((GazetteYearSelectionState) mutableState.getValue(), null, null, false, null, false, 27));
+                GazetteYearSelectionState s = (GazetteYearSelectionState) mutableState.getValue();
+                mutableState.setValue(s.copy(s.getSelectedBoard(), s.getSelectedYear(), false, s.getAvailableUrls(), s.isLoadingUrls()));
                 return unit;
             }
-            case 12:
-                mutableState.setValue(ObneTroScreenState.copy$default((ObneTroScreenState) mutableState.getValue(), null, false, false, null, false, false, 47));
+            case 12: {
+                ObneTroScreenState s = (ObneTroScreenState) mutableState.getValue();
+                mutableState.setValue(s.copy(s.getSubjects(), s.isLoading(), s.isRefreshing(), s.getErrorMessage(), false, s.isOffline()));
                 return unit;
-            case 13:
-                mutableState.setValue(ObneTroScreenState.copy$default((ObneTroScreenState) mutableState.getValue(), null, false, false, null, false, false, 47));
+            }
+            case 13: {
+                ObneTroScreenState s = (ObneTroScreenState) mutableState.getValue();
+                mutableState.setValue(s.copy(s.getSubjects(), s.isLoading(), s.isRefreshing(), s.getErrorMessage(), false, s.isOffline()));
                 return unit;
+            }
             case 14:
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
@@ -98,36 +104,47 @@ public final class StateUpdater implements Function0 {
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             }
-            case 19:
-                // 1007 clears only bit 4 of ten, so the fifth field becomes false and the other
-                // nine are kept.
-                mutableState.setValue(ScreenState3.copy$default((ScreenState3) mutableState.getValue(), null, false, false, null, false, false, null, false, null, false, 1007));
+            case 19: {
+                // The fifth field (showError) becomes false and the other nine are kept.
+                ScreenState3 s = (ScreenState3) mutableState.getValue();
+                mutableState.setValue(s.copy(s.getSubjects(), s.isLoading(), s.isRefreshing(), s.getErrorMessage(), false, s.isOffline(), s.getSelectedSubject(), s.getShowBottomSheet(), s.getSelectedChapter(), s.getShowNotesTypesSheet()));
                 return unit;
-            case 20:
-                mutableState.setValue(ScreenState3.copy$default((ScreenState3) mutableState.getValue(), null, false, false, null, false, false, null, false, null, false, 1007));
+            }
+            case 20: {
+                ScreenState3 s = (ScreenState3) mutableState.getValue();
+                mutableState.setValue(s.copy(s.getSubjects(), s.isLoading(), s.isRefreshing(), s.getErrorMessage(), false, s.isOffline(), s.getSelectedSubject(), s.getShowBottomSheet(), s.getSelectedChapter(), s.getShowNotesTypesSheet()));
                 return unit;
-            case 21:
-                // 831 is binary 1100111111: bits 6 and 7 are clear, so the seventh field becomes
-                // null and the eighth false.
-                mutableState.setValue(ScreenState3.copy$default((ScreenState3) mutableState.getValue(), null, false, false, null, false, false, null, false, null, false, 831));
+            }
+            case 21: {
+                // The seventh field (selectedSubject) becomes null and the eighth
+                // (showBottomSheet) false.
+                ScreenState3 s = (ScreenState3) mutableState.getValue();
+                mutableState.setValue(s.copy(s.getSubjects(), s.isLoading(), s.isRefreshing(), s.getErrorMessage(), s.getShowError(), s.isOffline(), null, false, s.getSelectedChapter(), s.getShowNotesTypesSheet()));
                 return unit;
-            case 22:
-                // 127 leaves bits 7 to 9 clear: the eighth field becomes true, the ninth null and
-                // the tenth false.
-                mutableState.setValue(ScreenState3.copy$default((ScreenState3) mutableState.getValue(), null, false, false, null, false, false, null, true, null, false, 127));
+            }
+            case 22: {
+                // The eighth field (showBottomSheet) becomes true, the ninth (selectedChapter) null
+                // and the tenth (showNotesTypesSheet) false.
+                ScreenState3 s = (ScreenState3) mutableState.getValue();
+                mutableState.setValue(s.copy(s.getSubjects(), s.isLoading(), s.isRefreshing(), s.getErrorMessage(), s.getShowError(), s.isOffline(), s.getSelectedSubject(), true, null, false));
                 return unit;
+            }
             case 23:
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 24:
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
-            case 25:
-                mutableState.setValue(ScreenState.copy$default((ScreenState) mutableState.getValue(), null, false, false, null, false, false, 47));
+            case 25: {
+                PairingScreenState s = (PairingScreenState) mutableState.getValue();
+                mutableState.setValue(s.copy(s.getSubjects(), s.isLoading(), s.isRefreshing(), s.getErrorMessage(), false, s.isOffline()));
                 return unit;
-            case 26:
-                mutableState.setValue(ScreenState.copy$default((ScreenState) mutableState.getValue(), null, false, false, null, false, false, 47));
+            }
+            case 26: {
+                PairingScreenState s = (PairingScreenState) mutableState.getValue();
+                mutableState.setValue(s.copy(s.getSubjects(), s.isLoading(), s.isRefreshing(), s.getErrorMessage(), false, s.isOffline()));
                 return unit;
+            }
             case 27:
                 mutableState.setValue(null);
                 return unit;

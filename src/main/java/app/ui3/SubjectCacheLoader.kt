@@ -25,7 +25,9 @@ class SubjectCacheLoader(
     private val userClass: androidx.compose.runtime.MutableState<String>,
     private val uiState: Any,
     private val variant: Int,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     // Shows cached data for the chosen screen first, then refreshes it from the network when connected.
     suspend fun load() {
         // Every value other than 0 to 6, including negative ones, falls through to text books. The

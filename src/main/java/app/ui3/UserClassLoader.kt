@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState
 import app.obnetro.ObneTroUtils
 import app.notes.NotesScreenUtils
 import app.pairing.PairingUtils
-import app.pastpapers.PastPapersUtils
 import app.testpapers.TestPaperUtils
 import app.textbook.TextBookHelpers
 import com.bumptech.glide.QuizUtils
@@ -22,7 +21,9 @@ class UserClassLoader(
     private val userClass: MutableState<String>,
     private val userClassLoaded: MutableState<Boolean>,
     private val screen: Int
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     /**
      * After this returns from a known screen, userClassLoaded is true whether the fetch worked or
      * fell back. It does not signal success.
@@ -32,9 +33,9 @@ class UserClassLoader(
         // keeps its old value.
         when (screen) {
             5 -> { // PastPapers
-                PastPapersUtils.setLoading(state, true)
+                state.value = true
                 try {
-                    userClass.value = PastPapersUtils.fetchUserClass()
+                    userClass.value = fetchUserClass()
                     // userClass is written before userClassLoaded, so anything watching the flag
                     // already sees the class.
                     userClassLoaded.value = true
@@ -48,7 +49,7 @@ class UserClassLoader(
                 }
                 // This runs after both the try and the catch, so the loading flag is cleared on
                 // success and on failure alike.
-                PastPapersUtils.setLoading(state, false)
+                state.value = false
             }
             9 -> { // TestPapers
                 // The cast sits outside the try, so if state holds another type the
@@ -80,7 +81,7 @@ class UserClassLoader(
             0 -> { // DateSheet
                 state.value = (state.value as ScreenState).copy(isLoading = true)
                 try {
-                    userClass.value = DateSheetUtils.fetchUserClass()
+                    userClass.value = fetchUserClass()
                     userClassLoaded.value = true
                     Log.d("DateSheet", "User class loaded: ${userClass.value}")
                 } catch (e: Exception) {
@@ -116,11 +117,11 @@ class UserClassLoader(
                 }
             }
             8 -> { // Slip
-                // Screens 5, 7 and 8 set the loading flag through their helper's setLoading. The
-                // other screens copy the state with isLoading set to true.
-                SlipUtils.setLoading(state, true)
+                // Screens 5, 7 and 8 hold the loading flag itself in state. The other screens copy
+                // the state with isLoading set to true.
+                state.value = true
                 try {
-                    userClass.value = SlipUtils.fetchUserClass()
+                    userClass.value = fetchUserClass()
                     userClassLoaded.value = true
                     Log.d("Slip", "User class loaded: ${userClass.value}")
                 } catch (e: Exception) {
@@ -146,7 +147,7 @@ class UserClassLoader(
             1 -> { // Gazette
                 state.value = (state.value as GazetteScreenState).copy(isLoading = true)
                 try {
-                    userClass.value = GazetteUtils.fetchUserClass()
+                    userClass.value = fetchUserClass()
                     userClassLoaded.value = true
                     Log.d("Gazette", "User class loaded: ${userClass.value}")
                 } catch (e: Exception) {
@@ -168,9 +169,9 @@ class UserClassLoader(
                 }
             }
             7 -> { // Result
-                ResultScreenUtils.setLoading(state, true)
+                state.value = true
                 try {
-                    userClass.value = ResultScreenUtils.fetchUserClass()
+                    userClass.value = fetchUserClass()
                     userClassLoaded.value = true
                     Log.d("Result", "User class loaded: ${userClass.value}")
                 } catch (e: Exception) {
