@@ -35,9 +35,9 @@ val dateSheetExtraction: DataExtraction<DateSheetItem> = { boardName, boardData 
         // Lowercase "details" wins over "Details"; a missing or non-string "url" falls back to the
         // fixed link above.
         DateSheetItem(
-            id = id,
-            title = boardName,
-            logo = logo,
+            boardId = id,
+            boardName = boardName,
+            logoResource = logo,
             details = (boardData["details"] as? String ?: boardData["Details"] as? String).orEmpty(),
             type = (boardData["type"] as? String).orEmpty(),
             url = boardData["url"] as? String ?: url
@@ -69,11 +69,11 @@ val gazetteExtraction: DataExtraction<GazetteBoard> = { boardName, boardData ->
             // keys {"2023","2021","notes"} give years ["2021","2023"] and count 2.
             val id = boardName.lowercase(Locale.ROOT).replace(" ", "")
             GazetteBoard(
-                id = id,
-                name = boardName,
-                logo = logo,
-                count = yearNumbers.size,
-                years = yearNumbers
+                boardId = id,
+                boardName = boardName,
+                logoResource = logo,
+                totalYears = yearNumbers.size,
+                availableYears = yearNumbers.map { it.toInt() }
             )
         } else {
             null
@@ -95,10 +95,10 @@ val obneTroExtraction: DataExtraction<ObneTroSubject> = { subjectName, subjectDa
             val icon = ObneTroUtils.getSubjectIcon(subjectName)
             val id = subjectName.lowercase(Locale.ROOT).replace(" ", "")
             ObneTroSubject(
-                id = id,
-                name = subjectName,
+                subjectId = id,
+                subjectName = subjectName,
                 url = url,
-                icon = icon
+                subjectIcon = icon
             )
         } else null
     } catch (e: Exception) {
@@ -118,10 +118,10 @@ val pairingExtraction: DataExtraction<PairingSubject> = { subjectName, subjectDa
             val icon = PairingUtils.subjectIcon(subjectName)
             val id = subjectName.lowercase(Locale.ROOT).replace(" ", "")
             PairingSubject(
-                id = id,
-                name = subjectName,
+                subjectId = id,
+                subjectName = subjectName,
                 url = url,
-                icon = icon
+                subjectIcon = icon
             )
         } else null
     } catch (e: Exception) {
@@ -202,7 +202,7 @@ val textbookExtraction: DataExtraction<TextBookItem> = { subject, bookData ->
         // which lowercase it and strip spaces.
         val book = TextBookItem(
             id = subject,
-            title = subject,
+            subject = subject,
             author = author,
             category = category,
             details = details,

@@ -70,7 +70,7 @@ fun GazetteScreen(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(colors.backgroundColor)
+                .background(Color(colors.backgroundColor))
                 .padding(paddingValues)
         ) {
             // Branch order matters: loading wins over an empty list, so skeletons show instead of
@@ -82,14 +82,14 @@ fun GazetteScreen(
                     val skeletonCount = if (gridConfig.isTablet) 12 else 6
                     if (gridConfig.useStaggeredGrid) {
                         LazyVerticalStaggeredGrid(
-                            columns = StaggeredGridCells.Fixed(gridConfig.columns),
+                            columns = StaggeredGridCells.Fixed(gridConfig.columnsCount),
                             modifier = Modifier
                                 .fillMaxSize()
-                                .padding(horizontal = gridConfig.horizontalPadding),
+                                .padding(horizontal = gridConfig.layoutPadding.dp),
                             state = listState,
-                            contentPadding = PaddingValues(vertical = gridConfig.horizontalPadding),
-                            verticalItemSpacing = gridConfig.itemSpacing,
-                            horizontalArrangement = Arrangement.spacedBy(gridConfig.itemSpacing)
+                            contentPadding = PaddingValues(vertical = gridConfig.layoutPadding.dp),
+                            verticalItemSpacing = gridConfig.itemSpacing.dp,
+                            horizontalArrangement = Arrangement.spacedBy(gridConfig.itemSpacing.dp)
                         ) {
                             // Skeletons have no data, so the count alone drives the item total.
                             items(skeletonCount) {
@@ -99,14 +99,14 @@ fun GazetteScreen(
                     } else {
                         // Skeleton indices are split into grid rows. For example, 6 skeletons in 4
                         // columns give rows [0..3] and [4, 5], so the last row can be partial.
-                        val skeletonRows = (0 until skeletonCount).chunked(gridConfig.columns)
+                        val skeletonRows = (0 until skeletonCount).chunked(gridConfig.columnsCount)
                         LazyColumn(
                             modifier = Modifier
                                 .fillMaxSize()
-                                .padding(horizontal = gridConfig.horizontalPadding),
+                                .padding(horizontal = gridConfig.layoutPadding.dp),
                             state = columnState,
-                            contentPadding = PaddingValues(vertical = gridConfig.horizontalPadding),
-                            verticalArrangement = Arrangement.spacedBy(gridConfig.itemSpacing)
+                            contentPadding = PaddingValues(vertical = gridConfig.layoutPadding.dp),
+                            verticalArrangement = Arrangement.spacedBy(gridConfig.itemSpacing.dp)
                         ) {
                             items(skeletonRows.size) { index ->
                                 GazetteSkeletonRow(skeletonRows[index], gridConfig, isCompact, colors)
@@ -127,12 +127,12 @@ fun GazetteScreen(
                             imageVector = Icons.Filled.Article,
                             contentDescription = null,
                             modifier = Modifier.size(if (gridConfig.isTablet) 80.dp else 64.dp),
-                            tint = colors.textSecondary
+                            tint = Color(colors.secondaryTextColor)
                         )
                         Spacer(Modifier.height(16.dp))
                         Text(
                             text = "No gazettes available",
-                            color = colors.textPrimary,
+                            color = Color(colors.primaryTextColor),
                             fontSize = if (gridConfig.isTablet) 22.sp else 18.sp,
                             fontWeight = FontWeight.Bold,
                             textAlign = TextAlign.Center
@@ -140,7 +140,7 @@ fun GazetteScreen(
                         Spacer(Modifier.height(8.dp))
                         Text(
                             text = "Check back later for updated content for " + selectedCategory.value,
-                            color = colors.textSecondary,
+                            color = Color(colors.secondaryTextColor),
                             fontSize = if (gridConfig.isTablet) 16.sp else 14.sp,
                             textAlign = TextAlign.Center
                         )
@@ -156,12 +156,12 @@ fun GazetteScreen(
                                     imageVector = Icons.Filled.WifiOff,
                                     contentDescription = null,
                                     modifier = Modifier.size(if (!gridConfig.isTablet) 20.dp else 24.dp),
-                                    tint = colors.errorColor
+                                    tint = Color(colors.accentColor)
                                 )
                                 Spacer(Modifier.width(8.dp))
                                 Text(
                                     text = "You are offline",
-                                    color = colors.errorColor,
+                                    color = Color(colors.accentColor),
                                     fontSize = if (gridConfig.isTablet) 16.sp else 14.sp,
                                     fontWeight = FontWeight.Bold
                                 )
@@ -179,7 +179,7 @@ fun GazetteScreen(
                             val items = mutableListOf<Any>()
                             val boardList = uiState.value.boards.toMutableList()
                             // Insert a banner ad slot after every three full lines of boards
-                            val adInterval = gridConfig.columns * 3
+                            val adInterval = gridConfig.columnsCount * 3
                             boardList.forEachIndexed { index, board ->
                                 items.add(board)
                                 // An ad slot goes after every adInterval boards, but never after
@@ -201,14 +201,14 @@ fun GazetteScreen(
                             items
                         }
                         LazyVerticalStaggeredGrid(
-                            columns = StaggeredGridCells.Fixed(gridConfig.columns),
+                            columns = StaggeredGridCells.Fixed(gridConfig.columnsCount),
                             modifier = Modifier
                                 .fillMaxSize()
-                                .padding(horizontal = gridConfig.horizontalPadding),
+                                .padding(horizontal = gridConfig.layoutPadding.dp),
                             state = listState,
-                            contentPadding = PaddingValues(vertical = gridConfig.horizontalPadding),
-                            verticalItemSpacing = gridConfig.itemSpacing,
-                            horizontalArrangement = Arrangement.spacedBy(gridConfig.itemSpacing)
+                            contentPadding = PaddingValues(vertical = gridConfig.layoutPadding.dp),
+                            verticalItemSpacing = gridConfig.itemSpacing.dp,
+                            horizontalArrangement = Arrangement.spacedBy(gridConfig.itemSpacing.dp)
                         ) {
                             items(displayItems.size) { index ->
                                 GazetteGridItem(
@@ -225,10 +225,10 @@ fun GazetteScreen(
                         val boards = uiState.value.boards
                         // Keyed on columns as well as boards, because the row split depends on the
                         // column count.
-                        val displayItems = remember(boards, gridConfig.columns) {
+                        val displayItems = remember(boards, gridConfig.columnsCount) {
                             // chunked needs columns above zero, and the last row may hold fewer
                             // boards than the column count.
-                            val rows = uiState.value.boards.chunked(gridConfig.columns)
+                            val rows = uiState.value.boards.chunked(gridConfig.columnsCount)
                             val items = mutableListOf<Any>()
                             // Insert a banner ad slot after every three rows
                             rows.forEachIndexed { index, row ->
@@ -250,10 +250,10 @@ fun GazetteScreen(
                         LazyColumn(
                             modifier = Modifier
                                 .fillMaxSize()
-                                .padding(horizontal = gridConfig.horizontalPadding),
+                                .padding(horizontal = gridConfig.layoutPadding.dp),
                             state = columnState,
-                            contentPadding = PaddingValues(vertical = gridConfig.horizontalPadding),
-                            verticalArrangement = Arrangement.spacedBy(gridConfig.itemSpacing)
+                            contentPadding = PaddingValues(vertical = gridConfig.layoutPadding.dp),
+                            verticalArrangement = Arrangement.spacedBy(gridConfig.itemSpacing.dp)
                         ) {
                             items(displayItems.size) { index ->
                                 GazetteRowItem(
@@ -280,9 +280,9 @@ fun GazetteScreen(
                 ) {
                     Surface(
                         modifier = Modifier.fillMaxWidth(),
-                        color = colors.errorColor.copy(alpha = 0.9f)
+                        color = Color(colors.accentColor).copy(alpha = 0.9f)
                     ) {
-                        OfflineBannerContent(gridConfig)
+                        OfflineBannerContent()
                     }
                 }
             }
@@ -302,8 +302,8 @@ fun GazetteScreen(
             ModalBottomSheet(
                 onDismissRequest = onDismiss,
                 sheetState = sheetState,
-                containerColor = colors.surfaceColor,
-                contentColor = colors.textPrimary,
+                containerColor = Color(colors.backgroundColor),
+                contentColor = Color(colors.primaryTextColor),
                 dragHandle = { SheetDragHandle(colors) }
             ) {
                 ShowYearSheet(

@@ -1,3 +1,5 @@
+@file:JvmName("GazetteScreens")
+
 package app.ui3
 
 import android.content.Context
@@ -12,8 +14,10 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.renletec.notes.R
 import e1.Modifier
-import hg.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
+import androidx.compose.runtime.MutableState
+import app.parse.gazetteExtraction
 import s0.Composer
 
 // Board name to logo drawable.
@@ -140,15 +144,15 @@ fun GazetteScreen(onNavigateBack: () -> Unit, composer: Composer, changed: Int) 
         remembered = composer.L()
         // Colors are rebuilt when dark mode flips, and otherwise kept from the earlier pass.
         if (darkChanged || remembered === empty) {
-            remembered = GazetteColors(isDarkMode)
+            remembered = ThemeColors5(isDarkMode)
             composer.g0(remembered)
         }
-        val colors = remembered as GazetteColors
+        val colors = remembered as ThemeColors5
         composer.p(false)
         composer.W(1456718051)
         remembered = composer.L()
         if (remembered === empty) {
-            remembered = cg.y_2(15)
+            remembered = gazetteExtraction
             composer.g0(remembered)
         }
         val onUrlsFetched = remembered as Function2<*, *, *>
@@ -156,10 +160,10 @@ fun GazetteScreen(onNavigateBack: () -> Unit, composer: Composer, changed: Int) 
         composer.W(1456763664)
         remembered = composer.L()
         if (remembered === empty) {
-            remembered = FetchYearUrls(db, scope, onUrlsFetched, null, 1)
+            remembered = StoreLoadJob(db, scope, onUrlsFetched, 1)
             composer.g0(remembered)
         }
-        val fetchYearUrls = remembered as Function3<*, *, *, *>
+        val fetchYearUrls = remembered as StoreLoadJob
         composer.p(false)
 
         // Loads the user's class once per context
@@ -169,7 +173,7 @@ fun GazetteScreen(onNavigateBack: () -> Unit, composer: Composer, changed: Int) 
         // A new context gives a new effect, so it captures the current context instead of one that
         // has been replaced.
         if (contextChanged || remembered === empty) {
-            remembered = LoadUserClassEffect(context, screenState, userClass, isLoading, null, 1)
+            remembered = UserClassLoader(context, screenState as MutableState<Any?>, userClass as MutableState<String>, isLoading as MutableState<Boolean>, 1)
             composer.g0(remembered)
         }
         val loadUserClass = remembered as Function2<*, *, *>
@@ -186,7 +190,7 @@ fun GazetteScreen(onNavigateBack: () -> Unit, composer: Composer, changed: Int) 
         val refreshChanged = composer.h(context) or composer.h(fetchYearUrls)
         remembered = composer.L()
         if (refreshChanged || remembered === empty) {
-            remembered = RefreshUrlsEffect(context, fetchYearUrls, isLoading, userClass, screenState, null, 1)
+            remembered = SubjectCacheLoader(context, fetchYearUrls, isLoading as MutableState<Boolean>, userClass as MutableState<String>, screenState, 1)
             composer.g0(remembered)
         }
         val refreshUrls = remembered as Function2<*, *, *>
@@ -201,7 +205,7 @@ fun GazetteScreen(onNavigateBack: () -> Unit, composer: Composer, changed: Int) 
         val boardChanged = composer.h(context) or composer.h(db)
         remembered = composer.L()
         if (boardChanged || remembered === empty) {
-            val boardEffect = e0.g_2(context, db, yearSelectionState, isLoading, userClass, null, 1)
+            val boardEffect = YearUrlLoader(context, db, yearSelectionState as MutableState<GazetteYearSelectionState>, userClass as MutableState<String>)
             composer.g0(boardEffect)
             remembered = boardEffect
         }
@@ -213,31 +217,34 @@ fun GazetteScreen(onNavigateBack: () -> Unit, composer: Composer, changed: Int) 
         composer.W(1457115946)
         // The dismiss action is created on the first pass that shows the dialog and reused on
         // later ones.
-        if ((screenState.value as GazetteScreenState).showDialog) {
+        if ((screenState.value as GazetteScreenState).showError) {
             composer.W(1457118104)
             remembered = composer.L()
             if (remembered === empty) {
-                remembered = CloseDialogAction(screenState, 8)
+                remembered = StateUpdater(screenState, 8)
                 composer.g0(remembered)
             }
             val onDismiss = remembered as () -> Unit
             composer.p(false)
-            p0.o2_2.a(onDismiss, a1.i.b(-933472570, DialogSlotContent(screenState, 2), composer), null, null, GazetteDialogSlots.icon,
-                    a1.i.b(-344192927, DialogSlotContent(screenState, 3), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 16284)
+            p0.o2_2.a(onDismiss, a1.i.b(-933472570, FormFieldContent(screenState, 2), composer), null, null, null,
+                    a1.i.b(-344192927, FormFieldContent(screenState, 3), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 16284)
         }
         composer.p(false)
 
         p0.l4_2.a(null,
                 a1.i.b(1312664439,
-                        GazetteTopBar(colors, responsiveConfig, onNavigateBack, context, scope, fetchYearUrls, userClass, screenState, 1), composer),
+                        TopBarContent(colors, responsiveConfig, onNavigateBack, context, scope, fetchYearUrls, userClass, screenState, 1), composer),
                 null, null, null, 0, 0L, 0L, null,
-                a1.i.b(-1674999358, GazetteContent(colors, responsiveConfig, gridState, isDarkMode, listState, screenState, userClass, yearSelectionState, context, scope, pdfDownloader), composer),
+                a1.i.b(-1674999358, { _: Any?, _: Any?, _: Any? ->
+                    GazetteScreen(colors, responsiveConfig, gridState, isDarkMode, listState, screenState as MutableState<GazetteScreenState>,
+                            userClass as MutableState<String>, yearSelectionState as MutableState<GazetteYearSelectionState>, context, scope, pdfDownloader)
+                }, composer),
                 composer, 805306416, 509)
     }
     val scopeUpdate = composer.t()
     if (scopeUpdate != null) {
         // The restart is given the caller's original changed bits, not the ones computed above.
-        scopeUpdate.d = GazetteScreenRestart(onNavigateBack, changed, 1)
+        scopeUpdate.d = ScreenInvoker(onNavigateBack, changed, 1)
     }
 }
 
@@ -267,10 +274,10 @@ fun YearSelector(
         var remembered = composer.L()
         val empty = s0.l_2.a
         if (darkChanged || remembered === empty) {
-            remembered = YearCardColors(isDark)
+            remembered = ThemeColors8(isDark)
             composer.g0(remembered)
         }
-        val baseColors = remembered as YearCardColors
+        val baseColors = remembered as ThemeColors8
         composer.p(false)
         val mutableSet = s0.d_2.v(pdfDownloader.downloads, emptyList(), null, composer, 48, 2)
         val modifier = androidx.compose.foundation.layout.b_2.k(
@@ -287,7 +294,7 @@ fun YearSelector(
                 composer.f(mutableSet) or composer.h(context) or composer.h(scope)
         remembered = composer.L()
         if (invalid || remembered === empty) {
-            val content = YearGridContent(isLoading, board, config, baseColors, availableUrls, userClass, context, onYearSelected, scope, mutableSet)
+            val content = DownloadListContent2(isLoading, board, config, baseColors, availableUrls, userClass, context, { year: Any? -> onYearSelected(year as String) }, scope, mutableSet)
             composer.g0(content)
             remembered = content
         }
@@ -297,7 +304,7 @@ fun YearSelector(
     }
     val scopeUpdate = composer.t()
     if (scopeUpdate != null) {
-        scopeUpdate.d = YearSelectorRestart(board, title, onYearSelected, availableUrls, isLoading, config, colors, context, scope,
+        scopeUpdate.d = ContentLambda5(board, title, onYearSelected, availableUrls, isLoading, config, colors, context, scope,
                 pdfDownloader, userClass, onDismiss, changed)
     }
 }
@@ -341,12 +348,13 @@ fun GazetteCard(
         p0.o2_2.c(clickableModifier.j(if (isSelected) o9.b_2.m(base, 1f, borderColor, g0.e.a(cornerRadius)) else base),
                 g0.e.a(cornerRadius), p0.o2_2.i(containerColor, composer, (dirty1 shr 3) and 0xe),
                 p0.o2_2.j(config.elevation, 0.0f, 62), null,
-                a1.i.b(1125514160, GazetteCardContent(0, accentColor, contentColor, config, board), composer), composer, 196608, 16)
+                a1.i.b(1125514160, CardComposables(0, accentColor, contentColor, config, board), composer), composer, 196608, 16)
     }
     val scopeUpdate = composer.t()
     if (scopeUpdate != null) {
-        scopeUpdate.d = GazetteCardRestart(board, containerColor, contentColor, secondaryColor, accentColor, config, isSelected,
-                modifier, onClick, changed, 0)
+        scopeUpdate.d = { c: Any?, _: Any? ->
+            GazetteCard(board, containerColor, contentColor, secondaryColor, accentColor, config, isSelected, modifier, onClick, c as Composer, changed or 1)
+        }
     }
 }
 
@@ -377,7 +385,7 @@ fun ToggleChip(isChecked: Boolean, containerColor: Long, config: GazetteLayoutCo
     }
     val scopeUpdate = composer.t()
     if (scopeUpdate != null) {
-        scopeUpdate.d = ToggleChipRestart(isChecked, containerColor, config, modifier, changed, 0)
+        scopeUpdate.d = DispatchLambda22(isChecked, containerColor, config, modifier, changed, 0)
     }
 }
 
@@ -396,7 +404,7 @@ fun downloadGazette(context: Context, scope: CoroutineScope, board: String, year
     // The toast shows before the task is launched, so the user sees it even if the download fails
     // later.
     Toast.makeText(context, "Starting download for $gazetteTitle", Toast.LENGTH_SHORT).show()
-    cg.h0_2.w(scope, null, null, DownloadGazetteTask(context, url, gazetteTitle, scope, null, 1), 3)
+    PdfDownloader.getInstance(context).enqueueDownload(url, gazetteTitle)
 }
 
 /**

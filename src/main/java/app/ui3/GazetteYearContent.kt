@@ -2,19 +2,21 @@ package app.ui3
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
 
 // Lazy list item content: one card per gazette year, tinted by its download status.
 class GazetteYearContent(
     val years: List<String>,
     val yearUrls: Map<String, String>,
     val subjectName: String,
-    val subject: GazetteSubject,
+    val subject: GazetteBoard,
     val context: Context,
     val onDownloadClick: (Any?) -> Unit,
-    val onView: hg.c_2,
+    val onView: CoroutineScope,
     val colors: ThemeColors8,
-    val downloadStates: s0.c2_2,
-    val callbacks: SheetCallbacks,
+    val downloadStates: State<*>,
+    val callbacks: GazetteLayoutConfig,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Uses the same argument layout and skip test as YearItemsContent.
@@ -39,23 +41,23 @@ class GazetteYearContent(
             // A null or empty URL counts as unavailable. The card is then not clickable and gets
             // the muted tint.
             val isAvailable = yearUrl != null && yearUrl.length > 0
-            val fileName = GazetteFileNames.build(subjectName, subject.name, year)
+            val fileName = buildGazetteTitle(subjectName, subject.boardName, year)
             val downloads = downloadStates.value as List<*>
             composer.W(597485540)
-            // The lookup reruns only when the list, the subject name or the file name changes.
-            // With duplicate file names, the first match wins.
+            // The lookup reruns only when the list, the subject name or the title changes. A
+            // download is found by its title (its fileName carries ".pdf"); the first match wins.
             val downloadsChanged = composer.f(downloads) or composer.f(subjectName) or composer.f(fileName)
             var cachedItem = composer.L()
             val empty = s0.l_2.a
             // `empty` marks a slot that has never been written, so the first composition always
             // computes.
             if (downloadsChanged || cachedItem == empty) {
-                cachedItem = (downloadStates.value as List<*>).firstOrNull { (it as DownloadItem).fileName == fileName } as DownloadItem?
+                cachedItem = (downloadStates.value as List<*>).firstOrNull { (it as DownloadItem).title == fileName } as DownloadItem?
                 composer.g0(cachedItem)
             }
             val downloadItem = cachedItem as DownloadItem?
             composer.p(false)
-            val subjectLabel = subject.name
+            val subjectLabel = subject.boardName
             val foundName = downloadItem?.fileName
             val foundStatus = downloadItem?.status
 
@@ -69,7 +71,14 @@ class GazetteYearContent(
             if (statusChanged || cachedStatus == empty) {
                 // The status text is derived state. It is recreated when the status or the file
                 // path changes.
-                cachedStatus = s0.d_2.D(DownloadItemLambda(downloadItem, 4))
+                cachedStatus = s0.d_2.D {
+                    when (downloadItem?.status) {
+                        DownloadStatus.DOWNLOADING -> "downloading"
+                        DownloadStatus.FAILED -> "failed"
+                        DownloadStatus.COMPLETED -> "completed"
+                        else -> "none"
+                    }
+                }
                 composer.g0(cachedStatus)
             }
             val statusText = cachedStatus as s0.c2_2
@@ -89,7 +98,7 @@ class GazetteYearContent(
             val anyChanged = urlsChanged or composer.h(viewTarget) or composer.d(progress)
             var cachedClick = composer.L()
             if (anyChanged || cachedClick == empty) {
-                val clickAction = YearClickAction(
+                val clickAction = GazetteYearClickAction(
                     isAvailable, year, subject, subjectName, downloadItem, context, fileName,
                     progress, onDownloadClick, yearUrls, statusText, viewTarget
                 )
@@ -104,10 +113,10 @@ class GazetteYearContent(
             // A known status uses 0.2 alpha. Any other status falls back to 0.1 alpha on primary
             // or muted.
             val containerColor = when (status) {
-                "downloading" -> l1.v_2.c(0.2f, colors.accent)
-                "failed" -> l1.v_2.c(0.2f, colors.error)
-                "completed" -> l1.v_2.c(0.2f, colors.primary)
-                else -> l1.v_2.c(0.1f, if (isAvailable) colors.primary else colors.muted)
+                "downloading" -> l1.v_2.c(0.2f, colors.accentColor)
+                "failed" -> l1.v_2.c(0.2f, colors.borderColor)
+                "completed" -> l1.v_2.c(0.2f, colors.textColor)
+                else -> l1.v_2.c(0.1f, if (isAvailable) colors.textColor else colors.hintColor)
             }
             val cardColors = p0.o2_2.i(containerColor, composer, 0)
             val shape = g0.e.a(12)

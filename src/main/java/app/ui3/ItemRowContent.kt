@@ -7,10 +7,12 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * The secondary constructor picks variant. 0 draws one board, 1 a row of boards, and any other
@@ -74,16 +76,18 @@ class ItemRowContent private constructor(
                 // Because the key holds the current state value, a change to that value recreates
                 // the card and drops anything it remembered.
                 key("${currentState}_${item.boardName}") {
-                    GazetteScreens.GazetteCard(
-                        board = item,
-                        primaryTextColor = colors.primaryTextColor,
-                        secondaryTextColor = colors.secondaryTextColor,
-                        hintColor = colors.hintColor,
-                        accentColor = colors.accentColor,
-                        layout = extra as GazetteLayoutConfig,
-                        isTablet = selected,
-                        modifier = Modifier,
-                        onNavigate = remember(item) { { navigationState.value = item.boardName } }
+                    GazetteCard(
+                        item,
+                        colors.primaryTextColor,
+                        colors.secondaryTextColor,
+                        colors.hintColor,
+                        colors.accentColor,
+                        extra as GazetteLayoutConfig,
+                        selected,
+                        Modifier,
+                        remember(item) { { navigationState.value = item.boardName } },
+                        currentComposer as s0.Composer,
+                        0
                     )
                 }
             }
@@ -98,26 +102,28 @@ class ItemRowContent private constructor(
                 val navigationState = extraState as MutableState<String?>
                 Row(
                     modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.spacedBy(layout.itemSpacing),
+                    horizontalArrangement = Arrangement.spacedBy(layout.itemSpacing.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     for (board in boards) {
                         key("${currentState.value}_${board.boardName}") {
-                            GazetteScreens.GazetteCard(
-                                board = board,
-                                primaryTextColor = colors.primaryTextColor,
-                                secondaryTextColor = colors.secondaryTextColor,
-                                hintColor = colors.hintColor,
-                                accentColor = colors.accentColor,
-                                layout = layout,
-                                isTablet = selected,
-                                modifier = Modifier.weight(1f),
-                                onNavigate = remember(board) { { navigationState.value = board.boardName } }
+                            GazetteCard(
+                                board,
+                                colors.primaryTextColor,
+                                colors.secondaryTextColor,
+                                colors.hintColor,
+                                colors.accentColor,
+                                layout,
+                                selected,
+                                Modifier.weight(1f),
+                                remember(board) { { navigationState.value = board.boardName } },
+                                currentComposer as s0.Composer,
+                                0
                             )
                         }
                     }
                     // Empty cells keep the cards of a short row as wide as in a full row.
-                    repeat(layout.columns - boards.size) {
+                    repeat(layout.columnsCount - boards.size) {
                         // Four columns with three boards give one spacer. With as many boards as
                         // columns or more, repeat runs zero times.
                         Spacer(Modifier.weight(1f))
