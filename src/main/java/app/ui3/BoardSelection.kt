@@ -30,7 +30,8 @@ import com.google.gson.reflect.TypeToken
 import com.renletec.notes.R
 import kotlinx.coroutines.tasks.await
 import listeners.FetchFailureListener
-import theme.ActionButton
+import app.theme.ActionButton
+import androidx.compose.ui.graphics.Color
 import java.util.concurrent.TimeUnit
 
 /**
@@ -58,10 +59,10 @@ fun BoardCard(
     onClick: () -> Unit
 ) {
 
-    val containerColor = if (isDarkTheme) ActionButton.darkCardColor else ActionButton.lightCardColor
-    val textColor = if (isDarkTheme) ActionButton.darkTextColor else ActionButton.lightTextColor
+    val containerColor = Color(if (isDarkTheme) ActionButton.darkCardColor else ActionButton.lightCardColor)
+    val textColor = Color(if (isDarkTheme) ActionButton.darkTextColor else ActionButton.lightTextColor)
 
-    val accentColor = ActionButton.accentColor
+    val accentColor = Color(ActionButton.accentColor)
 
     val borderBase = l1.v_2.d
     val itemHeight = if (isTablet) 180.dp else 160.dp

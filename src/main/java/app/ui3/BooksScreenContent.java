@@ -49,7 +49,7 @@ public final class BooksScreenContent implements tf.e {
                 } else {
                     // A new kind-0 instance is built on every pass, but it carries the same books
                     // reference.
-                    app.theme.ActionButton.actionButton(false, false, a1.i.b(-786644472, new BooksScreenContent(this.books, 0), composer), composer, 384);
+                    app.theme.ActionButton.AppTheme(false, false, a1.i.b(-786644472, new BooksScreenContent(this.books, 0), composer), composer, 384);
                 }
                 return ff.p_2.a;
             }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.buttons.ActionButton;
+import app.theme.ActionButton;
 import app.composable.ComposableLambdaFactory;
 import app.core.Unit;
 import app.dispatch.ActionDispatcher;
@@ -58,7 +58,7 @@ public final class DateSheetContent2 implements Function2 {
                 } else {
                     // A new kind 0 instance is built on every pass that is not skipped. 384 is
                     // passed to ActionButton unchanged.
-                    ActionButton.Render(false, false, ComposableLambdaFactory.create(-1128762528, new DateSheetContent2(this.sheet, 0), composer), composer, 384);
+                    ActionButton.AppTheme(false, false, ComposableLambdaFactory.create(-1128762528, new DateSheetContent2(this.sheet, 0), composer), composer, 384);
                 }
                 unitVar = Unit.INSTANCE;
                 return unitVar;

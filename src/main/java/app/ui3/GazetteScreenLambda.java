@@ -5,11 +5,11 @@ import com.renletec.notes.Gazette;
 import ff.Unit;
 import tf.Function0;
 import tf.Function2;
-import theme.ActionButton;
+import app.theme.ActionButton;
 
 /**
  * mode 0 draws the gazette screen; any other mode wraps a mode-0 instance inside
- * ActionButton.render.
+ * ActionButton.AppTheme.
  */
 public final class GazetteScreenLambda implements Function2 {
     public final int mode;
@@ -52,7 +52,7 @@ public final class GazetteScreenLambda implements Function2 {
                 } else {
                     // The inner lambda is always created with mode 0; passing the outer mode would
                     // land in this same branch again.
-                    ActionButton.render(false, false, a1.i.b(124100290, new GazetteScreenLambda(gazette, 0), composer2), composer2, 384);
+                    ActionButton.AppTheme(false, false, a1.i.b(124100290, new GazetteScreenLambda(gazette, 0), composer2), composer2, 384);
                 }
                 return obj3;
         }

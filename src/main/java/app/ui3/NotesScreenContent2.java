@@ -7,7 +7,7 @@ import s0.Composer;
 import app.notes.NotesScreenUtils;
 import tf.Function0;
 import tf.Function2;
-import wd.ActionButton;
+import app.theme.ActionButton;
 
 /**
  * kind 0 renders the notes screen. Any other kind wraps a kind-0 instance inside AppTheme.

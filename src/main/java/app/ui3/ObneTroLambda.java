@@ -7,11 +7,11 @@ import ff.Unit;
 import s0.Composer;
 import tf.Function0;
 import tf.Function2;
-import wd.ActionButton;
+import app.theme.ActionButton;
 
 /**
  * Variant 0 shows the guess-papers main screen. Every other variant passes a new variant-0
- * instance, through a1.i.b, as the content of ActionButton.a.
+ * instance, through a1.i.b, as the content of ActionButton.AppTheme.
  */
 public final class ObneTroLambda implements Function2 {
     public final int variant;
@@ -56,7 +56,7 @@ public final class ObneTroLambda implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer2.C()) {
                     composer2.Q();
                 } else {
-                    ActionButton.a(false, false, a1.i.b(-921023738, new ObneTroLambda(this.$obneTro, 0), composer2), composer2, 384);
+                    ActionButton.AppTheme(false, false, a1.i.b(-921023738, new ObneTroLambda(this.$obneTro, 0), composer2), composer2, 384);
                 }
                 return Unit.a;
         }

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdaFactory;
-import peers.PeerManager;
+import app.theme.ActionButton;
 import runtime.Composer;
 import runtime.EmptyMarker;
 import app.notes.util.AppUtils;
 
 /**
- * Kind 1 wraps kind 0 inside PeerManager.provide. Kind 0 shows the papers screen with a dispatcher
+ * Kind 1 wraps kind 0 inside ActionButton.AppTheme. Kind 0 shows the papers screen with a dispatcher
  * bound to papers.
  */
 public final class PastPapersContent implements Function2 {
@@ -57,7 +57,7 @@ public final class PastPapersContent implements Function2 {
                 if((((Number)changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // A new kind 0 instance with the same papers is made on every pass. It is
                     // wrapped in a remembered composable lambda under a fixed key.
-                    PeerManager.provide(false, false, ComposableLambdaFactory.rememberComposableLambda(-2073516514, new PastPapersContent(this.papers, 0), composer), composer, 384);
+                    ActionButton.AppTheme(false, false, ComposableLambdaFactory.rememberComposableLambda(-2073516514, new PastPapersContent(this.papers, 0), composer), composer, 384);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import buttons.ActionButton;
+import app.theme.ActionButton;
 import com.renletec.notes.TestPapers;
 import composables.ComposableLambdaFactory;
 import core.Unit;
@@ -13,7 +13,7 @@ import app.testpapers.TestPaperUtils;
 
 /**
  * Variant 0 draws TestPaperHomeScreen. Any other variant wraps a variant-0 instance inside
- * ActionButton.show.
+ * ActionButton.AppTheme.
  */
 public final class TestPapersContent implements Function2 {
     public final int variant;
@@ -52,7 +52,7 @@ public final class TestPapersContent implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.isSkipping()) {
-                    ActionButton.show(false, false, ComposableLambdaFactory.composableLambda(-90958306, new TestPapersContent(this.papers, 0), composer3), composer3, 384);
+                    ActionButton.AppTheme(false, false, ComposableLambdaFactory.composableLambda(-90958306, new TestPapersContent(this.papers, 0), composer3), composer3, 384);
                 } else {
                     composer3.skipToGroupEnd();
                 }

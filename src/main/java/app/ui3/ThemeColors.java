@@ -2,8 +2,7 @@ package app.ui3;
 
 import graphics.ColorAlphaKt;
 import graphics.ColorFactory;
-import material.StyleSpec;
-import theme.ActionButton;
+import app.theme.ActionButton;
 
 /**
  * Same selection rule as ColorScheme: isLight picks the Alt variants for the first five colours.
@@ -30,11 +29,6 @@ public final class ThemeColors {
         this.surface = ActionButton.surface;
         this.error = ActionButton.error;
         this.accent = ActionButton.accent;
-        if (isLight) {
-            StyleSpec style = ActionButton.style;
-        } else {
-            StyleSpec style = ActionButton.style;
-        }
         int marker = ColorAlphaKt.marker;
         this.overlay = ColorAlphaKt.defaultColor;
         // highlight is a fixed colour here, independent of isLight. ColorScheme uses a different

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import l1.Color;
-import wd.ActionButton;
+import app.theme.ActionButton;
 
 /**
  * Chooses the dark or light palette once, at construction. The fields do not change afterwards.

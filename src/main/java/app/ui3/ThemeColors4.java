@@ -1,10 +1,10 @@
 package app.ui3;
 
-import wd.ActionButton;
+import app.theme.ActionButton;
 
 /**
- * Dark mode uses ActionButton b, d, h and j, and light mode uses a, c, g and i. onPrimary,
- * onSurface and accent are the same in both modes.
+ * Dark mode uses the dark primary, secondary, background and surface colours, light mode the
+ * light ones. onPrimary, onSurface and accent are the same in both modes.
  */
 public final class ThemeColors4 {
     public final long accent;
@@ -16,18 +16,12 @@ public final class ThemeColors4 {
     public final long surface;
 
     public ThemeColors4(boolean isDark) {
-        this.primary = isDark ? ActionButton.b : ActionButton.a;
-        this.secondary = isDark ? ActionButton.d : ActionButton.c;
-        // The shared color scheme is read but not kept.
-        if (isDark) {
-            p0.p0_2 scheme = ActionButton.p;
-        } else {
-            p0.p0_2 scheme = ActionButton.p;
-        }
-        this.background = isDark ? ActionButton.h : ActionButton.g;
-        this.surface = isDark ? ActionButton.j : ActionButton.i;
-        this.onPrimary = ActionButton.k;
-        this.onSurface = ActionButton.l;
+        this.primary = isDark ? ActionButton.primaryDark : ActionButton.primaryLight;
+        this.secondary = isDark ? ActionButton.secondaryDark : ActionButton.secondaryLight;
+        this.background = isDark ? ActionButton.backgroundDark : ActionButton.backgroundLight;
+        this.surface = isDark ? ActionButton.surfaceDark : ActionButton.surfaceLight;
+        this.onPrimary = ActionButton.onPrimary;
+        this.onSurface = ActionButton.onSurface;
         int ignored = l1.v_2.i;
         this.accent = l1.v_2.d;
         l1.o0_2.d(4294940672L);

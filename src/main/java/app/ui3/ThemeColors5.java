@@ -15,18 +15,12 @@ public final class ThemeColors5 {
      * iconSize and cornerRadius are the same in both modes.
      */
     public ThemeColors5(boolean dark) {
-        p0.p0_2 shapeTokens;
         this.primaryTextColor = dark ? app.theme.ActionButton.primaryTextDark : app.theme.ActionButton.primaryTextLight;
         this.secondaryTextColor = dark ? app.theme.ActionButton.secondaryTextDark : app.theme.ActionButton.secondaryTextLight;
         this.hintColor = dark ? app.theme.ActionButton.hintDark : app.theme.ActionButton.hintLight;
         this.accentColor = dark ? app.theme.ActionButton.accentDark : app.theme.ActionButton.accentLight;
         this.borderColor = dark ? app.theme.ActionButton.borderDark : app.theme.ActionButton.borderLight;
         this.backgroundColor = app.theme.ActionButton.backgroundColor;
-        if (dark) {
-            shapeTokens = app.theme.ActionButton.shape;
-        } else {
-            shapeTokens = app.theme.ActionButton.shape;
-        }
         int colorConstant = l1.v_2.i;
         this.iconSize = l1.v_2.d;
         // Computed from a fixed constant, so this value never depends on dark.

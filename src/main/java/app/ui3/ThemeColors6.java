@@ -23,11 +23,6 @@ public final class ThemeColors6 {
         onPrimaryColor = isDark ? ActionButton.textPrimaryDark : ActionButton.textPrimaryLight;
         secondaryColor = isDark ? ActionButton.textSecondaryDark : ActionButton.textSecondaryLight;
         tertiaryColor = ActionButton.accent;
-        if (isDark) {
-            p0.p0_2 shapes = ActionButton.shapes;
-        } else {
-            p0.p0_2 shapes = ActionButton.shapes;
-        }
         int i = l1.v_2.i;
         dividerColor = l1.v_2.d;
         // dividerColor and errorColor come from fixed values, so they stay the same in light and

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import theme.ActionButton;
+import app.theme.ActionButton;
 
 public final class ThemeColors8 {
     public final long accentColor;

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import wd.ActionButton;
+import app.theme.ActionButton;
 
 /**
  * Values are fixed at construction. The five colors follow darkTheme, while cornerRadius,
@@ -27,11 +27,6 @@ public final class ThemeSizes {
         this.cornerRadius = ActionButton.accentColor;
         this.elevation = ActionButton.accentVariantColor;
         this.iconSize = ActionButton.highlightColor;
-        if (darkTheme) {
-            p0.p0_2 tokens = ActionButton.themeTokens;
-        } else {
-            p0.p0_2 tokens = ActionButton.themeTokens;
-        }
         int i = l1.v_2.i;
         this.textSize = l1.v_2.d;
         // spacing comes from a fixed literal through l1.o0_2.d, so darkTheme has no effect on it.

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import buttons.ActionButton;
+import app.theme.ActionButton;
 import com.renletec.notes.WebView;
 import composables.ComposableLambdaFactory;
 import core.Unit;
@@ -13,7 +13,7 @@ import runtime.SlotMarkers;
 
 /**
  * Variant 0 draws TopBarScreen for subject and url. Any other variant wraps a variant-0 instance,
- * built from the same three values, inside ActionButton.show.
+ * built from the same three values, inside ActionButton.AppTheme.
  */
 public final class WebViewContent implements Function2 {
     public final int variant;
@@ -56,7 +56,7 @@ public final class WebViewContent implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.isSkipping()) {
-                    ActionButton.show(false, false, ComposableLambdaFactory.composableLambda(1760952464, new WebViewContent(this.$subject, this.$url, this.webView, 0), composer3), composer3, 384);
+                    ActionButton.AppTheme(false, false, ComposableLambdaFactory.composableLambda(1760952464, new WebViewContent(this.$subject, this.$url, this.webView, 0), composer3), composer3, 384);
                 } else {
                     composer3.skipToGroupEnd();
                 }
