@@ -65,7 +65,7 @@ class AnswerCard2(
                         // have a positive size.
                         Image(
                             painter = painterResource(item.logoRes),
-                            contentDescription = item.boardName,
+                            contentDescription = item.name,
                             modifier = Modifier.size(size - 20.dp).clip(CircleShape),
                             contentScale = ContentScale.Fit
                         )
@@ -73,7 +73,7 @@ class AnswerCard2(
                     Spacer(modifier = Modifier.height(14.dp))
                     // Names wrap to at most two lines and are ellipsized beyond that.
                     Text(
-                        text = item.boardName,
+                        text = item.name,
                         color = textColor,
                         fontSize = selectedColor,
                         fontWeight = FontWeight.Bold,

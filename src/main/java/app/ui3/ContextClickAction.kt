@@ -4,10 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import com.renletec.notes.Class10th
-import com.renletec.notes.Class11th
-import com.renletec.notes.Class12th
-import com.renletec.notes.Class9th
+import com.renletec.notes.MainActivity
 import com.renletec.notes.Settings
 import com.renletec.notes.WebView
 import app.ui2.AppHelpers
@@ -50,7 +47,7 @@ class ContextClickAction(
                 val board = second as BoardItem
                 // Kind 5 uses the same "board_name" and "board_url" extras, so WebView reads both
                 // kinds the same way.
-                intent.putExtra("board_name", board.boardName)
+                intent.putExtra("board_name", board.name)
                 intent.putExtra("board_url", board.url)
                 context.startActivity(intent)
             }
@@ -64,12 +61,10 @@ class ContextClickAction(
                     }
                     NavigationType.CATEGORY -> {
                         item.classType?.let {
-                            // Class screens follow the order of the class types
+                            // Class screens follow the order of the class types: the class home of
+                            // MainActivity, which reads the class from its CLASS_TYPE extra.
                             val intent = when (it.ordinal) {
-                                2 -> Intent(context, Class9th::class.java)
-                                3 -> Intent(context, Class10th::class.java)
-                                4 -> Intent(context, Class11th::class.java)
-                                5 -> Intent(context, Class12th::class.java)
+                                2, 3, 4, 5 -> Intent(context, MainActivity::class.java).putExtra("CLASS_TYPE", it.name)
                                 else -> null
                             }
                             intent?.let { target -> context.startActivity(target) }

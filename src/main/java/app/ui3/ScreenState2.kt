@@ -4,15 +4,15 @@ package app.ui3
  * UI state for the subjects screen
  */
 data class ScreenState2(
-    val subjects: List<TestSubject>,
+    val subjects: List<TestSubjectItem>,
     val isLoading: Boolean,
     val isRefreshing: Boolean,
     val errorMessage: String?,
     val showError: Boolean,
     val isOffline: Boolean,
-    val selectedSubject: TestSubject?,
+    val selectedSubject: TestSubjectItem?,
     val showCategoriesSheet: Boolean,
-    val selectedCategory: SubjectCategory?,
+    val selectedCategory: TestCategory?,
     val showTestPapersSheet: Boolean
 ) {
     /**

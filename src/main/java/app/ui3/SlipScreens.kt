@@ -1,3 +1,5 @@
+@file:JvmName("SlipScreens")
+
 package app.ui3
 
 import android.content.Context
@@ -37,6 +39,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -88,7 +91,10 @@ val boards = mapOf(
 
 @Composable
 fun SlipScreen(
-    onBack: () -> Unit = {}
+    onBack: () -> Unit = {},
+    composer: Composer? = null,
+    changed: Int = 0,
+    default: Int = 0
 ) {
     val configuration = LocalConfiguration.current
     val screenWidth = configuration.screenWidthDp
@@ -222,7 +228,7 @@ fun SlipScreen(
                             isTablet = isTablet,
                             showBorder = isDarkTheme,
                             modifier = Modifier,
-                            onClick = { Toast.makeText(context, board.name, Toast.LENGTH_SHORT).show() }
+                            onClick = { ContextClickAction(5, context, SlipBoardItem(board.name, board.name, boards[board.name] ?: 0, board.url))() }
                         )
                     }
                 }
