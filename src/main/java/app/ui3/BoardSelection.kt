@@ -13,6 +13,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -21,7 +22,26 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import callbacks.DelayedCallback
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
@@ -29,7 +49,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.renletec.notes.R
 import kotlinx.coroutines.tasks.await
-import listeners.FetchFailureListener
+import app.registration.TaskResultListener
 import app.theme.ActionButton
 import androidx.compose.ui.graphics.Color
 import java.util.concurrent.TimeUnit
@@ -84,7 +104,7 @@ fun BoardCard(
         colors = CardDefaults.cardColors(containerColor = containerColor),
         elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
     ) {
-        BoardCardContent(cornerRadius, elevation, accentColor, board, textColor, titleFontSize)
+        AnswerCard2(cornerRadius, elevation, accentColor, board, textColor, titleFontSize, 0)(this, currentComposer, 0)
     }
 }
 
@@ -173,7 +193,7 @@ private suspend fun fetchUserClass(): String {
 /**
  * Helper to load boards with caching
  */
-fun loadBoards(
+fun loadResultBoards(
     context: Context,
     className: String,
     isRefresh: Boolean,
@@ -208,7 +228,7 @@ fun loadBoards(
     Log.d("Cache", "Fetching fresh data from Firebase for $className...")
 
     // The cached JSON is passed even when it is expired or a refresh was asked for.
-    val resultHandler = BoardResultHandler(context, className, callback, cachedJson, gson, 0)
+    val resultHandler = BoardsCacheCallback(context, className, { list: Any?, error: Any?, cached: Any? -> callback(list as List<BoardItem>?, error as String?, cached as Boolean) }, cachedJson, gson, 0)
 
     // Load result data (Punjab result collections)
     val firestore = FirebaseFirestore.getInstance()
@@ -227,13 +247,178 @@ fun loadBoards(
     val mainHandler = Handler(Looper.getMainLooper())
     // The same callbackHandled object goes to the 10-second timeout and to the success and failure
     // listeners.
-    val callbackHandled = kotlin.jvm.internal.t_2()
-    mainHandler.postDelayed(DelayedCallback(callbackHandled, className, resultHandler, 9), 10000L)
+    val callbackHandled = kotlin.jvm.internal.Ref.BooleanRef()
+    mainHandler.postDelayed(ResultTimeout(callbackHandled, className, resultHandler), 10000L)
 
     // The document id contains a space and must match exactly.
     val task = firestore.collection(collectionName).document("BISE Punjab").get()
     val onSuccess: (DocumentSnapshot) -> Unit =
-        FetchSuccessHandler(mainHandler, callbackHandled, className, resultHandler, 6)
+        ResultDocumentHandler(mainHandler, callbackHandled, className, resultHandler)
     task.addOnSuccessListener(onSuccess)
-        .addOnFailureListener(FetchFailureListener(mainHandler, callbackHandled, className, resultHandler, 2))
+        .addOnFailureListener(TaskResultListener(mainHandler, callbackHandled, className, resultHandler, 2))
+}
+
+/**
+ * Colours of the results board screen, dark or light.
+ */
+class BoardScreenColors(isDarkTheme: Boolean) {
+    val background = Color(if (isDarkTheme) ActionButton.darkBackground else ActionButton.lightBackground)
+    val topBar = Color(if (isDarkTheme) ActionButton.darkSurface else ActionButton.primaryLight)
+    val text = Color(if (isDarkTheme) ActionButton.darkTextColor else ActionButton.lightTextColor)
+    val secondaryText = Color(if (isDarkTheme) ActionButton.textSecondaryDark else ActionButton.textSecondaryLight)
+    val accent = Color(ActionButton.accentColor)
+}
+
+/** Reads the user's class; classLoaded turns true whatever the read gave (it falls back to 9th). */
+private suspend fun loadUserClass(
+    context: Context,
+    isLoading: MutableState<Boolean>,
+    selectedClass: MutableState<String>,
+    classLoaded: MutableState<Boolean>,
+) {
+    isLoading.value = true
+    selectedClass.value = fetchUserClass()
+    classLoaded.value = true
+}
+
+/**
+ * Loads the boards of the class once it is known: from the one-hour cache, else from the class's
+ * result document (loadResultBoards). A failure with nothing cached leaves the list empty and
+ * shows the message.
+ */
+private fun loadClassBoards(
+    context: Context,
+    classLoaded: MutableState<Boolean>,
+    selectedClass: MutableState<String>,
+    boardsList: MutableState<List<BoardItem>>,
+    isLoading: MutableState<Boolean>,
+    isRefreshing: MutableState<Boolean>,
+    loadError: MutableState<String?>,
+) {
+    if (!classLoaded.value) return
+    if (!isRefreshing.value) isLoading.value = true
+    loadResultBoards(context, selectedClass.value, isRefreshing.value) { list, error, _ ->
+        boardsList.value = list ?: emptyList()
+        loadError.value = if (list == null) error else null
+        isLoading.value = false
+        isRefreshing.value = false
+    }
+}
+
+/** The results top bar: back, the class, and a refresh that reloads past the cache. */
+@Composable
+private fun BoardTopBar(
+    colors: BoardScreenColors,
+    titleFontSize: TextUnit,
+    isRefreshing: MutableState<Boolean>,
+    isLoading: MutableState<Boolean>,
+    iconButtonSize: Dp,
+    onBack: () -> Unit,
+    context: Context,
+    classLoaded: MutableState<Boolean>,
+    loadError: MutableState<String?>,
+    selectedClass: MutableState<String>,
+    boardsList: MutableState<List<BoardItem>>,
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth().background(colors.topBar).padding(horizontal = 8.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        IconButton(onClick = onBack, modifier = Modifier.size(iconButtonSize)) { Text("Back", color = Color.White) }
+        Text(selectedClass.value, modifier = Modifier.weight(1f), color = Color.White, fontSize = titleFontSize, fontWeight = FontWeight.Bold)
+        IconButton(
+            onClick = {
+                isRefreshing.value = true
+                loadError.value = null
+                loadClassBoards(context, classLoaded, selectedClass, boardsList, isLoading, isRefreshing, loadError)
+            },
+            enabled = !isLoading.value,
+            modifier = Modifier.size(iconButtonSize),
+        ) { Text("Refresh", color = Color.White) }
+    }
+}
+
+/**
+ * The results body: a spinner while loading, the failure message when nothing could be loaded,
+ * else the boards in a grid; a tap opens the board's result page (ContextClickAction 3).
+ */
+@Composable
+private fun BoardSelectionContent(
+    paddingValues: PaddingValues,
+    colors: BoardScreenColors,
+    horizontalPadding: Dp,
+    itemSpacing: Dp,
+    isTablet: Boolean,
+    isDarkTheme: Boolean,
+    context: Context,
+    isLoading: MutableState<Boolean>,
+    isRefreshing: MutableState<Boolean>,
+    loadError: MutableState<String?>,
+    classLoaded: MutableState<Boolean>,
+    selectedClass: MutableState<String>,
+    boardsList: MutableState<List<BoardItem>>,
+) {
+    Box(modifier = Modifier.fillMaxSize().background(colors.background).padding(paddingValues).padding(horizontalPadding)) {
+        when {
+            isLoading.value -> CircularProgressIndicator(modifier = Modifier.align(Alignment.Center), color = colors.accent)
+            boardsList.value.isEmpty() -> Text(
+                text = loadError.value ?: "No results available for ${selectedClass.value}",
+                modifier = Modifier.align(Alignment.Center),
+                color = colors.secondaryText,
+            )
+            else -> LazyVerticalGrid(
+                columns = GridCells.Fixed(if (isTablet) 3 else 2),
+                horizontalArrangement = Arrangement.spacedBy(itemSpacing),
+                verticalArrangement = Arrangement.spacedBy(itemSpacing),
+            ) {
+                items(boardsList.value) { board ->
+                    BoardCard(board, colors, isTablet, isDarkTheme, Modifier) { ContextClickAction(3, context, board)() }
+                }
+            }
+        }
+    }
+}
+
+/** The ten-second timeout of a results read: if nothing answered yet, it reports the timeout. */
+class ResultTimeout(
+    private val handled: kotlin.jvm.internal.Ref.BooleanRef,
+    private val className: String,
+    private val resultHandler: BoardsCacheCallback,
+) : Runnable {
+    override fun run() {
+        if (!handled.element) {
+            handled.element = true
+            Log.w("Result", "Firebase request timed out after 10 seconds for $className")
+            resultHandler(null, "Firebase request timed out after 10 seconds")
+        }
+    }
+}
+
+/**
+ * The answer to a results read, if it came first: each field of the class's result document is a
+ * board whose value is its result page; null, empty or "null" values are skipped.
+ */
+class ResultDocumentHandler(
+    private val handler: Handler,
+    private val handled: kotlin.jvm.internal.Ref.BooleanRef,
+    private val className: String,
+    private val resultHandler: BoardsCacheCallback,
+) : (DocumentSnapshot) -> Unit {
+    override fun invoke(doc: DocumentSnapshot) {
+        handler.removeCallbacksAndMessages(null)
+        if (handled.element) return
+        handled.element = true
+        if (!doc.exists()) {
+            Log.w("Result", "Document does not exist for $className")
+            resultHandler(null, "No results found for $className")
+            return
+        }
+        val boards = (doc.data ?: emptyMap<String, Any?>()).mapNotNull { (name, value) ->
+            val url = value as? String
+            if (url.isNullOrEmpty() || url.equals("null", ignoreCase = true)) null
+            else BoardItem(name.lowercase().replace(" ", ""), name, cityImages[name] ?: 0, url)
+        }.sortedBy { it.name }
+        Log.d("Result", "Fetched ${boards.size} boards for $className")
+        resultHandler(boards, null)
+    }
 }

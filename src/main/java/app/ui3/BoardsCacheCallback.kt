@@ -2,21 +2,18 @@ package app.ui3
 
 import android.content.Context
 import android.util.Log
-import app.functions.Unit as UnitResult
 import com.google.gson.Gson
-import lambdas.Function2
-import lambdas.ThreeArgFunction
-import logging.LogHelper
+import com.google.gson.reflect.TypeToken
 
 /** Caches fetched board lists; cacheMode 0 uses the boards cache, any other value the slip boards cache. */
 class BoardsCacheCallback(
     val context: Context,
     val cacheKey: String,
-    val callback: ThreeArgFunction,
+    val callback: (Any?, Any?, Any?) -> Any?,
     val fallbackJson: String?,
     val gson: Gson,
     val cacheMode: Int
-) : Function2 {
+) : (Any?, Any?) -> Any {
     /**
      * Despite the parameter names, the first argument is the fetched board list and the second is
      * an error message.
@@ -40,20 +37,20 @@ class BoardsCacheCallback(
                     } catch (e: Exception) {
                         // A failed save is only logged; the fresh list still reaches the callback
                         // below.
-                        LogHelper.logJoined("Error saving to cache for ", cacheKey, ": ", e.message, "Cache")
+                        Log.e("Cache", "Error saving to cache for $cacheKey: ${e.message}")
                     }
                     // Fresh data: no message, and the third argument is false.
                     callback.invoke(boardNames, null, false)
                 } else if (fallbackJson != null) {
                     try {
-                        val typeToken = BoardListTypeToken()
+                        val typeToken = object : TypeToken<List<BoardItem>>() {}
                         // The fallback is parsed with the supplied gson instance, while writes
                         // above use a new Gson.
                         val oldCachedList: List<*> = gson.fromJson(fallbackJson, typeToken.type)
                         Log.d("Cache", "Using old cache for $cacheKey due to Firebase error")
                         callback.invoke(oldCachedList, "Using offline data. $educationType", true)
                     } catch (e: Exception) {
-                        LogHelper.logJoined("Error reading old cache for ", cacheKey, ": ", e.message, "Cache")
+                        Log.e("Cache", "Error reading old cache for $cacheKey: ${e.message}")
                         // Unparseable fallback JSON is treated like no cache: null list with the
                         // original message.
                         callback.invoke(null, educationType, false)
@@ -75,17 +72,17 @@ class BoardsCacheCallback(
                             .apply()
                         Log.d("SlipCache", "Data saved to cache for $cacheKey (${boardNames.size} boards)")
                     } catch (e: Exception) {
-                        LogHelper.logJoined("Error saving to cache for ", cacheKey, ": ", e.message, "SlipCache")
+                        Log.e("SlipCache", "Error saving to cache for $cacheKey: ${e.message}")
                     }
                     callback.invoke(boardNames, null, false)
                 } else if (fallbackJson != null) {
                     try {
-                        val typeToken = BoardListTypeToken()
+                        val typeToken = object : TypeToken<List<BoardInfo>>() {}
                         val oldCachedList: List<*> = gson.fromJson(fallbackJson, typeToken.type)
                         Log.d("SlipCache", "Using old cache for $cacheKey due to Firebase error")
                         callback.invoke(oldCachedList, "Using offline data. $educationType", true)
                     } catch (e: Exception) {
-                        LogHelper.logJoined("Error reading old cache for ", cacheKey, ": ", e.message, "SlipCache")
+                        Log.e("SlipCache", "Error reading old cache for $cacheKey: ${e.message}")
                         callback.invoke(null, educationType, false)
                     }
                 } else {
@@ -93,6 +90,6 @@ class BoardsCacheCallback(
                 }
             }
         }
-        return UnitResult
+        return Unit
     }
 }

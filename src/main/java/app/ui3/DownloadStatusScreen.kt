@@ -30,7 +30,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import icons.Icons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
 
 /**
  * Screen body given the scaffold padding. Every state holder is passed by reference, so the web
@@ -99,13 +100,13 @@ class DownloadStatusScreen(
                     ) {
                         CircularProgressIndicator(
                             modifier = Modifier.size(40.dp),
-                            color = if (isDark) AppColors.primary else AppColors.secondary,
+                            color = if (isDark) Color(AppColors.primary) else Color(AppColors.accent),
                             strokeWidth = 3.dp
                         )
                         Spacer(modifier = Modifier.height(16.dp))
                         Text(
                             "Connecting...",
-                            color = if (isDark) AppColors.accent else AppColors.muted,
+                            color = if (isDark) Color(AppColors.accent) else Color(AppColors.muted),
                             fontSize = 14.sp
                         )
                     }
@@ -116,7 +117,7 @@ class DownloadStatusScreen(
             if (progress.intValue > 0 && progress.intValue < 100 && !isPaused.value && isVisible.value) {
                 // Remembered without keys, so one instance lives as long as the bar is shown. It
                 // holds the progress state object itself.
-                val progressFraction = remember { IntStateLambda(progress, 1) }
+                val progressFraction = remember { { progress.intValue / 100f } }
                 // The bounds 0 and 100 are both excluded, so no bar shows before loading starts or
                 // after it ends.
                 LinearProgressIndicator(
@@ -124,7 +125,7 @@ class DownloadStatusScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(2.dp),
-                    color = if (isDark) AppColors.primary else AppColors.secondary,
+                    color = if (isDark) Color(AppColors.primary) else Color(AppColors.accent),
                     trackColor = l1.v_2.g
                 )
             }
@@ -144,7 +145,7 @@ class DownloadStatusScreen(
                         verticalArrangement = Arrangement.Center
                     ) {
                         Icon(
-                            imageVector = Icons.refreshIcon(),
+                            imageVector = Icons.Filled.Refresh,
                             contentDescription = null,
                             modifier = Modifier.size(64.dp),
                             tint = l1.v_2.e
@@ -154,7 +155,7 @@ class DownloadStatusScreen(
                         // connection problem.
                         Text(
                             text = if (!isVisible.value) "No Internet Connection" else "Connection Problem",
-                            color = if (isDark) AppColors.accent else AppColors.muted,
+                            color = if (isDark) Color(AppColors.accent) else Color(AppColors.muted),
                             fontSize = 20.sp,
                             fontWeight = r2.j_2.f,
                             textAlign = TextAlign.Center
@@ -162,7 +163,7 @@ class DownloadStatusScreen(
                         Spacer(modifier = Modifier.height(8.dp))
                         Text(
                             text = statusText.value,
-                            color = if (isDark) AppColors.subtitleDark else AppColors.subtitleLight,
+                            color = if (isDark) Color(AppColors.neutral) else Color(AppColors.muted),
                             fontSize = 14.sp,
                             textAlign = TextAlign.Center
                         )
@@ -175,7 +176,7 @@ class DownloadStatusScreen(
                         TextButton(
                             onClick = onClick,
                             colors = ButtonDefaults.buttonColors(
-                                containerColor = if (isDark) AppColors.primary else AppColors.secondary
+                                containerColor = if (isDark) Color(AppColors.primary) else Color(AppColors.accent)
                             )
                         ) {
                             Text("Retry")

@@ -6,7 +6,7 @@ import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import app.obnetro.ObneTroUtils;
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class PageProgressChromeClient extends WebChromeClient {
     public final MutableState loadingState;
@@ -37,7 +37,7 @@ public final class PageProgressChromeClient extends WebChromeClient {
         super.onProgressChanged(webView, i10);
         this.progressState.h(i10);
         if (i10 > 10) {
-            ObneTroUtils.setFlagState(this.loadingState, false);
+            ObneTroUtils.updateStateValue(this.loadingState, false);
         }
         // Opacity tracks progress: below 20 gives 0.3, 20–49 gives 0.5, 50–79 gives 0.8, and 80 or
         // above gives 1.0.

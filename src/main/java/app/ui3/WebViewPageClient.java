@@ -11,10 +11,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import app.obnetro.ObneTroUtils;
-import downloads.DownloadLogger;
-import formatting.Logger2;
-import logging.ContentDescriptionKt;
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Mirrors WebView page events into the four state holders: loading flags, progress and a
@@ -40,22 +37,22 @@ public final class WebViewPageClient extends WebViewClient {
         ViewPropertyAnimator viewPropertyAnimatorAlpha;
         ViewPropertyAnimator viewPropertyAnimatorDuration;
         this.progressState.h(100);
-        ObneTroUtils.setFlagState(this.isLoading, false);
+        ObneTroUtils.updateStateValue(this.isLoading, false);
         // Each step of the fade chain is null-checked, so a null WebView or animator just skips
         // the 200 ms fade to full opacity.
         if (webView != null && (viewPropertyAnimatorAnimate = webView.animate()) != null && (viewPropertyAnimatorAlpha = viewPropertyAnimatorAnimate.alpha(1.0f)) != null && (viewPropertyAnimatorDuration = viewPropertyAnimatorAlpha.setDuration(200L)) != null) {
             viewPropertyAnimatorDuration.start();
         }
-        DownloadLogger.logDebug("Page finished loading: ", str, "WebView");
+        Log.d("WebView", "Page finished loading: " + str);
     }
 
     @Override
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         // Resets loadingState, which the error callbacks set to true, at the start of every page;
         // progressState gets 1 rather than 0.
-        ObneTroUtils.setFlag(this.loadingState, false);
+        ObneTroUtils.setStateValue(this.loadingState, false);
         this.progressState.h(1);
-        ObneTroUtils.setFlagState(this.isLoading, false);
+        ObneTroUtils.updateStateValue(this.isLoading, false);
         Log.d("WebView", "Page started loading: " + str);
     }
 
@@ -67,8 +64,8 @@ public final class WebViewPageClient extends WebViewClient {
         if (webResourceRequest == null || !webResourceRequest.isForMainFrame()) {
             return;
         }
-        ObneTroUtils.setFlag(this.loadingState, true);
-        ObneTroUtils.setFlagState(this.isLoading, false);
+        ObneTroUtils.setStateValue(this.loadingState, true);
+        ObneTroUtils.updateStateValue(this.isLoading, false);
         Integer numValueOf = webResourceError != null ? Integer.valueOf(webResourceError.getErrorCode()) : null;
         String string = "Unknown error occurred";
         // Codes are WebViewClient.ERROR_HOST_LOOKUP (-2), ERROR_TIMEOUT (-8) and ERROR_CONNECT
@@ -95,7 +92,7 @@ public final class WebViewPageClient extends WebViewClient {
         MutableState mutableState = this.errorMessage;
         mutableState.setValue(string);
         // The log reads the message back from the state just set.
-        ContentDescriptionKt.log("Main frame error: ", (String) mutableState.getValue(), "WebView");
+        Log.e("WebView", "Main frame error: " + ((String) mutableState.getValue()));
     }
 
     @Override
@@ -108,8 +105,8 @@ public final class WebViewPageClient extends WebViewClient {
         int statusCode = webResourceResponse != null ? webResourceResponse.getStatusCode() : 0;
         // Statuses below 400 leave every state untouched.
         if (statusCode >= 400) {
-            ObneTroUtils.setFlag(this.loadingState, true);
-            ObneTroUtils.setFlagState(this.isLoading, false);
+            ObneTroUtils.setStateValue(this.loadingState, true);
+            ObneTroUtils.updateStateValue(this.isLoading, false);
             String strFormatCode;
             if (statusCode == 429) {
                 strFormatCode = "Too many requests. Please try again later.";
@@ -126,8 +123,8 @@ public final class WebViewPageClient extends WebViewClient {
                         break;
                     default:
                         // Every other status of 400 or more, for example 404 or 500, gets its
-                        // message from Logger2.formatCode.
-                        strFormatCode = Logger2.formatCode(statusCode, "HTTP Error: ");
+                        // message: "HTTP Error: " and the code.
+                        strFormatCode = "HTTP Error: " + statusCode;
                         break;
                 }
             }
@@ -143,8 +140,8 @@ public final class WebViewPageClient extends WebViewClient {
         if (sslErrorHandler != null) {
             sslErrorHandler.cancel();
         }
-        ObneTroUtils.setFlag(this.loadingState, true);
-        ObneTroUtils.setFlagState(this.isLoading, false);
+        ObneTroUtils.setStateValue(this.loadingState, true);
+        ObneTroUtils.updateStateValue(this.isLoading, false);
         // Codes follow SslError: 0 not yet valid, 1 expired, 2 hostname mismatch, 3 untrusted, 4
         // date invalid, 5 invalid; a null error or any other code keeps the generic message.
         Integer numValueOf = sslError != null ? Integer.valueOf(sslError.getPrimaryError()) : null;

@@ -9,7 +9,6 @@ import android.util.Patterns;
 import android.view.Window;
 import android.widget.Toast;
 
-import app.functions.RegexUtils;
 import app.ui.compose.ComposeContentHost;
 import app.ui3.WebViewContent;
 
@@ -48,7 +47,7 @@ public final class WebView extends ComponentActivity {
         boolean isValidUrl;
         try {
             isValidUrl = Patterns.WEB_URL.matcher(boardUrl).matches()
-                    && (RegexUtils.startsWith(boardUrl, "https://", true) || RegexUtils.startsWith(boardUrl, "http://localhost", true));
+                    && (boardUrl.regionMatches(true, 0, "https://", 0, 8) || boardUrl.regionMatches(true, 0, "http://localhost", 0, 16));
         } catch (Exception e) {
             isValidUrl = false;
         }
