@@ -15,24 +15,27 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.ui3.AppColors
-import app.ui3.ClickAction
 import app.ui3.ComposableLambdas
-import app.ui3.DialogContent
 import app.ui3.DialogIconContent
 import app.ui3.DialogTextContent
-import app.ui3.DismissAction
 import app.ui3.DismissDialogAction
 import app.ui3.DownloadConfirmButton
 import app.ui3.DownloadDismissButton
 import app.ui3.DownloadItem
-import app.ui3.DownloadStateSelector
-import app.ui3.GuessPaperSubject
+import app.ui3.ObneTroSubject
+import app.ui3.PdfDownloader
+import app.ui3.StoreLoadJob
+import app.ui3.StateUpdater
+import app.ui3.FormFieldContent
+import app.ui3.ScreenInvoker
+import app.ui3.AppColors2
+import app.ui3.SubjectListContent
+import app.ui3.ObneTroLayout
+import app.ui3.DownloadStatusCardContent
+import app.ui3.InvokeAction
+import app.ui3.DownloadStatus
+import app.parse.obneTroExtraction
 import app.ui3.ObneTroScreenState
-import app.ui3.LoadPapersAction
-import app.ui3.PaperCardContent
-import app.ui3.PaperCardRestart
-import app.ui3.PaperColors
-import app.ui3.PapersContent
 import app.ui3.PapersListContent
 import app.ui3.PapersScreenRestart
 import app.ui3.PapersTopBar
@@ -40,11 +43,9 @@ import app.ui3.PlaceholderCardContent
 import app.ui3.PlaceholderCardRestart
 import app.ui3.ResetFlagEffect
 import app.ui3.ResponsiveConfig
-import app.ui3.ScreenRestart
 import app.ui3.StateViewModel
 import app.ui3.SubjectCacheLoader
 import app.ui3.SubjectComparator
-import app.ui3.SubjectRepository
 import app.ui3.TopBarContent
 import app.ui3.UserClassLoader
 import com.google.android.gms.internal.firebase_auth_api.zzahz
@@ -881,10 +882,10 @@ abstract class ObneTroUtils {
                 composer.W(-523226821)
                 var repositoryValue = composer.L()
                 if (repositoryValue === empty) {
-                    repositoryValue = SubjectRepository.Companion.getInstance(context)
+                    repositoryValue = PdfDownloader.getInstance(context)
                     composer.g0(repositoryValue)
                 }
-                val repository = repositoryValue as SubjectRepository
+                val repository = repositoryValue as PdfDownloader
                 var firestoreValue = od.b_2.e(composer, false, -523224431)
                 if (firestoreValue === empty) {
                     firestoreValue = FirebaseFirestore.getInstance()
@@ -918,36 +919,36 @@ abstract class ObneTroUtils {
                 }
                 val screenState = screenStateValue as s0.s0_2
                 composer.p(false)
-                val subjectsState = s0.d_2.v(repository.subjectsFlow, emptyList, null, composer, 48, 2)
+                val subjectsState = s0.d_2.v(repository.downloads, emptyList, null, composer, 48, 2)
                 composer.W(-523204360)
                 val darkChanged = composer.g(isDark)
                 var colorsValue = composer.L()
                 // The colors are rebuilt whenever composer.g reports that isDark changed, not only
                 // on first use.
                 if (darkChanged || colorsValue === empty) {
-                    colorsValue = PaperColors(isDark)
+                    colorsValue = AppColors2(isDark)
                     composer.g0(colorsValue)
                 }
-                val colors = colorsValue as PaperColors
+                val colors = colorsValue as AppColors2
                 var mapperValue = od.b_2.e(composer, false, -523177723)
                 if (mapperValue === empty) {
-                    mapperValue = cg.y_2(16)
+                    mapperValue = obneTroExtraction
                     composer.g0(mapperValue)
                 }
-                val paperMapper = mapperValue as tf.e
+                val paperMapper = mapperValue as Function2<*, *, *>
                 var loadValue = od.b_2.e(composer, false, -523140843)
                 if (loadValue === empty) {
-                    loadValue = LoadPapersAction(firestore, coroutineScope, paperMapper, null, 2)
+                    loadValue = StoreLoadJob(firestore, coroutineScope, paperMapper, 2)
                     composer.g0(loadValue)
                 }
-                val loadPapers = loadValue as tf.h_2
+                val loadPapers = loadValue as StoreLoadJob
                 composer.p(false)
                 composer.W(-522987290)
                 val contextChanged = composer.h(context)
                 var classEffect = composer.L()
                 // UserClassLoader is recreated whenever the context changes.
                 if (contextChanged || classEffect === empty) {
-                    classEffect = UserClassLoader(context, screenState, userClassState, isLoadedState, null, 2)
+                    classEffect = UserClassLoader(context, screenState as androidx.compose.runtime.MutableState<Any?>, userClassState as androidx.compose.runtime.MutableState<String>, isLoadedState as androidx.compose.runtime.MutableState<Boolean>, 2)
                     composer.g0(classEffect)
                 }
                 composer.p(false)
@@ -960,23 +961,23 @@ abstract class ObneTroUtils {
                 // SubjectCacheLoader is recreated only when context or loadPapers changes. loaded
                 // and userClass are handed to s0.d_2.e together with it.
                 if (loaderChanged || cacheEffect === empty) {
-                    cacheEffect = SubjectCacheLoader(context, loadPapers, isLoadedState, userClassState, screenState, null, 2)
+                    cacheEffect = SubjectCacheLoader(context, loadPapers, isLoadedState as androidx.compose.runtime.MutableState<Boolean>, userClassState as androidx.compose.runtime.MutableState<String>, screenState, 2)
                     composer.g0(cacheEffect)
                 }
                 composer.p(false)
                 s0.d_2.e(loaded, userClass, cacheEffect as tf.e, composer)
                 composer.W(-522806456)
-                if ((screenState.value as ObneTroScreenState).showDialog) {
+                if ((screenState.value as ObneTroScreenState).showError) {
                     composer.W(-522804298)
                     var dismissValue = composer.L()
                     if (dismissValue === empty) {
-                        dismissValue = DismissAction(screenState, 12)
+                        dismissValue = StateUpdater(screenState, 12)
                         composer.g0(dismissValue)
                     }
                     composer.p(false)
                     o2_2.a(
-                        dismissValue as tf.a_2, a1.i.b(-981726842, DialogContent(screenState, 4), composer), null, null,
-                        ComposableLambdas.dialogIcon, a1.i.b(1875505185, DialogContent(screenState, 5), composer), null,
+                        dismissValue as tf.a_2, a1.i.b(-981726842, FormFieldContent(screenState, 4), composer), null, null,
+                        null, a1.i.b(1875505185, FormFieldContent(screenState, 5), composer), null,
                         0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 16284
                     )
                 }
@@ -991,7 +992,13 @@ abstract class ObneTroUtils {
                     null, null, null, 0, 0L, 0L, null,
                     a1.i.b(
                         -850100094,
-                        PapersContent(colors, config, scrollState, isDark, listState, subjectsState, context, coroutineScope, screenState, userClassState, 0),
+                        { padding: Any?, _: Any?, _: Any? ->
+                            SubjectListContent(
+                                colors, ObneTroLayout(config), scrollState, isDark, listState, subjectsState, context, coroutineScope,
+                                screenState as androidx.compose.runtime.MutableState<ObneTroScreenState>,
+                                userClassState as androidx.compose.runtime.MutableState<String>
+                            )(padding as androidx.compose.foundation.layout.PaddingValues)
+                        },
                         composer
                     ),
                     composer, 805306416, 509
@@ -999,7 +1006,7 @@ abstract class ObneTroUtils {
             }
             val restartScope = composer.t()
             if (restartScope != null) {
-                restartScope.d = ScreenRestart(onBack, changed, 2)
+                restartScope.d = ScreenInvoker(onBack, changed, 2)
             }
         }
 
@@ -1028,7 +1035,7 @@ abstract class ObneTroUtils {
 
         @JvmStatic
         fun PaperCard(
-            subject: GuessPaperSubject,
+            subject: ObneTroSubject,
             cardColor: Long,
             titleColor: Long,
             subtitleColor: Long,
@@ -1066,16 +1073,23 @@ abstract class ObneTroUtils {
             } else {
                 val borderColor = if (isHighlighted) l1.v_2.c(0.15f, accentColor) else l1.v_2.g
                 val status = downloadItem?.status
-                val message = downloadItem?.message
+                val progressValue = downloadItem?.progress
                 composer.W(336238530)
                 val statusChanged = composer.f(status)
-                val keysChanged = composer.f(message) or statusChanged
+                val keysChanged = composer.f(progressValue) or statusChanged
                 var derivedValue = composer.L()
                 val empty = s0.l_2.a
-                // The first selector is rebuilt when status or message changes; the second is
+                // The first selector is rebuilt when status or progress changes; the second is
                 // rebuilt when downloadItem itself is reported changed.
                 if (keysChanged || derivedValue === empty) {
-                    derivedValue = s0.d_2.D(DownloadStateSelector(downloadItem, 3))
+                    derivedValue = s0.d_2.D {
+                        when (downloadItem?.status) {
+                            DownloadStatus.COMPLETED -> "completed"
+                            DownloadStatus.FAILED -> "failed"
+                            DownloadStatus.DOWNLOADING -> "downloading"
+                            else -> "none"
+                        }
+                    }
                     composer.g0(derivedValue)
                 }
                 val statusDerived = derivedValue as c2_2
@@ -1084,7 +1098,7 @@ abstract class ObneTroUtils {
                 val itemChanged = (dirtyRest and 0x70) == 32
                 var itemValue = composer.L()
                 if (itemChanged || itemValue === empty) {
-                    itemValue = s0.d_2.D(DownloadStateSelector(downloadItem, 4))
+                    itemValue = s0.d_2.D { downloadItem?.progress ?: 0 }
                     composer.g0(itemValue)
                 }
                 val itemDerived = itemValue as c2_2
@@ -1094,7 +1108,7 @@ abstract class ObneTroUtils {
                 val clickChanged = (0xe000 and dirtyRest) == 16384
                 var clickValue = composer.L()
                 if (clickChanged || clickValue === empty) {
-                    clickValue = ClickAction(onClick, 4)
+                    clickValue = InvokeAction(onClick, 3)
                     composer.g0(clickValue)
                 }
                 composer.p(false)
@@ -1104,11 +1118,11 @@ abstract class ObneTroUtils {
                     clickableModifier.j(if (isHighlighted) o9.b_2.m(baseModifier, 1f, borderColor, g0.e.a(cornerRadius)) else baseModifier),
                     g0.e.a(cornerRadius),
                     o2_2.i(cardColor, composer, (dirtyColors shr 3) and 0xe),
-                    o2_2.j(config.cardElevation, 0.0f, 62),
+                    o2_2.j(config.elevation, 0.0f, 62),
                     null,
                     a1.i.b(
                         -854777908,
-                        PaperCardContent(config, iconColor, subject, titleColor, itemDerived, tertiaryColor, secondaryColor, badgeColor, statusDerived, accentColor, 0),
+                        DownloadStatusCardContent(config, iconColor, subject, titleColor, itemDerived, tertiaryColor, secondaryColor, badgeColor, statusDerived, accentColor, 0),
                         composer
                     ),
                     composer, 196608, 16
@@ -1116,10 +1130,12 @@ abstract class ObneTroUtils {
             }
             val restartScope = composer.t()
             if (restartScope != null) {
-                restartScope.d = PaperCardRestart(
-                    subject, cardColor, titleColor, subtitleColor, iconColor, secondaryColor, tertiaryColor, badgeColor,
-                    accentColor, config, isHighlighted, downloadItem, modifier, userClass, onClick, changed, changed1, 0
-                )
+                restartScope.d = { c: Any?, _: Any? ->
+                    PaperCard(
+                        subject, cardColor, titleColor, subtitleColor, iconColor, secondaryColor, tertiaryColor, badgeColor,
+                        accentColor, config, isHighlighted, downloadItem, modifier, userClass, onClick, c as s0.o_2, changed or 1, changed1
+                    )
+                }
             }
         }
 
@@ -1334,9 +1350,9 @@ abstract class ObneTroUtils {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras: w4.b_2 = if (owner is androidx.lifecycle.k_2) owner.e() else w4.a_2.b
                 val viewModel = u5.s_2.T(StateViewModel::class, owner, extras, composer) as StateViewModel
-                // The repository is assigned on every pass through this branch, not only when the
+                // The downloader is assigned on every pass through this branch, not only when the
                 // view model is created.
-                viewModel.repository = SubjectRepository.Companion.getInstance(context)
+                viewModel.downloader = PdfDownloader.getInstance(context)
                 val backgroundColor = if (isDark) AppColors.darkBackground else AppColors.lightBackground
                 val topBarColor = if (isDark) l1.o0_2.d(4279252250L) else AppColors.lightTopBar
                 val titleHeight = if (isWide) 44f else 40f
@@ -1609,8 +1625,8 @@ abstract class ObneTroUtils {
         @JvmStatic
         fun startDownload(
             context: Context,
-            scope: cg.e0_2,
-            guessPaperSubject: GuessPaperSubject,
+            scope: kotlinx.coroutines.CoroutineScope,
+            guessPaperSubject: ObneTroSubject,
             userClass: String
         ) {
             // startDownload uses the weaker isInternetAvailable check, while loadUrl requires a
@@ -1624,7 +1640,7 @@ abstract class ObneTroUtils {
             Log.d("ObneTroDownload", "Starting download for: $title (Class: $userClass, Subject: ${guessPaperSubject.subjectName})")
             Toast.makeText(context, "Starting download for $title", Toast.LENGTH_SHORT).show()
 
-            cg.h0_2.w(scope, null, null, d6.n_2(context, guessPaperSubject, title, scope, null, 12), 3)
+            PdfDownloader.getInstance(context).enqueueDownload(guessPaperSubject.url, title)
         }
 
         @JvmStatic

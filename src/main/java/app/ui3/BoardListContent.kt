@@ -11,6 +11,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import app.pairing.PairingUtils
 
@@ -28,7 +29,7 @@ class BoardListContent private constructor(
     val variant: Int,
     val items: List<Any?>,
     val style: PairingResponsiveConfig,
-    val colors: AppColors,
+    val colors: AppColors2,
     val enabled: Boolean,
     val context: Context,
     val coroutineScope: CoroutineScope,
@@ -44,7 +45,7 @@ class BoardListContent private constructor(
     constructor(
         items: List<Any?>,
         style: PairingResponsiveConfig,
-        colors: AppColors,
+        colors: AppColors2,
         enabled: Boolean,
         context: Context,
         coroutineScope: CoroutineScope,
@@ -54,7 +55,7 @@ class BoardListContent private constructor(
 
     constructor(
         items: List<Any?>,
-        colors: AppColors,
+        colors: AppColors2,
         style: PairingResponsiveConfig,
         enabled: Boolean,
         context: Context,
@@ -80,30 +81,30 @@ class BoardListContent private constructor(
         when (row) {
             is String -> Unit
             is PairingSubject -> {
-                val title = PairingUtils.pairingSchemeTitle(boardNameState.value, row.url)
+                val title = PairingUtils.pairingSchemeTitle(boardNameState.value, row.subjectName)
                 // Re-runs the title lookup when the download list, board name or subject id
                 // changes. It is null when no download has this title, and the first match wins on
                 // duplicates.
-                val download = remember(itemsState.value, boardNameState.value, row.id) {
+                val download = remember(itemsState.value, boardNameState.value, row.subjectId) {
                     itemsState.value.firstOrNull { it.title == title }
                 }
                 // Keying on board name plus id ties each card's remembered state to that board's
                 // subject, so switching boards starts with fresh state.
-                key(boardNameState.value + "_" + row.id) {
+                key(boardNameState.value + "_" + row.subjectId) {
                     // The trailing 0 matches this variant; RowItem passes 1.
                     val onClick = remember(row, download, context, title, coroutineScope) {
-                        ItemClickAction(row, download, context, coroutineScope, title, boardNameState, 0)
+                        PairingCardClickHandler(row, download, context, coroutineScope, title, boardNameState, 0)
                     }
                     PairingUtils.pairingSchemeCard(
                         row,
-                        colors.accent,
+                        colors.secondary,
                         colors.surface,
                         colors.background,
-                        colors.border,
-                        colors.border,
-                        colors.pressed,
-                        colors.disabledText,
-                        colors.primaryText,
+                        colors.primaryVariant,
+                        colors.primaryVariant,
+                        colors.secondaryVariant,
+                        colors.onError,
+                        colors.onSurface,
                         style,
                         enabled,
                         download,
@@ -124,30 +125,30 @@ class BoardListContent private constructor(
             is List<*> -> {
                 Row(
                     modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.spacedBy(style.spacing),
+                    horizontalArrangement = Arrangement.spacedBy(style.itemSpacing.dp),
                 ) {
                     for (cell in row) {
                         // Unchecked cast: a row holding anything but a PairingSubject, including
                         // null, throws here.
                         val subject = cell as PairingSubject
-                        val title = PairingUtils.pairingSchemeTitle(boardNameState.value, subject.url)
-                        val download = remember(itemsState.value, boardNameState.value, subject.id) {
+                        val title = PairingUtils.pairingSchemeTitle(boardNameState.value, subject.subjectName)
+                        val download = remember(itemsState.value, boardNameState.value, subject.subjectId) {
                             itemsState.value.firstOrNull { it.title == title }
                         }
-                        key(boardNameState.value + "_" + subject.id) {
+                        key(boardNameState.value + "_" + subject.subjectId) {
                             val onClick = remember(subject, download, context, title, coroutineScope) {
-                                ItemClickAction(subject, download, context, coroutineScope, title, boardNameState, 1)
+                                PairingCardClickHandler(subject, download, context, coroutineScope, title, boardNameState, 1)
                             }
                             PairingUtils.pairingSchemeCard(
                                 subject,
-                                colors.accent,
+                                colors.secondary,
                                 colors.surface,
                                 colors.background,
-                                colors.border,
-                                colors.border,
-                                colors.pressed,
-                                colors.disabledText,
-                                colors.primaryText,
+                                colors.primaryVariant,
+                                colors.primaryVariant,
+                                colors.secondaryVariant,
+                                colors.onError,
+                                colors.onSurface,
                                 style,
                                 enabled,
                                 download,

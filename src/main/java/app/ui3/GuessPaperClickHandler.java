@@ -6,7 +6,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.obnetro.ObneTroUtils;
-import app.notes.UniversityNotes;
 import com.renletec.notes.PdfViewer;
 
 import java.io.File;
@@ -15,16 +14,16 @@ import java.io.File;
  * Click action for a guess paper card. Depending on the current DownloadItem it opens the
  * downloaded PDF, reports progress, or starts or retries the download.
  */
-public final class GuessPaperClickHandler implements functions.Function0 {
+public final class GuessPaperClickHandler implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ObneTroSubject card;
     public final Context context;
     public final DownloadItem download;
     public final String paperTitle;
-    public final callbacks.ClickCallback scope;
-    public final runtime.MutableState urlState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState urlState;
 
-    public GuessPaperClickHandler(ObneTroSubject obneTroSubject, DownloadItem downloadItem, Context context, callbacks.ClickCallback scope, String paperTitle, runtime.MutableState urlState, int mode) {
+    public GuessPaperClickHandler(ObneTroSubject obneTroSubject, DownloadItem downloadItem, Context context, kotlinx.coroutines.CoroutineScope scope, String paperTitle, androidx.compose.runtime.MutableState urlState, int mode) {
         this.mode = mode;
         this.card = obneTroSubject;
         this.download = downloadItem;
@@ -34,7 +33,7 @@ public final class GuessPaperClickHandler implements functions.Function0 {
         this.urlState = urlState;
     }
 
-    @Override // functions.Function0
+    @Override
     public final Object invoke() {
         Boolean fileExists;
         String path;
@@ -90,7 +89,8 @@ public final class GuessPaperClickHandler implements functions.Function0 {
                         if ((failedDownload != null ? failedDownload.status : null) == DownloadStatus.FAILED) {
                             // The URL handed on here is the value buildRetryMessage returns for
                             // urlState.
-                            ObneTroUtils.startDownload(context, scope, subject, (String) UniversityNotes.buildRetryMessage("Previous download failed, retrying: ", subjectName, "ObneTroCard", this.urlState));
+                            Log.d("ObneTroCard", "Previous download failed, retrying: " + subjectName);
+                            ObneTroUtils.startDownload(context, scope, subject, (String) this.urlState.getValue());
                         } else {
                             // Reached when there is no download entry or its status is anything
                             // else.
@@ -139,7 +139,8 @@ public final class GuessPaperClickHandler implements functions.Function0 {
                     } else {
                         DownloadItem failedDownload = this.download;
                         if ((failedDownload != null ? failedDownload.status : null) == DownloadStatus.FAILED) {
-                            ObneTroUtils.startDownload(context, scope, subject, (String) UniversityNotes.buildRetryMessage("Previous download failed, retrying: ", subjectName, "ObneTroCard", this.urlState));
+                            Log.d("ObneTroCard", "Previous download failed, retrying: " + subjectName);
+                            ObneTroUtils.startDownload(context, scope, subject, (String) this.urlState.getValue());
                         } else {
                             Log.d("ObneTroCard", "Starting new download: " + subjectName + " for " + (String) this.urlState.getValue());
                             ObneTroUtils.startDownload(context, scope, subject, (String) this.urlState.getValue());

@@ -46,7 +46,7 @@ public final class ObneTroLambda implements Function2 {
                     }
                     Function0 action = (Function0) remembered;
                     composer.p(false);
-                    ObneTroUtils.MainScreen(action, composer, 0);
+                    ObneTroUtils.ObneTroScreen(action, composer, 0);
                 }
                 return Unit.a;
             default:

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.notes.UniversityNotes;
 import app.pairing.PairingUtils;
 import com.renletec.notes.PdfViewer;
 
@@ -15,16 +14,16 @@ import java.io.File;
  * Click action for a pairing card. Depending on the current DownloadItem it opens the saved PDF,
  * shows progress, or starts or retries the download.
  */
-public final class PairingCardClickHandler implements functions.Function0 {
+public final class PairingCardClickHandler implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final PairingSubject card;
     public final Context context;
     public final DownloadItem download;
     public final String pairingTitle;
-    public final callbacks.ClickCallback scope;
-    public final runtime.MutableState urlState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState urlState;
 
-    public PairingCardClickHandler(PairingSubject pairingSubject, DownloadItem downloadItem, Context context, callbacks.ClickCallback scope, String pairingTitle, runtime.MutableState urlState, int mode) {
+    public PairingCardClickHandler(PairingSubject pairingSubject, DownloadItem downloadItem, Context context, kotlinx.coroutines.CoroutineScope scope, String pairingTitle, androidx.compose.runtime.MutableState urlState, int mode) {
         this.mode = mode;
         this.card = pairingSubject;
         this.download = downloadItem;
@@ -34,7 +33,7 @@ public final class PairingCardClickHandler implements functions.Function0 {
         this.urlState = urlState;
     }
 
-    @Override // functions.Function0
+    @Override
     public final Object invoke() {
         Boolean fileExists;
         String path;
@@ -91,7 +90,8 @@ public final class PairingCardClickHandler implements functions.Function0 {
                         if ((failedDownload != null ? failedDownload.status : null) == DownloadStatus.FAILED) {
                             // The retry passes whatever buildRetryMessage returns for urlState as
                             // the URL.
-                            PairingUtils.startDownload(context, scope, subject, (String) UniversityNotes.buildRetryMessage("Previous download failed, retrying: ", subjectName, "PairingCard", this.urlState));
+                            Log.d("PairingCard", "Previous download failed, retrying: " + subjectName);
+                            PairingUtils.startDownload(context, scope, subject, (String) this.urlState.getValue());
                         } else {
                             // Covers a null download entry and any status other than those checked
                             // above.
@@ -140,7 +140,8 @@ public final class PairingCardClickHandler implements functions.Function0 {
                     } else {
                         DownloadItem failedDownload = this.download;
                         if ((failedDownload != null ? failedDownload.status : null) == DownloadStatus.FAILED) {
-                            PairingUtils.startDownload(context, scope, subject, (String) UniversityNotes.buildRetryMessage("Previous download failed, retrying: ", subjectName, "PairingCard", this.urlState));
+                            Log.d("PairingCard", "Previous download failed, retrying: " + subjectName);
+                            PairingUtils.startDownload(context, scope, subject, (String) this.urlState.getValue());
                         } else {
                             Log.d("PairingCard", "Starting new download: " + subjectName + " for " + (String) this.urlState.getValue());
                             PairingUtils.startDownload(context, scope, subject, (String) this.urlState.getValue());

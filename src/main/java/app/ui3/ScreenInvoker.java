@@ -46,7 +46,7 @@ public final class ScreenInvoker implements Function2 {
                 break;
             case 2:
                 int flags3 = RecomposeFlags.updateChangedFlags(1);
-                ObneTroUtils.MainScreen(this.action, composer, flags3);
+                ObneTroUtils.ObneTroScreen(this.action, composer, flags3);
                 break;
             case 3:
                 int flags4 = RecomposeFlags.updateChangedFlags(1);

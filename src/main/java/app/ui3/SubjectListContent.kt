@@ -28,9 +28,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -44,9 +47,9 @@ class SubjectListContent(
     val gridState:   LazyStaggeredGridState,
     val compact:     Boolean,
     val listState:   LazyListState,
-    val itemState:   MutableState<*>,
+    val itemState:   State<*>,
     val context:     Context,
-    val controller:  hg.c_2,
+    val controller:  CoroutineScope,
     val uiState:     MutableState<ObneTroScreenState>,
     val dateState:   MutableState<String>,
 ) {
@@ -63,7 +66,7 @@ class SubjectListContent(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(colors.background)
+                .background(Color(colors.background))
                 .padding(paddingValues),
         ) {
             // Loading is checked before emptiness, so an empty subject list during a load shows
@@ -113,12 +116,12 @@ class SubjectListContent(
                         imageVector        = o9.b_2.u(),
                         contentDescription = null,
                         modifier           = Modifier.size(if (layout.isTablet) 80.dp else 64.dp),
-                        tint               = colors.textSecondary,
+                        tint               = Color(colors.secondaryVariant),
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                     Text(
                         "No guess papers available",
-                        color      = colors.textPrimary,
+                        color      = Color(colors.onSurface),
                         fontSize   = if (layout.isTablet) 22.sp else 18.sp,
                         fontWeight = r2.j_2.d,
                         textAlign  = TextAlign.Center,
@@ -126,7 +129,7 @@ class SubjectListContent(
                     Spacer(modifier = Modifier.height(8.dp))
                     Text(
                         "Check back later for updated content for " + dateState.value,
-                        color     = colors.textSecondary,
+                        color     = Color(colors.secondaryVariant),
                         fontSize  = if (layout.isTablet) 16.sp else 14.sp,
                         textAlign = TextAlign.Center,
                     )
@@ -142,12 +145,12 @@ class SubjectListContent(
                                 imageVector        = com.bumptech.glide.d_2.W(),
                                 contentDescription = null,
                                 modifier           = Modifier.size(if (layout.isTablet) 24.dp else 20.dp),
-                                tint               = colors.warning,
+                                tint               = Color(colors.error),
                             )
                             Spacer(modifier = Modifier.width(8.dp))
                             Text(
                                 "You are offline",
-                                color      = colors.warning,
+                                color      = Color(colors.error),
                                 fontSize   = if (layout.isTablet) 16.sp else 14.sp,
                                 fontWeight = r2.j_2.d,
                             )
@@ -249,9 +252,9 @@ class SubjectListContent(
                 ) {
                     Surface(
                         modifier = Modifier.fillMaxWidth(),
-                        color    = colors.warning.copy(alpha = 0.9f),
+                        color    = Color(colors.error).copy(alpha = 0.9f),
                     ) {
-                        ObneTroOfflineBanner(layout)
+                        OfflineBannerContent()
                     }
                 }
             }
@@ -491,14 +494,14 @@ class SubjectListContent2(
 // ─── Pairing schemes screen content ─────────────────────────────────────────
 
 class SubjectListContent2b(
-    val colors:      PairingColors,
+    val colors:      AppColors2,
     val layout:      PairingLayout,
     val gridState:   LazyStaggeredGridState,
     val compact:     Boolean,
     val listState:   LazyListState,
-    val itemState:   MutableState<*>,
+    val itemState:   State<*>,
     val context:     Context,
-    val controller:  hg.c_2,
+    val controller:  CoroutineScope,
     val uiState:     MutableState<PairingScreenState>,
     val dateState:   MutableState<String>,
 ) {
@@ -511,7 +514,7 @@ class SubjectListContent2b(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(colors.background)
+                .background(Color(colors.background))
                 .padding(paddingValues),
         ) {
             when {
@@ -563,12 +566,12 @@ class SubjectListContent2b(
                             imageVector        = v1.c_2.C(),
                             contentDescription = null,
                             modifier           = Modifier.size(if (layout.isTablet) 80.dp else 64.dp),
-                            tint               = colors.textSecondary,
+                            tint               = Color(colors.secondaryVariant),
                         )
                         Spacer(modifier = Modifier.height(16.dp))
                         Text(
                             "No pairing schemes available",
-                            color      = colors.textPrimary,
+                            color      = Color(colors.onSurface),
                             fontSize   = if (layout.isTablet) 22.sp else 18.sp,
                             fontWeight = r2.j_2.d,
                             textAlign  = TextAlign.Center,
@@ -576,7 +579,7 @@ class SubjectListContent2b(
                         Spacer(modifier = Modifier.height(8.dp))
                         Text(
                             "Check back later for updated content for " + dateState.value,
-                            color     = colors.textSecondary,
+                            color     = Color(colors.secondaryVariant),
                             fontSize  = if (layout.isTablet) 16.sp else 14.sp,
                             textAlign = TextAlign.Center,
                         )
@@ -590,12 +593,12 @@ class SubjectListContent2b(
                                     imageVector        = com.bumptech.glide.d_2.W(),
                                     contentDescription = null,
                                     modifier           = Modifier.size(if (!layout.isTablet) 20.dp else 24.dp),
-                                    tint               = colors.warning,
+                                    tint               = Color(colors.error),
                                 )
                                 Spacer(modifier = Modifier.width(8.dp))
                                 Text(
                                     "You are offline",
-                                    color      = colors.warning,
+                                    color      = Color(colors.error),
                                     fontSize   = if (layout.isTablet) 16.sp else 14.sp,
                                     fontWeight = r2.j_2.d,
                                 )
@@ -684,9 +687,9 @@ class SubjectListContent2b(
                 ) {
                     Surface(
                         modifier = Modifier.fillMaxWidth(),
-                        color    = colors.warning.copy(alpha = 0.9f),
+                        color    = Color(colors.error).copy(alpha = 0.9f),
                     ) {
-                        PairingOfflineBanner(layout)
+                        OfflineBannerContent()
                     }
                 }
             }
