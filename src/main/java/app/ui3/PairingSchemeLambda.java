@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.callbacks.ActivityCallback;
+import app.dispatch.ActionDispatcher;
 import app.pairing.PairingUtils;
 import app.theme.ActionButton;
 import com.renletec.notes.PairingScheme;
@@ -29,10 +29,10 @@ public final class PairingSchemeLambda implements tf.Function2 {
                     // This screen checks scheme with c.h, where the other screen lambdas use c.f.
                     boolean changed = c.h(s);
                     Object next = c.L();
-                    // A new ActivityCallback for scheme is created and stored only on a change or
+                    // A new ActionDispatcher for scheme is created and stored only on a change or
                     // when the slot holds s0.l_2.a. Otherwise the cached one is reused.
                     if (changed || next == s0.l_2.a) {
-                        next = new ActivityCallback(s, 14);
+                        next = new ActionDispatcher(s, 14);
                         c.g0(next);
                     }
                     tf.Function0<ff.Unit> onCreate = (tf.Function0<ff.Unit>) next;

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.callbacks.ActivityCallback;
+import app.dispatch.ActionDispatcher;
 import app.theme.ActionButton;
 import app.util.CommonUtils;
 import com.renletec.notes.ViewPastPapers;
@@ -35,7 +35,7 @@ public final class PastPapersLambda implements tf.Function2 {
                     boolean changed = c.f(p);
                     Object next = c.L();
                     if (changed || next == s0.l_2.a) {
-                        next = new ActivityCallback(p, 26);
+                        next = new ActionDispatcher(p, 26);
                         c.g0(next);
                     }
                     tf.Function0<ff.Unit> onCreate = (tf.Function0<ff.Unit>) next;

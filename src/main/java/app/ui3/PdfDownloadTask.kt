@@ -34,7 +34,7 @@ internal suspend fun PdfDownloadTask(
     }
     Log.d("ViewPastPapers", "Loading PDF from: $pdfUrl")
     val cacheDir = context.cacheDir
-    val file: File? = withContext(Dispatchers.IO, PdfDownloadCoroutine2(pdfUrl, controller, cacheDir, null))
+    val file: File? = withContext(Dispatchers.IO) { PdfDownloadCoroutine2(pdfUrl, controller, cacheDir, null).invokeSuspend(Unit) as File? }
     // A file that exists but has zero length counts as a failure, the same as a null result.
     if (file != null && file.exists() && file.length() > 0L) {
         pdfFileState.value = file

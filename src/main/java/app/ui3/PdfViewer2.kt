@@ -26,15 +26,21 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.common.ErrorScreen
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import theme.PrimaryDark
+import theme.PrimaryLight
 
+/**
+ * Body of the online PDF viewer: the rendered pages with a loading overlay, or the error screen
+ * with Retry.
+ */
 @Composable
-private fun PdfViewerContent(
+internal fun PdfViewerContent(
     paddingValues: PaddingValues,
     backgroundColor: Color,
     onBack: () -> Unit,
     scope: CoroutineScope,
     pdfUrl: String,
-    pdfLoader: PdfLoader,
+    pdfLoader: DownloadViewModel,
     context: Context,
     isDarkMode: Boolean,
     errorMessage: MutableState<String?>,

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.callbacks.ActivityCallback;
+import app.dispatch.ActionDispatcher;
 import app.pdf.PdfViewerScreens;
 import app.theme.ActionButton;
 import com.renletec.notes.PdfViewer;
@@ -35,7 +35,7 @@ public final class PdfViewerLambda implements tf.Function2 {
                     boolean changed = c.f(v);
                     Object next = c.L();
                     if (changed || next == s0.l_2.a) {
-                        next = new ActivityCallback(v, 16);
+                        next = new ActionDispatcher(v, 16);
                         c.g0(next);
                     }
                     tf.Function0<ff.Unit> onCreate = (tf.Function0<ff.Unit>) next;

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.callbacks.ActivityCallback;
+import app.dispatch.ActionDispatcher;
 import app.theme.ActionButton;
 import com.renletec.notes.Slip;
 
@@ -27,10 +27,10 @@ public final class SlipLambda implements tf.Function2 {
                     Slip slip = this.slip;
                     boolean changed = c.f(slip);
                     Object next = c.L();
-                    // A new ActivityCallback for slip is stored only on a change or when the slot
+                    // A new ActionDispatcher for slip is stored only on a change or when the slot
                     // holds s0.l_2.a; otherwise the cached one is reused.
                     if (changed || next == s0.l_2.a) {
-                        next = new ActivityCallback(slip, 22);
+                        next = new ActionDispatcher(slip, 22);
                         c.g0(next);
                     }
                     tf.Function0<ff.Unit> onCreate = (tf.Function0<ff.Unit>) next;
