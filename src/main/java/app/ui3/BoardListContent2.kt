@@ -14,7 +14,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import components.TextBookCard
-import components.buildDownloadTitle
+import androidx.compose.ui.unit.dp
+import app.textbook.TextBookHelpers
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun BoardListContent2(
@@ -23,7 +25,7 @@ fun BoardListContent2(
     colorA: Color, colorB: Color, colorC: Color,
     colorD: Color, colorE: Color,
     context: Context,
-    downloadHandler: hg.c_2,
+    downloadHandler: CoroutineScope,
     items: List<Any?>,
     selectedClass: MutableState<String>,
     downloads: State<List<DownloadItem>>,
@@ -35,26 +37,26 @@ fun BoardListContent2(
     if (rowItems is List<*>) {
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(dimens.spacing)
+            horizontalArrangement = Arrangement.spacedBy(dimens.verticalPadding.dp)
         ) {
             rowItems.forEach { entry ->
                 val item = entry as TextBookItem
-                val downloadKey = buildDownloadTitle(selectedClass.value, item.subject)
+                val downloadKey = TextBookHelpers.buildDownloadTitle(selectedClass.value, item.subject)
                 // The lookup reruns only when the downloads, the class or the title change, not on
                 // every recomposition.
-                val downloadItem = remember(downloads.value, selectedClass.value, item.title) {
+                val downloadItem = remember(downloads.value, selectedClass.value, item.subject) {
                     val found = downloads.value.find { it.title == downloadKey }
                     Log.d("TextBookCard", "Looking for download '$downloadKey', found: ${found?.title}, status: ${found?.status}")
                     found
                 }
                 // The key includes the class, so switching class gives each card fresh composition
                 // state.
-                key("${selectedClass.value}_${item.title}") {
+                key("${selectedClass.value}_${item.subject}") {
                     TextBookCard(
                         item, colorA, colorB, colorC, colorD, colorE, columns, isLoading,
                         downloadItem, selectedClass.value, Modifier.weight(1f),
                         onClick = {
-                            openTextBook(context, downloadHandler, item, downloadItem, downloadKey, selectedClass)
+                            CardClickHandler(item, downloadItem, context, downloadHandler, downloadKey, selectedClass, 2).invoke()
                         }
                     )
                 }

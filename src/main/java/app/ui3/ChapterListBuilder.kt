@@ -1,45 +1,39 @@
 package app.ui3
 
 import android.content.Context
-import composable.KeyedLambda
-import events.ClickCallback
-import functions.OneArgFunction
-import keys.ContentTypeFunction
-import lazy.ListScope
-import runtime.ReadableState
-import runtime.StateHolder
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
+import kotlinx.coroutines.CoroutineScope
 
 class ChapterListBuilder(
     val columns2: Int,
-    val tintColor2: Long,
-    val textColor2: Long,
-    val vectorColor2: Long,
-    val iconColor2: Long,
-    val iconColor3: Long,
+    val tintColor2: Color,
+    val textColor2: Color,
+    val vectorColor2: Color,
+    val iconColor2: Color,
+    val iconColor3: Color,
     val colorA: Context,
-    val colorB: ClickCallback,
+    val colorB: CoroutineScope,
     val chapters: List<*>,
-    val navController: StateHolder,
-    val iconColor4: ReadableState,
+    val navController: MutableState<String>,
+    val iconColor4: State<*>,
     val columns: ScreenSizing,
     val pagerState: Boolean
-) : OneArgFunction
+) : (LazyListScope) -> Unit
 {
     /** Adds one list item per chapter. */
-    override fun invoke(p1: Any?): Any? {
-        val scope = p1 as ListScope
-        val navController = this.navController
-        // Item keys are derived through a selector built from navController.
-        val keySelector = ChapterKeySelector(navController, 7)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyListScope) {
         val chapters = this.chapters
-        // The item count is chapters.size. Keys, content types and item content all index into
-        // this same list, so their positions match. An empty list adds no items.
-        val size = chapters.size
-        val keys = ItemKeyFunction(2, keySelector, chapters)
-        val contentTypes = ContentTypeFunction(22, chapters)
-        val itemContent = BoardListContent2(columns2, tintColor2, textColor2, vectorColor2, iconColor2, iconColor3,
-                colorA, colorB, chapters, navController, iconColor4, columns, pagerState)
-        scope.items(size, keys, contentTypes, KeyedLambda(-632812321, itemContent, true))
-        return Unit
+        // The item count is chapters.size, and each item draws the entry at its index, so their
+        // positions match. An empty list adds no items.
+        scope.items(chapters.size, key = { index -> navController.value + "_" + index }) { index ->
+            BoardListContent2(
+                index, columns2, tintColor2, textColor2, vectorColor2, iconColor2, iconColor3, colorA, colorB,
+                chapters as List<Any?>, navController, iconColor4 as State<List<DownloadItem>>, columns, pagerState
+            )
+        }
     }
 }

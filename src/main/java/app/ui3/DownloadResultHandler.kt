@@ -3,6 +3,7 @@ package app.ui3
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -14,7 +15,12 @@ class DownloadResultHandler(
     private val name: String,
     private val success: Boolean,
     private val context: Context,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the download callbacks (LaunchOnBooleanAction) build: name, result, context, kind. */
+    constructor(name: String, success: Boolean, context: Context, continuation: Any?, kind: Int) : this(kind, name, success, context)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val tag: String
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.parse.BuildersKt;
 import app.parse.Dispatchers;
-import dispatch.ClickCallback;
+import kotlinx.coroutines.CoroutineScope;
 import dispatch.MainDispatcherLoader;
 
 import kotlin.Unit;
@@ -19,11 +19,11 @@ import scheduling.CoroutineContext;
  */
 public final class LaunchOnBooleanAction implements Function1 {
     public final int kind;
-    public final ClickCallback scope;
+    public final CoroutineScope scope;
     public final String subject;
     public final Context context;
 
-    public LaunchOnBooleanAction(ClickCallback scope, String subject, Context context, int i) {
+    public LaunchOnBooleanAction(CoroutineScope scope, String subject, Context context, int i) {
         this.kind = i;
         this.scope = scope;
         this.subject = subject;

@@ -42,7 +42,7 @@ suspend fun PdfDownloadTask2(
 
         // Only exceptions thrown before this call returns reach the catch below; later outcomes go
         // through the callback.
-        downloadPdfInApp(context, url, title, PdfDownloadCallback(scope, title, context, downloadType))
+        downloadPdfInApp(context, url, title, LaunchOnBooleanAction(scope, title, context, downloadType))
 
     } catch (e: Exception) {
         // Each download type reports its failure through its own error variant

@@ -1,7 +1,7 @@
 package app.ui3
 
 data class ScreenState4(
-    val books: List<String>,
+    val books: List<TextBookItem>,
     val isLoading: Boolean,
     val isRefreshing: Boolean,
     val errorMessage: String?,

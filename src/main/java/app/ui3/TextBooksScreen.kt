@@ -47,7 +47,7 @@ fun TextBooksScreen(
     subjectName: MutableState<String>,
     bannerAdState: State<*>,
     listState: LazyListState,
-    dimensions: TextBooksDimensions,
+    dimensions: ScreenSizing,
     compact: Boolean,
     columnCount: Int,
     backgroundColor: Color,
@@ -79,10 +79,10 @@ fun TextBooksScreen(
                     LazyColumn(
                         modifier = Modifier
                             .fillMaxSize()
-                            .padding(horizontal = dimensions.horizontalPadding),
+                            .padding(horizontal = dimensions.horizontalPadding.dp),
                         state = listState,
                         contentPadding = PaddingValues(vertical = 16.dp),
-                        verticalArrangement = Arrangement.spacedBy(dimensions.itemSpacing)
+                        verticalArrangement = Arrangement.spacedBy(dimensions.verticalPadding.dp)
                     ) {
                         textBookPlaceholderRows(
                             placeholderRows,
@@ -180,12 +180,12 @@ fun TextBooksScreen(
                     LazyColumn(
                         modifier = Modifier
                             .fillMaxSize()
-                            .padding(horizontal = dimensions.horizontalPadding),
+                            .padding(horizontal = dimensions.horizontalPadding.dp),
                         state = listState,
                         contentPadding = PaddingValues(vertical = 16.dp),
-                        verticalArrangement = Arrangement.spacedBy(dimensions.itemSpacing)
+                        verticalArrangement = Arrangement.spacedBy(dimensions.verticalPadding.dp)
                     ) {
-                        textBookRows(
+                        ChapterListBuilder(
                             columnCount,
                             cardColor,
                             textColor,
@@ -199,7 +199,7 @@ fun TextBooksScreen(
                             bannerAdState,
                             dimensions,
                             compact
-                        )
+                        )(this)
                     }
 
                     // This Box is declared after the LazyColumn, so it is drawn on top of the list

@@ -19,7 +19,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Top bar of the board screens: back, the screen's title over the user's class, and a refresh
  * that clears the screen's cache timestamp and loads again (CacheRefreshAction). variant picks the
- * screen as the cache loaders do: 0 date sheet, 1 gazette, 2 guess papers, 4 pairing scheme.
+ * screen as the cache loaders do: 0 date sheet, 1 gazette, 2 guess papers, 3 notes, 4 pairing
+ * scheme, 6 test papers, 7 text books.
  */
 class TopBarContent(
     private val colors: Any?,
@@ -38,7 +39,9 @@ class TopBarContent(
             1 -> "Gazette"
             2 -> "Guess Papers"
             3 -> "Notes"
-            else -> "Pairing Scheme"
+            4 -> "Pairing Scheme"
+            6 -> "Test Papers"
+            else -> "Text Books"
         }
         @Suppress("UNCHECKED_CAST")
         val onRefresh = remember(variant, context, loader) {
