@@ -175,17 +175,15 @@ object PairingUtils {
 
     /** The subject's icon, the same one the guess papers screen shows. */
     @JvmStatic
-    fun subjectIcon(subjectName: String): r1.f_2 = ObneTroUtils.getSubjectIcon(subjectName).also { icons[it.name] = it }
+    fun subjectIcon(subjectName: String): r1.f_2 = ObneTroUtils.getSubjectIcon(subjectName)
 
-    private val icons = HashMap<String, r1.f_2>()
-
-    /** The name a subject icon is cached under. */
+    /** The name a subject icon is cached under (the guess papers screen's names). */
     @JvmStatic
-    fun nameForIcon(icon: r1.f_2): String = icon.name.also { icons[it] = icon }
+    fun nameForIcon(icon: r1.f_2): String = ObneTroUtils.getIconName(icon)
 
-    /** The icon cached under name; an unknown name gives the default subject icon. */
+    /** The icon cached under name. */
     @JvmStatic
-    fun iconByName(name: String): r1.f_2 = icons[name] ?: ObneTroUtils.getSubjectIcon("")
+    fun iconByName(name: String): r1.f_2 = ObneTroUtils.getIconByName(name)
 
     @JvmStatic
     suspend fun fetchUserClass(): String = app.ui3.fetchUserClass()

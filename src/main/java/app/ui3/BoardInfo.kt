@@ -5,8 +5,8 @@ package app.ui3
  * its place in the document, by which the list is sorted.
  */
 data class BoardInfo(
-    val name: String,
-    val url: String,
-    val logoRes: Int,
-    val order: Int
+    @JvmField val name: String,
+    @JvmField val url: String,
+    @JvmField val logoRes: Int,
+    @JvmField val order: Int
 )

@@ -3,8 +3,8 @@ package app.ui3
 import androidx.annotation.DrawableRes
 
 data class BoardItem(
-    val id: String,
-    val name: String,
-    @field:DrawableRes val logoRes: Int,
-    val url: String
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField @field:DrawableRes val logoRes: Int,
+    @JvmField val url: String
 )

@@ -540,7 +540,7 @@ public final class CacheWriteTask extends CoroutineImpl implements Function2 {
                         jsonObject.put("subjectId", subject.subjectId);
                         jsonObject.put("subjectName", subject.subjectName);
                         jsonObject.put("url", subject.url);
-                        jsonObject.put("iconName", ObneTroUtils.nameForIcon(subject.subjectIcon));
+                        jsonObject.put("iconName", ObneTroUtils.getIconName(subject.subjectIcon));
                         jsonArray.put(jsonObject);
                     }
 

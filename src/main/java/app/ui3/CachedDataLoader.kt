@@ -59,7 +59,7 @@ class CachedDataLoader(
                         logoResource = obj.getInt("logoResource"),
                         details = obj.getString("details"),
                         type = obj.getString("type"),
-                        dateSheetUrl = obj.getString("url")
+                        url = obj.getString("url")
                     )
                 )
             }
@@ -112,26 +112,26 @@ class CachedDataLoader(
                     // required, so one chapter without them drops the whole cache.
                     chapters.add(
                         ChapterItem(
-                            id = chapterObj.getString("id"),
-                            chapterNumber = chapterObj.getInt("chapterNumber"),
-                            title = chapterObj.getString("title"),
-                            notes = chapterObj.getInt("notes"),
-                            exercises = chapterObj.optInt("exercises", 0),
-                            noteTypes = noteTypes
+                            chapterObj.getString("id"),
+                            chapterObj.getInt("chapterNumber"),
+                            chapterObj.getString("title"),
+                            chapterObj.getInt("notes"),
+                            chapterObj.optInt("exercises", 0),
+                            noteTypes
                         )
                     )
                 }
 
-                // chapters comes from the stored totalChapters, not from chapterList.size, so the
+                // totalChapters comes from the stored count, not from chapters.size, so the
                 // two can differ if the cache holds them out of step.
                 items.add(
                     SubjectItem(
                         id = obj.getString("id"),
                         subject = obj.getString("subject"),
                         name = obj.getString("name"),
-                        chapters = obj.getInt("totalChapters"),
+                        totalChapters = obj.getInt("totalChapters"),
                         totalNotes = obj.getInt("totalNotes"),
-                        chapterList = chapters
+                        chapters = chapters
                     )
                 )
             }
@@ -167,7 +167,7 @@ class CachedDataLoader(
                         details = obj.optString("details", ""),
                         rating = obj.optDouble("rating", 0.0),
                         views = obj.optInt("views", 0),
-                        bookUrl = obj.optString(
+                        url = obj.optString(
                             "url",
                             "https://drive.google.com/file/d/EXAMPLE_FILE_ID/view?usp=drive_link"
                         )
@@ -194,14 +194,14 @@ class CachedDataLoader(
             
             for (i in 0 until jsonArray.length()) {
                 val obj = jsonArray.getJSONObject(i)
-                // grades is filled from the "url" key, not a "grades" key. Only the icon name is
+                // url is filled from the "url" key. Only the icon name is
                 // cached, and it is resolved to an icon each time the list is loaded.
                 items.add(
                     ObneTroSubject(
                         subjectId = obj.getString("subjectId"),
                         subjectName = obj.getString("subjectName"),
-                        grades = obj.getString("url"),
-                        icon = ObneTroUtils.getIconByName(obj.getString("iconName"))
+                        url = obj.getString("url"),
+                        subjectIcon = ObneTroUtils.getIconByName(obj.getString("iconName"))
                     )
                 )
             }
@@ -287,7 +287,7 @@ class CachedDataLoader(
                             name = catObj.getString("name"),
                             description = catObj.getString("description"),
                             color = AppColors.categoryColor,
-                            testPapersList = testPapersList
+                            testPapers = testPapersList
                         )
                     )
                 }
@@ -339,7 +339,7 @@ class CachedDataLoader(
                         boardName = obj.getString("boardName"),
                         logoResource = obj.getInt("logoResource"),
                         totalYears = obj.getInt("totalYears"),
-                        availableYears = years
+                        availableYears = years.map { it.toInt() }
                     )
                 )
             }
@@ -363,14 +363,14 @@ class CachedDataLoader(
             
             for (i in 0 until jsonArray.length()) {
                 val obj = jsonArray.getJSONObject(i)
-                // As with guess papers, grades is filled from the "url" key, and the icon is
+                // As with guess papers, url is filled from the "url" key, and the icon is
                 // looked up from its cached name on every load.
                 items.add(
                     PairingSubject(
                         subjectId = obj.getString("subjectId"),
                         subjectName = obj.getString("subjectName"),
-                        grades = obj.getString("url"),
-                        icon = PairingUtils.iconByName(obj.getString("iconName"))
+                        url = obj.getString("url"),
+                        subjectIcon = PairingUtils.iconByName(obj.getString("iconName"))
                     )
                 )
             }

@@ -11,10 +11,10 @@ package app.ui3
  * @property url URL of the item.
  */
 data class DateSheetItem(
-    val boardId: String,
-    val boardName: String,
-    val logoResource: Int,
-    val details: String,
-    val type: String,
-    val url: String
+    @JvmField val boardId: String,
+    @JvmField val boardName: String,
+    @JvmField val logoResource: Int,
+    @JvmField val details: String,
+    @JvmField val type: String,
+    @JvmField val url: String
 )

@@ -28,7 +28,7 @@ class DocumentCallbacks(
             3 -> {
                 // This cast runs outside the try, so a non-Map argument throws out of invoke.
                 val documentData = p1 as Map<*, *>
-                val testSubjects = mutableListOf<TestSubject>()
+                val testSubjects = mutableListOf<TestSubjectItem>()
 
                 try {
                     Log.d("TestExtraction", "Full document data: $documentData")
@@ -66,10 +66,10 @@ class DocumentCallbacks(
                                     // "Math Basics" with state "Grade 10" gives
                                     // "math_basics_grade_10". Here state.value must be a String.
                                     val subjectId = "${subjectIdFromKey.lowercase().replace(" ", "_")}_${(state.value as String).replace(" ", "_").lowercase()}"
-                                    val newSubject = TestSubject(
+                                    val newSubject = TestSubjectItem(
                                         id = subjectId,
-                                        name = subjectIdFromKey,
-                                        author = details,
+                                        subject = subjectIdFromKey,
+                                        name = details,
                                         totalCategories = testCategories.size,
                                         totalTests = totalTests,
                                         categories = testCategories
@@ -90,7 +90,7 @@ class DocumentCallbacks(
 
                     Log.d("TestExtraction", "Final result: ${testSubjects.size} subjects extracted")
                     testSubjects.forEach { subject ->
-                        Log.d("TestExtraction", "Subject: ${subject.name}, Categories: ${subject.totalCategories}, Tests: ${subject.totalTests}")
+                        Log.d("TestExtraction", "Subject: ${subject.subject}, Categories: ${subject.totalCategories}, Tests: ${subject.totalTests}")
                     }
 
                 } catch (e: Exception) {
@@ -114,12 +114,12 @@ class DocumentCallbacks(
             }
             5 -> {
                 val category = p1 as TestCategory
-                // A single copy closes the subjects sheet and opens the categories sheet, so both
+                // A single copy closes the categories sheet and opens the papers sheet, so both
                 // change in one state write.
-                state.value = (state.value as QuizScreenState2).copy(
-                    showSubjectsSheet = false,
+                state.value = (state.value as ScreenState2).copy(
+                    showCategoriesSheet = false,
                     selectedCategory = category,
-                    showCategoriesSheet = true
+                    showTestPapersSheet = true
                 )
             }
             6 -> {

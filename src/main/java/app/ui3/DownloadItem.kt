@@ -5,14 +5,14 @@ package app.ui3
  * without a path.
  */
 data class DownloadItem(
-    val id: String,
-    val title: String,
-    val url: String,
-    val fileName: String,
-    val status: DownloadStatus,
-    val progress: Int,
-    val totalSize: Long,
-    val downloadedSize: Long,
-    val downloadedAt: Long,
-    val filePath: String?
+    @JvmField val id: String,
+    @JvmField val title: String,
+    @JvmField val url: String,
+    @JvmField val fileName: String,
+    @JvmField val status: DownloadStatus,
+    @JvmField val progress: Int,
+    @JvmField val totalSize: Long,
+    @JvmField val downloadedSize: Long,
+    @JvmField val downloadedAt: Long,
+    @JvmField val filePath: String?
 )

@@ -24,7 +24,7 @@ public final class ErrorResetListener implements OnFailureListener {
                 // Mask 15 keeps the first four properties of the current state; only isLoadingUrls
                 // is cleared.
                 GazetteYearSelectionState current = (GazetteYearSelectionState) mutableState2.getValue();
-                mutableState2.setValue(current.copy(current.getSelectedBoard(), current.getSelectedYear(), current.getShowBottomSheet(), current.getAvailableUrls(), false));
+                mutableState2.setValue(current.copy(current.selectedBoard, current.selectedYear, current.showBottomSheet, current.availableUrls, false));
                 return;
         }
     }

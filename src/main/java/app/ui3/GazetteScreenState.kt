@@ -4,10 +4,10 @@ package app.ui3
  * Nothing ties showError to errorMessage, so either can be set alone.
  */
 data class GazetteScreenState(
-    val boards: List<GazetteBoard>,
-    val isLoading: Boolean,
-    val isRefreshing: Boolean,
-    val errorMessage: String?,
-    val showError: Boolean,
-    val isOffline: Boolean
+    @JvmField val boards: List<GazetteBoard>,
+    @JvmField val isLoading: Boolean,
+    @JvmField val isRefreshing: Boolean,
+    @JvmField val errorMessage: String?,
+    @JvmField val showError: Boolean,
+    @JvmField val isOffline: Boolean
 )

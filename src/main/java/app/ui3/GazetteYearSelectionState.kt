@@ -4,9 +4,9 @@ package app.ui3
  * Year picker UI state; selectedBoard may be null.
  */
 data class GazetteYearSelectionState(
-    val selectedBoard: GazetteBoard?,
-    val selectedYear: String,
-    val showBottomSheet: Boolean,
-    val availableUrls: Map<String, String>,
-    val isLoadingUrls: Boolean,
+    @JvmField val selectedBoard: GazetteBoard?,
+    @JvmField val selectedYear: String,
+    @JvmField val showBottomSheet: Boolean,
+    @JvmField val availableUrls: Map<String, String>,
+    @JvmField val isLoadingUrls: Boolean,
 )

@@ -6,14 +6,13 @@ import android.util.Log
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.download.NoteDownloadService
 import app.notes.NotesScreenUtils
 import app.testpapers.TestPaperUtils
 import com.renletec.notes.PdfViewer
 import java.io.File
 
 // Opens a finished download if its file is still on disk, otherwise (re)starts the download.
-class NoteDownloadClick(private val context: Context, private val downloadService: NoteDownloadService, private val selectedCourse: MutableState<String>, private val subjectState: MutableState<ScreenState3>, private val downloadsState: State<List<DownloadItem>>) : Function1<NoteType, Unit> {
+class NoteDownloadClick(private val context: Context, private val downloadService: PdfDownloader, private val selectedCourse: MutableState<String>, private val subjectState: MutableState<ScreenState3>, private val downloadsState: State<List<DownloadItem>>) : Function1<NoteType, Unit> {
     /**
      * Both selectedSubject and selectedChapter must be set before a click, because the !! reads
      * throw otherwise. Downloads are matched by the title built from course, subject, chapter and
@@ -42,7 +41,7 @@ class NoteDownloadClick(private val context: Context, private val downloadServic
                     context.startActivity(intent)
                 } else {
                     Log.w("NoteTypeClick", "Downloaded file not found or empty, re-downloading: $localFilePath")
-                    NotesScreenUtils.startNoteDownload(context = context, downloadService = downloadService, selectedCourse = selectedCourse, course = selectedCourse.value, subject = subjectState.value.selectedSubject!!.subject, topic = subjectState.value.selectedChapter!!.title, type = noteType.title)
+                    NotesScreenUtils.startNoteDownload(context = context, downloadService = downloadService, selectedCourse = selectedCourse, course = selectedCourse.value, subject = subjectState.value.selectedSubject!!.subject, topic = subjectState.value.selectedChapter!!.title, type = noteType.title, url = noteType.url)
                 }
             }
             // While a download is running, a tap only shows its progress, so repeated taps never
@@ -52,24 +51,24 @@ class NoteDownloadClick(private val context: Context, private val downloadServic
             }
             existingItem?.status == DownloadStatus.FAILED -> {
                 Log.d("NoteTypeClick", "Previous download failed, retrying: ${noteType.title}")
-                NotesScreenUtils.startNoteDownload(context = context, downloadService = downloadService, selectedCourse = selectedCourse, course = selectedCourse.value, subject = subjectState.value.selectedSubject!!.subject, topic = subjectState.value.selectedChapter!!.title, type = noteType.title)
+                NotesScreenUtils.startNoteDownload(context = context, downloadService = downloadService, selectedCourse = selectedCourse, course = selectedCourse.value, subject = subjectState.value.selectedSubject!!.subject, topic = subjectState.value.selectedChapter!!.title, type = noteType.title, url = noteType.url)
             }
             else -> {
                 Log.d("NoteTypeClick", "Starting new download: ${noteType.title} for ${selectedCourse.value}")
-                NotesScreenUtils.startNoteDownload(context = context, downloadService = downloadService, selectedCourse = selectedCourse, course = selectedCourse.value, subject = subjectState.value.selectedSubject!!.subject, topic = subjectState.value.selectedChapter!!.title, type = noteType.title)
+                NotesScreenUtils.startNoteDownload(context = context, downloadService = downloadService, selectedCourse = selectedCourse, course = selectedCourse.value, subject = subjectState.value.selectedSubject!!.subject, topic = subjectState.value.selectedChapter!!.title, type = noteType.title, url = noteType.url)
             }
         }
     }
 }
 
 // Same flow as NoteDownloadClick, for test papers.
-class TestPaperDownloadClick(private val context: Context, private val downloadService: NoteDownloadService, private val selectedCourse: MutableState<String>, private val screenState: MutableState<ScreenState2>, private val downloadsState: State<List<DownloadItem>>) : Function1<TestPaper, Unit> {
+class TestPaperDownloadClick(private val context: Context, private val downloadService: PdfDownloader, private val selectedCourse: MutableState<String>, private val screenState: MutableState<ScreenState2>, private val downloadsState: State<List<DownloadItem>>) : Function1<TestPaper, Unit> {
     /**
      * Unlike notes, the download is started from testPaper.url. The lookup still goes by the built
      * title, not by the URL.
      */
     override fun invoke(testPaper: TestPaper) {
-        val uniqueTitle = TestPaperUtils.buildDownloadTitle(selectedCourse.value, screenState.value.selectedSubject!!.subject, screenState.value.selectedChapter!!.title, testPaper.title)
+        val uniqueTitle = TestPaperUtils.buildDownloadTitle(selectedCourse.value, screenState.value.selectedSubject!!.subject, screenState.value.selectedCategory!!.name, testPaper.title)
         val existingItem = downloadsState.value.find { it.title == uniqueTitle }
         Log.d("TestPaperClick", "Test paper clicked: ${testPaper.title} for ${screenState.value.selectedSubject!!.subject} (${selectedCourse.value}), download status: ${existingItem?.status}, unique title: $uniqueTitle")
         when {
@@ -84,7 +83,7 @@ class TestPaperDownloadClick(private val context: Context, private val downloadS
                     context.startActivity(intent)
                 } else {
                     Log.w("TestPaperClick", "Downloaded file not found or empty, re-downloading: $localFilePath")
-                    TestPaperUtils.startTestPaperDownload(context, downloadService, testPaper.url, selectedCourse.value, screenState.value.selectedSubject!!.subject, screenState.value.selectedChapter!!.title, testPaper.title)
+                    TestPaperUtils.startTestPaperDownload(context, downloadService, testPaper.url, selectedCourse.value, screenState.value.selectedSubject!!.subject, screenState.value.selectedCategory!!.name, testPaper.title)
                 }
             }
             existingItem?.status == DownloadStatus.DOWNLOADING -> {
@@ -92,11 +91,11 @@ class TestPaperDownloadClick(private val context: Context, private val downloadS
             }
             existingItem?.status == DownloadStatus.FAILED -> {
                 Log.d("TestPaperClick", "Previous download failed, retrying: $uniqueTitle")
-                TestPaperUtils.startTestPaperDownload(context, downloadService, testPaper.url, selectedCourse.value, screenState.value.selectedSubject!!.subject, screenState.value.selectedChapter!!.title, testPaper.title)
+                TestPaperUtils.startTestPaperDownload(context, downloadService, testPaper.url, selectedCourse.value, screenState.value.selectedSubject!!.subject, screenState.value.selectedCategory!!.name, testPaper.title)
             }
             else -> {
                 Log.d("TestPaperClick", "Starting new download: $uniqueTitle")
-                TestPaperUtils.startTestPaperDownload(context, downloadService, testPaper.url, selectedCourse.value, screenState.value.selectedSubject!!.subject, screenState.value.selectedChapter!!.title, testPaper.title)
+                TestPaperUtils.startTestPaperDownload(context, downloadService, testPaper.url, selectedCourse.value, screenState.value.selectedSubject!!.subject, screenState.value.selectedCategory!!.name, testPaper.title)
             }
         }
     }

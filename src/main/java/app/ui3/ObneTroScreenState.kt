@@ -4,10 +4,10 @@ package app.ui3
  * Snapshot of the screen; loading, refreshing, error and offline are independent flags.
  */
 data class ObneTroScreenState(
-    val subjects: List<Any?>,
-    val isLoading: Boolean,
-    val isRefreshing: Boolean,
-    val errorMessage: String?,
-    val showError: Boolean,
-    val isOffline: Boolean
+    @JvmField val subjects: List<Any?>,
+    @JvmField val isLoading: Boolean,
+    @JvmField val isRefreshing: Boolean,
+    @JvmField val errorMessage: String?,
+    @JvmField val showError: Boolean,
+    @JvmField val isOffline: Boolean
 )

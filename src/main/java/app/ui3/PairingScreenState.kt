@@ -4,10 +4,10 @@ package app.ui3
  * An immutable snapshot of the screen; change it with copy().
  */
 data class PairingScreenState(
-    val subjects: List<Any>,
-    val isLoading: Boolean,
-    val isRefreshing: Boolean,
-    val errorMessage: String?,
-    val showError: Boolean,
-    val isOffline: Boolean
+    @JvmField val subjects: List<Any>,
+    @JvmField val isLoading: Boolean,
+    @JvmField val isRefreshing: Boolean,
+    @JvmField val errorMessage: String?,
+    @JvmField val showError: Boolean,
+    @JvmField val isOffline: Boolean
 )

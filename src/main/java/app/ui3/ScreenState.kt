@@ -11,10 +11,10 @@ package app.ui3
  * @property isOffline Whether the device is offline.
  */
 data class ScreenState(
-    val dateSheets: List<*>,
-    val isLoading: Boolean,
-    val isRefreshing: Boolean,
-    val errorMessage: String?,
-    val showError: Boolean,
-    val isOffline: Boolean
+    @JvmField val dateSheets: List<*>,
+    @JvmField val isLoading: Boolean,
+    @JvmField val isRefreshing: Boolean,
+    @JvmField val errorMessage: String?,
+    @JvmField val showError: Boolean,
+    @JvmField val isOffline: Boolean
 )

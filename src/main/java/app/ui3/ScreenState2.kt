@@ -4,16 +4,16 @@ package app.ui3
  * UI state for the subjects screen
  */
 data class ScreenState2(
-    val subjects: List<TestSubjectItem>,
-    val isLoading: Boolean,
-    val isRefreshing: Boolean,
-    val errorMessage: String?,
-    val showError: Boolean,
-    val isOffline: Boolean,
-    val selectedSubject: TestSubjectItem?,
-    val showCategoriesSheet: Boolean,
-    val selectedCategory: TestCategory?,
-    val showTestPapersSheet: Boolean
+    @JvmField val subjects: List<TestSubjectItem>,
+    @JvmField val isLoading: Boolean,
+    @JvmField val isRefreshing: Boolean,
+    @JvmField val errorMessage: String?,
+    @JvmField val showError: Boolean,
+    @JvmField val isOffline: Boolean,
+    @JvmField val selectedSubject: TestSubjectItem?,
+    @JvmField val showCategoriesSheet: Boolean,
+    @JvmField val selectedCategory: TestCategory?,
+    @JvmField val showTestPapersSheet: Boolean
 ) {
     /**
      * The label printed is ScreenState, not ScreenState2. It lists all ten fields in declaration

@@ -4,14 +4,14 @@ package app.ui3
  * Immutable snapshot of the screen; build changed states with copy() rather than mutating fields.
  */
 data class ScreenState3(
-        val subjects: List<SubjectItem>,
-        val isLoading: Boolean,
-        val isRefreshing: Boolean,
-        val errorMessage: String?,
-        val showError: Boolean,
-        val isOffline: Boolean,
-        val selectedSubject: SubjectItem?,
-        val showBottomSheet: Boolean,
-        val selectedChapter: ChapterItem?,
-        val showNotesTypesSheet: Boolean
+        @JvmField val subjects: List<SubjectItem>,
+        @JvmField val isLoading: Boolean,
+        @JvmField val isRefreshing: Boolean,
+        @JvmField val errorMessage: String?,
+        @JvmField val showError: Boolean,
+        @JvmField val isOffline: Boolean,
+        @JvmField val selectedSubject: SubjectItem?,
+        @JvmField val showBottomSheet: Boolean,
+        @JvmField val selectedChapter: ChapterItem?,
+        @JvmField val showNotesTypesSheet: Boolean
 )

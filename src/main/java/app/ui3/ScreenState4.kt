@@ -1,12 +1,12 @@
 package app.ui3
 
 data class ScreenState4(
-    val books: List<TextBookItem>,
-    val isLoading: Boolean,
-    val isRefreshing: Boolean,
-    val errorMessage: String?,
-    val showError: Boolean,
-    val isOffline: Boolean
+    @JvmField val books: List<TextBookItem>,
+    @JvmField val isLoading: Boolean,
+    @JvmField val isRefreshing: Boolean,
+    @JvmField val errorMessage: String?,
+    @JvmField val showError: Boolean,
+    @JvmField val isOffline: Boolean
 ) {
     /**
      * Output is labelled ScreenState, not ScreenState4, and prints the full books list.

@@ -6,8 +6,8 @@ import androidx.annotation.DrawableRes
  * logoRes must be a drawable resource id, as the annotation requires.
  */
 data class SlipBoardItem(
-    val id: String,
-    val name: String,
-    @DrawableRes val logoRes: Int,
-    val url: String
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField @DrawableRes val logoRes: Int,
+    @JvmField val url: String
 )

@@ -27,12 +27,12 @@ public final class StateUpdateLambda implements Function0 {
                 GazetteBoard gazetteBoard = this.$value;
                 // A new state object is written back instead of changing the old one;
                 // isLoadingUrls keeps the old state's value.
-                this.$$this$remember$inlined.setValue(gazetteYearSelectionState.copy(gazetteBoard, "", true, gf.w_2.a, gazetteYearSelectionState.isLoadingUrls()));
+                this.$$this$remember$inlined.setValue(gazetteYearSelectionState.copy(gazetteBoard, "", true, gf.w_2.a, gazetteYearSelectionState.isLoadingUrls));
                 break;
             default:
                 GazetteYearSelectionState gazetteYearSelectionState2 = (GazetteYearSelectionState) this.$$this$remember$inlined.getValue();
                 GazetteBoard gazetteBoard2 = this.$value;
-                this.$$this$remember$inlined.setValue(gazetteYearSelectionState2.copy(gazetteBoard2, "", true, gf.w_2.a, gazetteYearSelectionState2.isLoadingUrls()));
+                this.$$this$remember$inlined.setValue(gazetteYearSelectionState2.copy(gazetteBoard2, "", true, gf.w_2.a, gazetteYearSelectionState2.isLoadingUrls));
                 break;
         }
         return Unit.a;

@@ -46,43 +46,43 @@ public final class StateUpdater implements Function0 {
             case 6: {
                 // Only the fifth field (showError) becomes false; the rest are kept.
                 ScreenState s = (ScreenState) mutableState.getValue();
-                mutableState.setValue(s.copy(s.getDateSheets(), s.isLoading(), s.isRefreshing(), s.getErrorMessage(), false, s.isOffline()));
+                mutableState.setValue(s.copy(s.dateSheets, s.isLoading, s.isRefreshing, s.errorMessage, false, s.isOffline));
                 return unit;
             }
             case 7: {
                 ScreenState s = (ScreenState) mutableState.getValue();
-                mutableState.setValue(s.copy(s.getDateSheets(), s.isLoading(), s.isRefreshing(), s.getErrorMessage(), false, s.isOffline()));
+                mutableState.setValue(s.copy(s.dateSheets, s.isLoading, s.isRefreshing, s.errorMessage, false, s.isOffline));
                 return unit;
             }
             case 8: {
                 GazetteScreenState s = (GazetteScreenState) mutableState.getValue();
-                mutableState.setValue(s.copy(s.getBoards(), s.isLoading(), s.isRefreshing(), s.getErrorMessage(), false, s.isOffline()));
+                mutableState.setValue(s.copy(s.boards, s.isLoading, s.isRefreshing, s.errorMessage, false, s.isOffline));
                 return unit;
             }
             case 9: {
                 GazetteScreenState s = (GazetteScreenState) mutableState.getValue();
-                mutableState.setValue(s.copy(s.getBoards(), s.isLoading(), s.isRefreshing(), s.getErrorMessage(), false, s.isOffline()));
+                mutableState.setValue(s.copy(s.boards, s.isLoading, s.isRefreshing, s.errorMessage, false, s.isOffline));
                 return unit;
             }
             case 10: {
                 // Only the third field (showBottomSheet) is set to false.
                 GazetteYearSelectionState s = (GazetteYearSelectionState) mutableState.getValue();
-                mutableState.setValue(s.copy(s.getSelectedBoard(), s.getSelectedYear(), false, s.getAvailableUrls(), s.isLoadingUrls()));
+                mutableState.setValue(s.copy(s.selectedBoard, s.selectedYear, false, s.availableUrls, s.isLoadingUrls));
                 return unit;
             }
             case 11: {
                 GazetteYearSelectionState s = (GazetteYearSelectionState) mutableState.getValue();
-                mutableState.setValue(s.copy(s.getSelectedBoard(), s.getSelectedYear(), false, s.getAvailableUrls(), s.isLoadingUrls()));
+                mutableState.setValue(s.copy(s.selectedBoard, s.selectedYear, false, s.availableUrls, s.isLoadingUrls));
                 return unit;
             }
             case 12: {
                 ObneTroScreenState s = (ObneTroScreenState) mutableState.getValue();
-                mutableState.setValue(s.copy(s.getSubjects(), s.isLoading(), s.isRefreshing(), s.getErrorMessage(), false, s.isOffline()));
+                mutableState.setValue(s.copy(s.subjects, s.isLoading, s.isRefreshing, s.errorMessage, false, s.isOffline));
                 return unit;
             }
             case 13: {
                 ObneTroScreenState s = (ObneTroScreenState) mutableState.getValue();
-                mutableState.setValue(s.copy(s.getSubjects(), s.isLoading(), s.isRefreshing(), s.getErrorMessage(), false, s.isOffline()));
+                mutableState.setValue(s.copy(s.subjects, s.isLoading, s.isRefreshing, s.errorMessage, false, s.isOffline));
                 return unit;
             }
             case 14:
@@ -107,26 +107,26 @@ public final class StateUpdater implements Function0 {
             case 19: {
                 // The fifth field (showError) becomes false and the other nine are kept.
                 ScreenState3 s = (ScreenState3) mutableState.getValue();
-                mutableState.setValue(s.copy(s.getSubjects(), s.isLoading(), s.isRefreshing(), s.getErrorMessage(), false, s.isOffline(), s.getSelectedSubject(), s.getShowBottomSheet(), s.getSelectedChapter(), s.getShowNotesTypesSheet()));
+                mutableState.setValue(s.copy(s.subjects, s.isLoading, s.isRefreshing, s.errorMessage, false, s.isOffline, s.selectedSubject, s.showBottomSheet, s.selectedChapter, s.showNotesTypesSheet));
                 return unit;
             }
             case 20: {
                 ScreenState3 s = (ScreenState3) mutableState.getValue();
-                mutableState.setValue(s.copy(s.getSubjects(), s.isLoading(), s.isRefreshing(), s.getErrorMessage(), false, s.isOffline(), s.getSelectedSubject(), s.getShowBottomSheet(), s.getSelectedChapter(), s.getShowNotesTypesSheet()));
+                mutableState.setValue(s.copy(s.subjects, s.isLoading, s.isRefreshing, s.errorMessage, false, s.isOffline, s.selectedSubject, s.showBottomSheet, s.selectedChapter, s.showNotesTypesSheet));
                 return unit;
             }
             case 21: {
                 // The seventh field (selectedSubject) becomes null and the eighth
                 // (showBottomSheet) false.
                 ScreenState3 s = (ScreenState3) mutableState.getValue();
-                mutableState.setValue(s.copy(s.getSubjects(), s.isLoading(), s.isRefreshing(), s.getErrorMessage(), s.getShowError(), s.isOffline(), null, false, s.getSelectedChapter(), s.getShowNotesTypesSheet()));
+                mutableState.setValue(s.copy(s.subjects, s.isLoading, s.isRefreshing, s.errorMessage, s.showError, s.isOffline, null, false, s.selectedChapter, s.showNotesTypesSheet));
                 return unit;
             }
             case 22: {
                 // The eighth field (showBottomSheet) becomes true, the ninth (selectedChapter) null
                 // and the tenth (showNotesTypesSheet) false.
                 ScreenState3 s = (ScreenState3) mutableState.getValue();
-                mutableState.setValue(s.copy(s.getSubjects(), s.isLoading(), s.isRefreshing(), s.getErrorMessage(), s.getShowError(), s.isOffline(), s.getSelectedSubject(), true, null, false));
+                mutableState.setValue(s.copy(s.subjects, s.isLoading, s.isRefreshing, s.errorMessage, s.showError, s.isOffline, s.selectedSubject, true, null, false));
                 return unit;
             }
             case 23:
@@ -137,12 +137,12 @@ public final class StateUpdater implements Function0 {
                 return unit;
             case 25: {
                 PairingScreenState s = (PairingScreenState) mutableState.getValue();
-                mutableState.setValue(s.copy(s.getSubjects(), s.isLoading(), s.isRefreshing(), s.getErrorMessage(), false, s.isOffline()));
+                mutableState.setValue(s.copy(s.subjects, s.isLoading, s.isRefreshing, s.errorMessage, false, s.isOffline));
                 return unit;
             }
             case 26: {
                 PairingScreenState s = (PairingScreenState) mutableState.getValue();
-                mutableState.setValue(s.copy(s.getSubjects(), s.isLoading(), s.isRefreshing(), s.getErrorMessage(), false, s.isOffline()));
+                mutableState.setValue(s.copy(s.subjects, s.isLoading, s.isRefreshing, s.errorMessage, false, s.isOffline));
                 return unit;
             }
             case 27:

@@ -14,11 +14,11 @@ import r1.f_2
  * @property color The color of the subject.
  */
 data class SubjectData(
-    val id: String,
-    val subject: String,
-    val displayName: String,
-    val yearsCount: Int,
-    val boardsCount: Int,
-    val icon: f_2,
+    @JvmField val id: String,
+    @JvmField val subject: String,
+    @JvmField val displayName: String,
+    @JvmField val yearsCount: Int,
+    @JvmField val boardsCount: Int,
+    @JvmField val icon: f_2,
     val color: l1.v_2
 )

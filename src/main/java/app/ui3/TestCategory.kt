@@ -6,9 +6,9 @@ import androidx.compose.ui.graphics.Color
  * Equality, hashCode and copy cover all five fields, including the contents of testPapers.
  */
 data class TestCategory(
-    val id: String,
-    val name: String,
-    val description: String,
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val description: String,
     val color: Color,
-    val testPapers: List<Any>
+    @JvmField val testPapers: List<Any>
 )

@@ -4,9 +4,9 @@ package app.ui3
  * Data class for Test Papers.
  */
 data class TestPaper(
-    val id: String,
-    val title: String?,
-    val url: String?,
-    val year: String?,
-    val description: String
+    @JvmField val id: String,
+    @JvmField val title: String?,
+    @JvmField val url: String?,
+    @JvmField val year: String?,
+    @JvmField val description: String
 )

@@ -5,10 +5,10 @@ package app.ui3
  * differ from categories.size.
  */
 data class TestSubjectItem(
-    val id: String,
-    val subject: String,
-    val name: String,
-    val totalCategories: Int,
-    val totalTests: Int,
-    val categories: List<Any>
+    @JvmField val id: String,
+    @JvmField val subject: String,
+    @JvmField val name: String,
+    @JvmField val totalCategories: Int,
+    @JvmField val totalTests: Int,
+    @JvmField val categories: List<Any>
 )
