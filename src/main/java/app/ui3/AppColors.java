@@ -18,6 +18,7 @@ public abstract class AppColors {
     public static final long pureWhite;
     public static final long muted;
     public static final long neutral;
+    public static final long categoryColor;
 
     static {
         zero = 0;
@@ -51,7 +52,8 @@ public abstract class AppColors {
         neutral = ColorFactory.fromArgb(4289769648L);
         // Every fromArgb call here runs at class load, including those whose results are dropped.
         ColorFactory.fromArgb(4294947584L);
-        ColorFactory.fromArgb(4294940672L);
+        // The test categories' colour (TestCategory.color).
+        categoryColor = ColorFactory.fromArgb(4294940672L);
         ColorFactory.fromArgb(4278208427L);
         ColorFactory.fromArgb(4278430196L);
     }

@@ -2,6 +2,7 @@ package app.ui3
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.ui.graphics.Color
 import com.bumptech.glide.d_2
 import app.obnetro.ObneTroUtils
 import org.json.JSONArray
@@ -286,7 +287,7 @@ class CachedDataLoader(
                             id = catObj.getString("id"),
                             name = catObj.getString("name"),
                             description = catObj.getString("description"),
-                            color = AppColors.categoryColor,
+                            color = Color(AppColors.categoryColor),
                             testPapers = testPapersList
                         )
                     )

@@ -26,9 +26,9 @@ class SettingsSectionList(
     val dividerColor: Color,
     val highlightColor: Color,
     val sections: List<Any>,
-    val keyPrefix: MutableState<String?>,
-    val onItemSelected: MutableState<Any?>,
-    val style: ResponsiveSizes,
+    val keyPrefix: MutableState<String>,
+    val onItemSelected: MutableState<ScreenState2>,
+    val style: Spacing,
     val isCompact: Boolean,
     val isExpanded: Boolean
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
@@ -41,10 +41,10 @@ class SettingsSectionList(
         if (section is String) {
             // Plain string entries produce no row here
         } else if (section is List<*>) {
-            // Every list entry is assumed to hold TestSubject. A list of another type fails only
+            // Every list entry is assumed to hold TestSubjectItem. A list of another type fails only
             // when its elements are read.
             @Suppress("UNCHECKED_CAST")
-            val item = section as List<TestSubject>
+            val item = section as List<TestSubjectItem>
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(style.itemSpacing)
@@ -53,8 +53,8 @@ class SettingsSectionList(
                 // row's order changes. A null prefix gives keys like "null_<id>".
                 item.forEach { subject ->
                     key(keyPrefix.value + "_" + subject.id) {
-                        // The click lambda is remembered per subject and stores that subject in
-                        // onItemSelected.
+                        // The click lambda is remembered per subject; it opens the categories sheet
+                        // of that subject (ContextClickAction 7).
                         TestPaperUtils.SubjectCard(
                             subject = subject,
                             titleColor = titleColor,
@@ -65,7 +65,7 @@ class SettingsSectionList(
                             isCompact = isCompact,
                             isExpanded = isExpanded,
                             modifier = Modifier.weight(1f),
-                            onClick = remember(subject) { { onItemSelected.value = subject } }
+                            onClick = remember(subject) { { ContextClickAction(7, subject, onItemSelected)() } }
                         )
                     }
                 }

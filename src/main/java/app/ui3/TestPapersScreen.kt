@@ -32,7 +32,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.callbacks.ClickCallback
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Renders the test papers screen for the given config. Loading and loaded lists share listState,
@@ -53,7 +53,7 @@ class TestPapersScreen(
     private val titleState: MutableState<String>,
     private val launcher: MutableState<Any?>,
     private val context: Context,
-    private val navigator: ClickCallback
+    private val navigator: CoroutineScope
 ) {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
@@ -195,21 +195,21 @@ class TestPapersScreen(
                             modifier = Modifier.fillMaxWidth(),
                             color = Color(0xFFFF9800).copy(alpha = 0.9f)
                         ) {
-                            OfflineBanner()
+                            OfflineBannerContent()
                         }
                     }
                 }
             }
         }
 
-        // The sheet needs selectedSubject too. With it null, showError stays true and nothing is
-        // shown.
-        if (state.showError && state.selectedSubject != null) {
+        // The sheet needs selectedSubject too. With it null, showCategoriesSheet stays true and
+        // nothing is shown.
+        if (state.showCategoriesSheet && state.selectedSubject != null) {
             // Created inside the condition, so each time the sheet appears it starts fresh.
             // skipPartiallyExpanded opens it fully.
             val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
             ModalBottomSheet(
-                onDismissRequest = { uiState.value = uiState.value.copy(showError = false) },
+                onDismissRequest = { uiState.value = uiState.value.copy(showCategoriesSheet = false) },
                 sheetState = sheetState,
                 containerColor = cardColor,
                 contentColor = textColor,
