@@ -33,6 +33,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shows one of three bodies: loading placeholders, an empty message, or the subject list. The two
@@ -47,9 +48,9 @@ class NotesScreenContent(
     private val isLargeScreen: Boolean,
     private val uiState: MutableState<ScreenState3>,
     private val categoryName: MutableState<String>,
-    secondaryState: MutableState<*>,
+    secondaryState: State<*>,
     private val context: Context,
-    private val coroutineScope: hg.c_2
+    private val coroutineScope: CoroutineScope
 ) : @Composable (PaddingValues) -> Unit {
 
     /**
@@ -73,10 +74,10 @@ class NotesScreenContent(
                 LazyColumn(
                     modifier = Modifier
                         .fillMaxSize()
-                        .padding(horizontal = config.horizontalPadding),
+                        .padding(horizontal = config.layoutPadding.dp),
                     state = listState,
                     contentPadding = PaddingValues(vertical = 16.dp),
-                    verticalArrangement = Arrangement.spacedBy(config.itemSpacing)
+                    verticalArrangement = Arrangement.spacedBy(config.itemSpacing.dp)
                 ) {
                     subjectPlaceholderRows(placeholderRows, config, isDarkTheme, colors, isLargeScreen)
                 }
@@ -158,10 +159,10 @@ class NotesScreenContent(
                 LazyColumn(
                     modifier = Modifier
                         .fillMaxSize()
-                        .padding(horizontal = config.horizontalPadding),
+                        .padding(horizontal = config.layoutPadding.dp),
                     state = listState,
                     contentPadding = PaddingValues(vertical = 16.dp),
-                    verticalArrangement = Arrangement.spacedBy(config.itemSpacing)
+                    verticalArrangement = Arrangement.spacedBy(config.itemSpacing.dp)
                 ) {
                     subjectRows(listItems, categoryName, uiState, colors, config, isLargeScreen, isDarkTheme)
                 }
@@ -183,12 +184,12 @@ class NotesScreenContent(
             }
         }
 
-        // Dismissing only clears showSubjectSheet. selectedSubject stays set.
-        if (uiState.value.showSubjectSheet && uiState.value.selectedSubject != null) {
+        // Dismissing only clears showBottomSheet. selectedSubject stays set.
+        if (uiState.value.showBottomSheet && uiState.value.selectedSubject != null) {
             // skipPartiallyExpanded makes the sheet open fully, with no half-height stop.
             val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
             ModalBottomSheet(
-                onDismissRequest = { uiState.value = uiState.value.copy(showSubjectSheet = false) },
+                onDismissRequest = { uiState.value = uiState.value.copy(showBottomSheet = false) },
                 sheetState = sheetState,
                 containerColor = colors.surface,
                 contentColor = colors.textPrimary,
@@ -197,12 +198,12 @@ class NotesScreenContent(
                 SubjectSheetContent(colors, config, isLargeScreen, isDarkTheme, uiState)
             }
         }
-        // The note sheet needs both a selected note and a selected subject. Dismissing clears only
-        // showNoteSheet.
-        if (uiState.value.showNoteSheet && uiState.value.selectedNote != null && uiState.value.selectedSubject != null) {
+        // The note types sheet needs both a selected chapter and a selected subject. Dismissing
+        // clears only showNotesTypesSheet.
+        if (uiState.value.showNotesTypesSheet && uiState.value.selectedChapter != null && uiState.value.selectedSubject != null) {
             val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
             ModalBottomSheet(
-                onDismissRequest = { uiState.value = uiState.value.copy(showNoteSheet = false) },
+                onDismissRequest = { uiState.value = uiState.value.copy(showNotesTypesSheet = false) },
                 sheetState = sheetState,
                 containerColor = colors.surface,
                 contentColor = colors.textPrimary,

@@ -151,7 +151,7 @@ class StateCallback(
             // with a "Chapters" key become subjects, and every other field is skipped.
             14 -> {
                 val data = arg as Map<String, Any>
-                val subjects = mutableListOf<NoteSubject>()
+                val subjects = mutableListOf<SubjectItem>()
                 
                 // On any exception the subjects added so far are still returned, so a failure
                 // partway gives a partial list, not an empty one.
@@ -179,7 +179,7 @@ class StateCallback(
                             if (chaptersData is Map<*, *>) {
                                 chaptersData as Map<String, Any>
                                 android.util.Log.d("NotesExtraction", "Chapters map: $chaptersData")
-                                val chapters = mutableListOf<NoteChapter>()
+                                val chapters = mutableListOf<ChapterItem>()
                                 
                                 // Chapters are numbered in the map's iteration order, so order
                                 // reflects that order and not any field in the data.
@@ -206,16 +206,16 @@ class StateCallback(
                                         // The id above is the lowercased name with spaces and '-'
                                         // turned into '_' and "'" and '.' dropped. For example,
                                         // "Ch. 2 - Rock's" gives "ch_2___rocks", and other
-                                        // punctuation such as ':' is kept. order is 1-based: the
-                                        // first chapter added gets 1.
+                                        // punctuation such as ':' is kept. The chapter number
+                                        // is 1-based: the first chapter added gets 1.
                                         chapters.add(
-                                            NoteChapter(
-                                                id = safeChapterId,
-                                                order = chapters.size + 1,
-                                                title = chapterName, // Use the chapter name as title
-                                                totalNotes = noteTypes.size, // Number of note types
-                                                totalDownloads = 0, // Default downloads
-                                                noteTypes = noteTypes
+                                            ChapterItem(
+                                                safeChapterId,
+                                                chapters.size + 1,
+                                                chapterName, // Use the chapter name as title
+                                                noteTypes.size, // Number of note types
+                                                0, // No exercises counted
+                                                ArrayList(noteTypes)
                                             )
                                         )
                                         android.util.Log.d("NotesExtraction", "Added chapter: $chapterName with ${noteTypes.size} notes")
@@ -236,13 +236,13 @@ class StateCallback(
                                     val totalChapters = chapters.size
                                     // Sum of the note-type counts of all chapters, not a count of
                                     // individual files.
-                                    val totalNotes = chapters.sumOf { it.totalNotes }
+                                    val totalNotes = chapters.sumOf { it.notes }
                                     
                                     subjects.add(
-                                        NoteSubject(
+                                        SubjectItem(
                                             id = subjectId,
-                                            name = subjectName,
-                                            author = subjectDetails, // Use subject-level Details field
+                                            subject = subjectName,
+                                            name = subjectDetails, // Use subject-level Details field
                                             totalChapters = totalChapters,
                                             totalNotes = totalNotes,
                                             chapters = chapters
@@ -262,7 +262,7 @@ class StateCallback(
                     
                     android.util.Log.d("NotesExtraction", "Final result: ${subjects.size} subjects extracted")
                     subjects.forEach { subject ->
-                        android.util.Log.d("NotesExtraction", "Subject: ${subject.name}, Chapters: ${subject.totalChapters}, Notes: ${subject.totalNotes}")
+                        android.util.Log.d("NotesExtraction", "Subject: ${subject.subject}, Chapters: ${subject.totalChapters}, Notes: ${subject.totalNotes}")
                     }
                     
                 } catch (e: Exception) {
@@ -283,14 +283,14 @@ class StateCallback(
                     arg.hashCode()
                 }
             }
-            // Closes the subject dialog and opens the chapter dialog in one copy, so both flags
+            // Closes the subject sheet and opens the note types sheet in one copy, so both flags
             // change in a single state write.
             16 -> {
-                val chapter = arg as NoteChapter
+                val chapter = arg as ChapterItem
                 (state as MutableState<Any>).value = ((state as MutableState<Any>).value as ScreenState3).copy(
-                    showSubjectDialog = false,
+                    showBottomSheet = false,
                     selectedChapter = chapter,
-                    showChapterDialog = true)
+                    showNotesTypesSheet = true)
                 Unit
             }
             17 -> {

@@ -1,0 +1,148 @@
+package app.notes
+
+import android.content.Context
+import android.util.Log
+import android.widget.Toast
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import app.ui3.NoteType
+import app.ui3.NotesScreenColors
+import app.ui3.NotesScreenContent
+import app.ui3.PdfDownloader
+import app.ui3.ResponsiveConfig
+import app.ui3.ScreenState3
+import app.ui3.StateCallback
+import app.ui3.StoreLoadJob
+import app.ui3.SubjectCacheLoader
+import app.ui3.TopBarContent
+import app.ui3.UserClassLoader
+import app.ui3.getNotesCollection
+import com.google.firebase.firestore.FirebaseFirestore
+
+/** Helpers of the notes screen. */
+object NotesScreenUtils {
+    // ─── notes ──────────────────────────────────────────────────────────────
+
+    /**
+     * The notes screen: the subjects of the user's class (cached for 24 hours), two to a row; a
+     * subject opens its chapters, a chapter its note types, and a note type opens or downloads.
+     */
+    @JvmStatic
+    fun NotesScreen(onBack: () -> Any?, composer: Composer?, changed: Int) {
+        val context = LocalContext.current
+        val isDark = isSystemInDarkTheme()
+        val configuration = LocalConfiguration.current
+        val isLarge = configuration.screenWidthDp > 600
+        val isLandscape = configuration.screenWidthDp > configuration.screenHeightDp
+        val scope = rememberCoroutineScope()
+        val firestore = remember { FirebaseFirestore.getInstance() }
+        val downloader = remember { PdfDownloader.getInstance(context) }
+        val userClass = remember { mutableStateOf("Class 9th") }
+        val classLoaded = remember { mutableStateOf(false) }
+        val uiState = remember { mutableStateOf(ScreenState3(emptyList(), true, false, null, false, false, null, false, null, false)) }
+        val downloads = downloader.downloads.collectAsState(initial = emptyList())
+        @Suppress("UNCHECKED_CAST")
+        val parser = remember { StateCallback(userClass as MutableState<Any?>, 14) }
+        val loader = remember { StoreLoadJob(firestore, scope, { data: Map<String, Any?> -> parser(data) }, 3) }
+        val listState = rememberLazyListState()
+        val colors = remember(isDark) { NotesScreenColors(isDark) }
+        val config = remember(isLarge, isLandscape) {
+            if (isLarge) {
+                ResponsiveConfig(if (isLandscape) 4 else 3, 180f, 18f, 60f, 85f, v1.c_2.E(16), v1.c_2.E(9), v1.c_2.E(28), 24f, 16f, 48f, 20f, 8f, 3f, 20f, true, isLandscape, true)
+            } else {
+                ResponsiveConfig(2, 160f, 14f, 50f, 75f, v1.c_2.E(14), v1.c_2.E(7), v1.c_2.E(24), 16f, 12f, 44f, 16f, 6f, 2f, 16f, false, isLandscape, false)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(Unit) {
+            UserClassLoader(context, uiState as MutableState<Any?>, userClass, classLoaded, 3).load()
+        }
+        LaunchedEffect(classLoaded.value, userClass.value) {
+            SubjectCacheLoader(context, loader, classLoaded, userClass, uiState, 3).load()
+        }
+        if (uiState.value.showError) {
+            val onDismiss = { uiState.value = uiState.value.copy(showError = false) }
+            AlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = { TextButton(onClick = onDismiss) { Text("OK") } },
+                title = { Text("Error") },
+                text = { Text(uiState.value.errorMessage ?: "") },
+            )
+        }
+        Scaffold(
+            topBar = { TopBarContent(null, null, onBack, context, scope, loader, userClass, uiState, 3)(currentComposer, 0) },
+        ) { padding ->
+            NotesScreenContent(colors, config, listState, isDark, isLarge, uiState, userClass, downloads, context, scope)(padding)
+        }
+    }
+
+    /**
+     * The note types of a chapter's entry: each map with a "url" is one type, its key the type's
+     * title; "count" is its number of notes (1 when absent).
+     */
+    @JvmStatic
+    fun extractNoteTypes(data: Map<String, Any?>): List<NoteType> =
+        data.entries.mapNotNull { (title, value) ->
+            val entry = value as? Map<*, *> ?: return@mapNotNull null
+            val url = entry["url"] as? String ?: return@mapNotNull null
+            NoteType(title.lowercase().replace(" ", "_"), title, (entry["count"] as? Number)?.toInt() ?: 1, url)
+        }.sortedBy { it.title }
+
+    /** "Class 10th", "Physics", "Ch 1" and "Notes" give "10th Physics Ch 1 Notes". */
+    @JvmStatic
+    fun buildDownloadTitle(userClass: String, subject: String, topic: String, type: String): String {
+        val shortClass = when (userClass) {
+            "Class 9th" -> "9th"
+            "Class 10th" -> "10th"
+            "Class 11th" -> "11th"
+            "Class 12th" -> "12th"
+            else -> userClass.replace("Class ", "")
+        }
+        return "$shortClass $subject $topic $type"
+    }
+
+    /** Downloads a note after checking the network; a toast tells either way. */
+    @JvmStatic
+    fun startNoteDownload(
+        context: Context,
+        downloadService: PdfDownloader,
+        selectedCourse: MutableState<String>,
+        course: String,
+        subject: String,
+        topic: String,
+        type: String,
+        url: String,
+    ) {
+        if (!isNetworkAvailable(context)) {
+            Toast.makeText(context, "No internet connection available", Toast.LENGTH_SHORT).show()
+            return
+        }
+        val title = buildDownloadTitle(course, subject, topic, type)
+        Log.d("NoteDownload", "Starting download for: $title")
+        Toast.makeText(context, "Starting download for $title", Toast.LENGTH_SHORT).show()
+        downloadService.enqueueDownload(url, title)
+    }
+
+    @JvmStatic
+    fun getNotesFileForClass(userClass: String): String = getNotesCollection(userClass)
+
+    @JvmStatic
+    suspend fun fetchUserClass(): String = app.ui3.fetchUserClass()
+
+    @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean = app.ui3.isNetworkAvailable(context)
+}
