@@ -15,13 +15,13 @@ public final class ConnectivityCheckedAction implements Function0 {
     public final int type;
     public final Context context;
     public final String subject;
-    public final TestPaper testPaper;
+    public final SubjectData testPaper;
     public final String yearCode;
     public final String suffix;
     public final Function2 onOpenPdf;
     public final String pdfKey;
 
-    public ConnectivityCheckedAction(Context context, String subject, TestPaper testPaper, String yearCode,
+    public ConnectivityCheckedAction(Context context, String subject, SubjectData testPaper, String yearCode,
             String suffix, Function2 onOpenPdf, String pdfKey, int type) {
         this.type = type;
         this.context = context;
@@ -43,10 +43,10 @@ public final class ConnectivityCheckedAction implements Function0 {
                     if (!AppUtils.isNetworkAvailable(context)) {
                         AppUtils.showToast(context, "No internet connection. Please check your network.");
                     } else {
-                        // The title joins four parts with single spaces. For example, label "Paper
-                        // 1", year code "22" and suffix "Key" make the title end in "Paper 1 22
-                        // Key".
-                        String title = AppUtils.shortClassName(subject) + " " + testPaper.label + " " + yearCode
+                        // The title joins four parts with single spaces. For example, subject
+                        // "Physics", board "Lahore" and year "2023" make the title end in
+                        // "Physics Lahore 2023".
+                        String title = AppUtils.shortClassName(subject) + " " + testPaper.displayName + " " + yearCode
                                 + " " + suffix;
                         // pdfKey is passed first and the built title second.
                         onOpenPdf.invoke(pdfKey, title);
@@ -59,7 +59,7 @@ public final class ConnectivityCheckedAction implements Function0 {
                     if (!AppUtils.isNetworkAvailable(context)) {
                         AppUtils.showToast(context, "No internet connection. Please check your network.");
                     } else {
-                        String title = AppUtils.shortClassName(subject) + " " + testPaper.label + " " + yearCode
+                        String title = AppUtils.shortClassName(subject) + " " + testPaper.displayName + " " + yearCode
                                 + " " + suffix;
                         onOpenPdf.invoke(pdfKey, title);
                     }

@@ -8,10 +8,10 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 public final class LoadErrorListener implements OnFailureListener {
     public final int kind;
-    public final s0.s0_2 loading;
-    public final s0.s0_2 errorMessage;
+    public final androidx.compose.runtime.MutableState loading;
+    public final androidx.compose.runtime.MutableState errorMessage;
 
-    public LoadErrorListener(s0.s0_2 state, s0.s0_2 errorMessage, int kind) {
+    public LoadErrorListener(androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState errorMessage, int kind) {
         this.kind = kind;
         this.loading = state;
         this.errorMessage = errorMessage;

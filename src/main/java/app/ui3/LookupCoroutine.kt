@@ -4,10 +4,9 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.CoroutineScope
-import util.getPastPapersFolder
-import util.isNetworkAvailable
-import util.setBooleanState
-import util.showToast
+import app.notes.util.AppUtils.getPastPapersFolder
+import app.notes.util.AppUtils.setBooleanState
+import app.notes.util.AppUtils.showToast
 
 class LookupCoroutine(
     val context: Context,
@@ -17,9 +16,9 @@ class LookupCoroutine(
     val emailState: MutableState<String>,
     val enabledState: MutableState<Boolean>,
     val regionState: MutableState<String>,
-    val resultState: MutableState<String>,
+    val resultState: MutableState<String?>,
     val loadingState: MutableState<Boolean>,
-    val errorState: MutableState<Boolean>
+    val errorState: MutableState<String?>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Returns without a lookup when no account is set, name or email is empty, or enabledState is
@@ -47,8 +46,8 @@ class LookupCoroutine(
                 // The class id is the document id inside the region's past-papers collection.
                 firestore.collection(number).document(studentClass.id).get()
                     .addOnSuccessListener(
-                        SuccessCallback(
-                            FirebaseCallbackImpl(
+                        FirebaseCallback(
+                            PaperUrlResolver(
                                 cacheKey,
                                 nameState,
                                 emailState, resultState, errorState, loadingState

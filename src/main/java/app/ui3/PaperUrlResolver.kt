@@ -28,7 +28,7 @@ class PaperUrlResolver(
         paperUrl.value = url
         if (url != null) {
             // Only found URLs are cached.
-            PaperUrlCache.urls.put(cacheKey, url)
+            ResultCaches.paperCache.put(cacheKey, url)
         } else {
             errorMessage.value = "Paper URL not found"
         }

@@ -1,6 +1,7 @@
 package app.ui3
 
-import r1.f_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Data class representing a subject.
@@ -19,6 +20,6 @@ data class SubjectData(
     @JvmField val displayName: String,
     @JvmField val yearsCount: Int,
     @JvmField val boardsCount: Int,
-    @JvmField val icon: f_2,
-    val color: l1.v_2
+    @JvmField val icon: ImageVector,
+    val color: Color
 )

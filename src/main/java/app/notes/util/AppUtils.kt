@@ -1,0 +1,198 @@
+package app.notes.util
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MenuBook
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.functions.LambdaAdapter
+import app.theme.ActionButton
+import app.ui3.ConnectivityCheckedAction
+import app.ui3.LookupCoroutine
+import app.ui3.SubjectData
+import app.ui3.fetchUserClass
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.tasks.await
+
+/** Helpers of the past papers screen. */
+object AppUtils {
+    // ─── past papers ────────────────────────────────────────────────────────
+
+    /**
+     * The past papers screen: the subjects of the user's class; a subject opens a sheet where a
+     * board and a year of that subject's papers are picked, and "View Past Paper" opens the paper
+     * online (ViewPastPapers). A pick with no paper says "Paper URL not found".
+     */
+    @JvmStatic
+    fun PapersScreen(onBack: () -> Any?, composer: Composer?, changed: Int, default: Int) {
+        val context = LocalContext.current
+        val isDark = isSystemInDarkTheme()
+        val firestore = remember { FirebaseFirestore.getInstance() }
+        val userClass = remember { mutableStateOf("Class 9th") }
+        val selected = remember { mutableStateOf<SubjectData?>(null) }
+        val entries = remember { mutableStateOf<List<Map<*, *>>>(emptyList()) }
+        val board = remember { mutableStateOf("") }
+        val year = remember { mutableStateOf("") }
+        val lookupEnabled = remember { mutableStateOf(false) }
+        val paperUrl = remember { mutableStateOf<String?>(null) }
+        val isLoading = remember { mutableStateOf(false) }
+        val error = remember { mutableStateOf<String?>(null) }
+        LaunchedEffect(Unit) { userClass.value = fetchUserClass() }
+        // The boards and years on offer are those of the subject's document.
+        LaunchedEffect(selected.value, userClass.value) {
+            val subject = selected.value ?: return@LaunchedEffect
+            entries.value = try {
+                val doc = firestore.collection(getPastPapersFolder(userClass.value)).document(subject.id).get().await()
+                (doc.get("subjects") as? List<*>)?.filterIsInstance<Map<*, *>>() ?: emptyList()
+            } catch (e: Exception) {
+                emptyList()
+            }
+        }
+        // The paper of the picked board and year (LookupCoroutine: the cache, else the network).
+        LaunchedEffect(selected.value, board.value, year.value, lookupEnabled.value) {
+            paperUrl.value = null
+            error.value = null
+            LookupCoroutine(context, firestore, selected, board, year, lookupEnabled, userClass, paperUrl, isLoading, error).invoke(this)
+        }
+        val background = Color(if (isDark) ActionButton.darkBackground else ActionButton.lightBackground)
+        val text = Color(if (isDark) ActionButton.textPrimaryDark else ActionButton.textPrimaryLight)
+        Scaffold(
+            topBar = {
+                Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    TextButton(onClick = { onBack() }) { Text("Back") }
+                    Text("Past Papers", color = text, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                }
+            },
+        ) { padding ->
+            Box(modifier = Modifier.fillMaxSize().padding(padding)) {
+                LazyVerticalGrid(
+                    columns = GridCells.Fixed(2),
+                    modifier = Modifier.fillMaxSize().padding(16.dp),
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                    verticalArrangement = Arrangement.spacedBy(8.dp),
+                ) {
+                    items(pastPaperSubjects(userClass.value)) { subject ->
+                        Card(
+                            modifier = Modifier.fillMaxWidth().clickable {
+                                selected.value = subject
+                                board.value = ""
+                                year.value = ""
+                                lookupEnabled.value = false
+                            },
+                            colors = CardDefaults.cardColors(containerColor = Color(if (isDark) ActionButton.cardDark else ActionButton.cardLight)),
+                        ) {
+                            Column(modifier = Modifier.padding(12.dp)) {
+                                Text(subject.displayName, color = text, fontWeight = FontWeight.Bold)
+                                Text(shortClassName(userClass.value) + " " + subject.subject, color = text, fontSize = 12.sp)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val subject = selected.value ?: return
+        AlertDialog(
+            onDismissRequest = { selected.value = null },
+            title = { Text(subject.displayName) },
+            text = {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text("Choose a Board")
+                    Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                        for (name in entries.value.mapNotNull { it["board"] as? String }.distinct()) {
+                            FilterChip(selected = board.value == name, onClick = { board.value = name; year.value = ""; lookupEnabled.value = false }, label = { Text(name) })
+                        }
+                    }
+                    Text("Choose a Year")
+                    Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                        for (value in entries.value.filter { it["board"] == board.value }.mapNotNull { it["year"] as? String }.distinct()) {
+                            FilterChip(selected = year.value == value, onClick = { year.value = value; lookupEnabled.value = true }, label = { Text(value) })
+                        }
+                    }
+                    if (isLoading.value) CircularProgressIndicator()
+                    error.value?.let { Text(it, color = Color(ActionButton.error)) }
+                }
+            },
+            confirmButton = {
+                val url = paperUrl.value
+                Button(
+                    onClick = {
+                        if (url != null) {
+                            ConnectivityCheckedAction(context, userClass.value, subject, board.value, year.value, LambdaAdapter(context, 5), url, 0).invoke()
+                        }
+                    },
+                    enabled = url != null,
+                ) { Text("View Past Paper") }
+            },
+            dismissButton = { TextButton(onClick = { selected.value = null }) { Text("Cancel") } },
+        )
+    }
+
+    /** The subjects offered for a class; each id names its document in the papers collection. */
+    @JvmStatic
+    fun pastPaperSubjects(userClass: String): List<SubjectData> {
+        val names = if (userClass == "Class 11th" || userClass == "Class 12th") {
+            listOf("phy" to "Physics", "chem" to "Chemistry", "bio" to "Biology", "math" to "Mathematics", "eng" to "English", "urdu" to "Urdu", "cs" to "Computer Science")
+        } else {
+            listOf("phy" to "Physics", "chem" to "Chemistry", "bio" to "Biology", "math" to "Mathematics", "eng" to "English", "urdu" to "Urdu", "cs" to "Computer Science", "isl" to "Islamiat", "pak" to "Pak Studies")
+        }
+        return names.map { (id, name) -> SubjectData(id, name, name, 0, 0, Icons.Filled.MenuBook, Color(ActionButton.accentColor)) }
+    }
+
+    /** The papers collection of a class, after the pattern of the others ("Punjab10thPastPapers"). */
+    @JvmStatic
+    fun getPastPapersFolder(userClass: String): String = when (userClass) {
+        "Class 10th" -> "Punjab10thPastPapers"
+        "Class 11th" -> "Punjab11thPastPapers"
+        "Class 12th" -> "Punjab12thPastPapers"
+        else -> "Punjab9thPastPapers"
+    }
+
+    /** "Class 10th" gives "10th"; other text only loses "Class ". */
+    @JvmStatic
+    fun shortClassName(userClass: String): String = userClass.replace("Class ", "")
+
+    @JvmStatic
+    fun showToast(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean = app.ui3.isNetworkAvailable(context)
+}
