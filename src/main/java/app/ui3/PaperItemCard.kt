@@ -1,6 +1,5 @@
 package app.ui3
 
-import android.support.v4.media.session.MediaSessionUtils
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -118,7 +117,7 @@ class PaperItemCard(
                             fontSize = 12.sp,
                             fontWeight = FontWeight.SemiBold
                         )
-                        val formatted = MediaSessionUtils.formatSize(item.downloadedSize)
+                        val formatted = formatSize(item.downloadedSize)
                         // Downloaded size on the left of the slash, the caller's total size text
                         // on the right.
                         val sizeInfo = formatted + " / " + totalSizeText
