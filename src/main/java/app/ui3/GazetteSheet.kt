@@ -143,3 +143,17 @@ class YearUrlLoader(
         }
     }
 }
+
+/** Body of a loading chip (ToggleChip): a small spinner, sized by the layout. */
+class ToggleChipContent(
+    private val kind: Int,
+    private val config: GazetteLayoutConfig,
+    private val isChecked: Boolean,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        Box(modifier = Modifier.fillMaxWidth().padding(config.cardPadding.dp), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator(modifier = Modifier.size((config.statusIndicatorSize * 2).dp))
+        }
+        return Unit
+    }
+}
