@@ -2,8 +2,6 @@ package app.ui3;
 
 import java.util.ArrayList;
 
-import logging.Logger2;
-
 /**
  * Value holder for one chapter. Equality covers all six fields, and the note types are compared
  * element by element.
@@ -48,7 +46,7 @@ public final class ChapterItem {
     @Override
     public final int hashCode() {
         // Hash order follows equals: id, number, title, notes, exercises, then the list.
-        int result = ((Logger2.mixHash((id.hashCode() * 31 + chapterNumber) * 31, 31, title) + notes) * 31
+        int result = (((((id.hashCode() * 31 + chapterNumber) * 31 + title.hashCode()) * 31) + notes) * 31
                 + exercises) * 31;
         return noteTypes.hashCode() + result;
     }
