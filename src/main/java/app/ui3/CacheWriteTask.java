@@ -303,11 +303,9 @@ public final class CacheWriteTask extends CoroutineImpl implements Function2 {
 
                     JSONObject categoryObject = new JSONObject();
 
-                    // The category fields categoryId and categoryName are written under the JSON
-                    // names "id" and "name".
-                    categoryObject.put("id", category.categoryId);
+                    categoryObject.put("id", category.id);
 
-                    categoryObject.put("name", category.categoryName);
+                    categoryObject.put("name", category.name);
 
                     categoryObject.put("description", category.description);
                     JSONArray testPapersArray = new JSONArray();
@@ -583,7 +581,7 @@ public final class CacheWriteTask extends CoroutineImpl implements Function2 {
                 try {
                     SharedPreferences prefs = context.getSharedPreferences("text_books_cache_v3", 0);
                     JSONArray jsonArray = new JSONArray();
-                    for (TextBook book : (List<TextBook>) items) {
+                    for (TextBookItem book : (List<TextBookItem>) items) {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("id", book.id);
                         jsonObject.put("subject", book.subject);

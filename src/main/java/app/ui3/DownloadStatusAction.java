@@ -27,8 +27,8 @@ public final class DownloadStatusAction implements Function0 {
                     DownloadItem download = this.download;
                     // A completed download only counts when its file is present and not empty.
                     if ((download != null ? download.status : null) == DownloadStatus.COMPLETED
-                            && download.localFilePath != null) {
-                        File file = new File(download.localFilePath);
+                            && download.filePath != null) {
+                        File file = new File(download.filePath);
                         if (file.exists() && file.length() > 0L) {
                             return "completed";
                         }
@@ -58,8 +58,8 @@ public final class DownloadStatusAction implements Function0 {
                 {
                     DownloadItem download = this.download;
                     if ((download != null ? download.status : null) == DownloadStatus.COMPLETED
-                            && download.localFilePath != null) {
-                        File file = new File(download.localFilePath);
+                            && download.filePath != null) {
+                        File file = new File(download.filePath);
                         if (file.exists() && file.length() > 0L) {
                             return "completed";
                         }
@@ -87,8 +87,8 @@ public final class DownloadStatusAction implements Function0 {
                 {
                     DownloadItem download = this.download;
                     if ((download != null ? download.status : null) == DownloadStatus.COMPLETED
-                            && download.localFilePath != null) {
-                        File file = new File(download.localFilePath);
+                            && download.filePath != null) {
+                        File file = new File(download.filePath);
                         if (file.exists() && file.length() > 0L) {
                             return "completed";
                         }

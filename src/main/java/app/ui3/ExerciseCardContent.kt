@@ -7,7 +7,7 @@ import outlines.SharedOutlines
 class ExerciseCardContent(
     @JvmField val accentColor: Long,
     @JvmField val textColor: Long,
-    @JvmField val exercise: NoteChapter,
+    @JvmField val exercise: ChapterItem,
     @JvmField val labelColor: Long,
     @JvmField val subtitleColor: Long,
     @JvmField val notesColor: Long,
@@ -73,8 +73,8 @@ class ExerciseCardContent(
             }
             s0.d_2.U(boxModifier, composer, setModifier)
             val chapter = this.exercise
-            // For example, chapter.number 3 shows as "3".
-            val number = chapter.number.toString()
+            // For example, chapter.chapterNumber 3 shows as "3".
+            val number = chapter.chapterNumber.toString()
             val bold = r2.j_2.f
             // labelColor fills the size slot for both the badge number and the title.
             val fontSize = labelColor

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Lambda
  * enabled are passed through unchanged to every row.
  */
 class TaskListItemContent(
-    val items: ArrayList<NoteChapter>,
+    val items: ArrayList<ChapterItem>,
     val startValue: Long,
     val endValue: Long,
     val stepValue: Long,
     val extraValue: Long,
     val finalValue: Long,
     val enabled: Boolean,
-    val onItemClick: Function1<NoteChapter, Any?>
+    val onItemClick: Function1<ChapterItem, Any?>
 ) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val scope = p1 as LazyItemScope
