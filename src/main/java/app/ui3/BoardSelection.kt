@@ -163,32 +163,6 @@ fun boardPicker(onBoardSelected: () -> Unit = {}) {
     }
 }
 
-/**
- * This never throws. A signed-out user, a missing "class" field or any exception all yield "Class
- * 9th".
- */
-private suspend fun fetchUserClass(): String {
-    return try {
-        val user = FirebaseAuth.getInstance().currentUser
-        if (user == null) {
-            Log.w("Result", "User not authenticated, using default class")
-            return "Class 9th"
-        }
-
-        val document = FirebaseFirestore.getInstance().collection("Users")
-            .document(user.uid).get().await()
-
-        val s =
-            document.getString("class") ?: "Class 9th"
-        Log.d("Result", "User class fetched: $s")
-        s
-
-    } catch (e: Exception) {
-        Log.e("Result", "Error fetching user class", e)
-        "Class 9th"
-    }
-}
-
 
 /**
  * Helper to load boards with caching

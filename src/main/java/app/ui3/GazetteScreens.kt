@@ -458,29 +458,3 @@ fun gazetteFileName(userClass: String): String {
         else -> "Punjab9thGazette"
     }
 }
-
-/**
- * Never throws. No signed-in user, a missing "class" field, or any failure in the read all give
- * "Class 9th".
- */
-private suspend fun fetchUserClass(): String {
-    try {
-        val currentUser = FirebaseAuth.getInstance().f
-        if (currentUser == null) {
-            Log.w("Gazette", "User not authenticated, using default class")
-            return "Class 9th"
-        }
-        // Reads one document from the "Users" collection, keyed by a value taken from the
-        // signed-in user.
-        val task = FirebaseFirestore.b().a("Users").a((currentUser as db.e).b.a).b()
-        val snapshot = task.await() as pb.h_2
-        // A document without a "class" field falls back to the same default as the other failure
-        // paths.
-        val userClass = snapshot.f("class") ?: "Class 9th"
-        Log.d("Gazette", "User class fetched: $userClass")
-        return userClass
-    } catch (e: Exception) {
-        Log.e("Gazette", "Error fetching user class", e)
-        return "Class 9th"
-    }
-}

@@ -237,29 +237,6 @@ fun SlipScreen(
     }
 }
 
-/**
- * Never throws. A signed-out user, a missing field or any error all yield "Class 9th".
- */
-private suspend fun fetchUserClass(): String {
-    return try {
-        val auth = FirebaseAuth.getInstance()
-        val currentUser = auth.currentUser
-        if (currentUser == null) {
-            Log.w("Slip", "User not authenticated, using default class")
-            return "Class 9th"
-        }
-
-        val firestore = FirebaseFirestore.getInstance()
-        val doc = firestore.collection("Users").document(currentUser.uid).get().await()
-        val userClass = doc.getString("class") ?: "Class 9th"
-        Log.d("Slip", "User class fetched: $userClass")
-        userClass
-    } catch (e: Exception) {
-        Log.e("Slip", "Error fetching user class", e)
-        "Class 9th"
-    }
-}
-
 fun loadBoards(
     context: Context,
     userClass: String,
