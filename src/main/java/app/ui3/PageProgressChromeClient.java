@@ -10,9 +10,9 @@ import androidx.compose.runtime.MutableState;
 
 public final class PageProgressChromeClient extends WebChromeClient {
     public final MutableState loadingState;
-    public final s0.w0_2 progressState;
+    public final androidx.compose.runtime.MutableIntState progressState;
 
-    public PageProgressChromeClient(MutableState mutableState, s0.w0_2 progress) {
+    public PageProgressChromeClient(MutableState mutableState, androidx.compose.runtime.MutableIntState progress) {
         this.progressState = progress;
         this.loadingState = mutableState;
     }
@@ -35,7 +35,7 @@ public final class PageProgressChromeClient extends WebChromeClient {
     @Override
     public final void onProgressChanged(WebView webView, int i10) {
         super.onProgressChanged(webView, i10);
-        this.progressState.h(i10);
+        this.progressState.setIntValue(i10);
         if (i10 > 10) {
             ObneTroUtils.updateStateValue(this.loadingState, false);
         }

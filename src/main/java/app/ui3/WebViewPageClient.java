@@ -22,9 +22,9 @@ public final class WebViewPageClient extends WebViewClient {
     public final MutableState errorMessage;
     public final MutableState isLoading;
     public final MutableState loadingState;
-    public final s0.w0_2 progressState;
+    public final androidx.compose.runtime.MutableIntState progressState;
 
-    public WebViewPageClient(MutableState mutableState, s0.w0_2 progress, MutableState mutableState2, MutableState mutableState3) {
+    public WebViewPageClient(MutableState mutableState, androidx.compose.runtime.MutableIntState progress, MutableState mutableState2, MutableState mutableState3) {
         this.loadingState = mutableState;
         this.progressState = progress;
         this.isLoading = mutableState2;
@@ -36,7 +36,7 @@ public final class WebViewPageClient extends WebViewClient {
         ViewPropertyAnimator viewPropertyAnimatorAnimate;
         ViewPropertyAnimator viewPropertyAnimatorAlpha;
         ViewPropertyAnimator viewPropertyAnimatorDuration;
-        this.progressState.h(100);
+        this.progressState.setIntValue(100);
         ObneTroUtils.updateStateValue(this.isLoading, false);
         // Each step of the fade chain is null-checked, so a null WebView or animator just skips
         // the 200 ms fade to full opacity.
@@ -51,7 +51,7 @@ public final class WebViewPageClient extends WebViewClient {
         // Resets loadingState, which the error callbacks set to true, at the start of every page;
         // progressState gets 1 rather than 0.
         ObneTroUtils.setStateValue(this.loadingState, false);
-        this.progressState.h(1);
+        this.progressState.setIntValue(1);
         ObneTroUtils.updateStateValue(this.isLoading, false);
         Log.d("WebView", "Page started loading: " + str);
     }
