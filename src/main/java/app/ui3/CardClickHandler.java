@@ -8,7 +8,7 @@ import android.widget.Toast;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.Unit;
 import app.lambdas.Function0;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.textbook.TextBookHelpers;
 import com.renletec.notes.PdfViewer;
 import java.io.File;

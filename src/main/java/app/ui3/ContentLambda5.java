@@ -4,21 +4,21 @@ import android.content.Context;
 
 import java.util.Map;
 
-import app.callbacks.ClickCallback;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ContentLambda5 implements tf.e {
     public final GazetteBoard viewState;
     public final String title;
-    public final tf.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final Map extras;
     public final boolean enabled;
     public final GazetteLayoutConfig actions;
     public final Object payload;
     public final Context context;
-    public final ClickCallback modifier;
+    public final CoroutineScope modifier;
     public final PdfDownloader shape;
     public final String label;
-    public final tf.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
 
     /**
      * The trailing int i is never stored.
@@ -26,16 +26,16 @@ public final class ContentLambda5 implements tf.e {
     public ContentLambda5(
             GazetteBoard viewState,
             String title,
-            tf.c_2 onClick,
+            kotlin.jvm.functions.Function1 onClick,
             Map extras,
             boolean enabled,
             GazetteLayoutConfig actions,
             Object payload,
             Context context,
-            ClickCallback modifier,
+            CoroutineScope modifier,
             PdfDownloader shape,
             String label,
-            tf.a_2 content,
+            kotlin.jvm.functions.Function0 content,
             int i) {
         this.viewState = viewState;
         this.title = title;

@@ -8,15 +8,15 @@ import android.content.Context;
  */
 public final class DismissableDialogFunction implements tf.c_2 {
     public final int variant;
-    public final hg.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final String name;
     public final Context context;
     public final boolean enabled;
-    public final tf.e onUpdate;
-    public final tf.c_2 onResult;
+    public final kotlin.jvm.functions.Function2 onUpdate;
+    public final kotlin.jvm.functions.Function1 onResult;
 
-    public DismissableDialogFunction(hg.c_2 scope, String name, Context context, boolean enabled, tf.e onUpdate,
-            tf.c_2 onResult, int variant) {
+    public DismissableDialogFunction(kotlinx.coroutines.CoroutineScope scope, String name, Context context, boolean enabled, kotlin.jvm.functions.Function2 onUpdate,
+            kotlin.jvm.functions.Function1 onResult, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.name = name;
@@ -34,7 +34,7 @@ public final class DismissableDialogFunction implements tf.c_2 {
     public final Object invoke(Object o) {
         int variant = this.variant;
         ff.p_2 unit = ff.p_2.a;
-        hg.c_2 scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         switch (variant) {
             case 0:
                 {

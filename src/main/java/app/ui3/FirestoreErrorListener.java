@@ -13,10 +13,10 @@ import logging.Logger2;
 public final class FirestoreErrorListener implements OnFailureListener {
     public final int source;
     public final String documentId;
-    public final hg.c_2 scope;
-    public final tf.c_2 onError;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlin.jvm.functions.Function1 onError;
 
-    public FirestoreErrorListener(String documentId, hg.c_2 scope, tf.c_2 onError, int source) {
+    public FirestoreErrorListener(String documentId, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1 onError, int source) {
         this.source = source;
         this.documentId = documentId;
         this.scope = scope;
@@ -26,8 +26,8 @@ public final class FirestoreErrorListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exception) {
         int source = this.source;
-        tf.c_2 onError = this.onError;
-        hg.c_2 scope = this.scope;
+        kotlin.jvm.functions.Function1 onError = this.onError;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         String documentId = this.documentId;
         // Sources 0 to 5 log through Log.e with the exception attached. Source 6 logs through
         // Logger2.logError under "TestFirestore". Any other value is handled as the textbooks

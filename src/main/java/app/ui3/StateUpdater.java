@@ -3,7 +3,7 @@ package app.ui3;
 import com.renletec.notes.MainActivity;
 import core.Unit;
 import functions.Function0;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument writer for a single MutableState, with the mode picking the value written. Modes
