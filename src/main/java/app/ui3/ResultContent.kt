@@ -18,7 +18,7 @@ class ResultContent(private val result: Result, private val kind: Int) : Functio
             boardPicker { onBack() }
         } else {
             val content = rememberComposableLambda(580230176, true, ResultContent(result, 0), composer as Composer)
-            ActionButton.AppTheme(false, false, content, composer, 384)
+            ActionButton.AppTheme(false, false, content, composer as Composer, 384)
         }
         return Unit
     }
