@@ -13,10 +13,10 @@ import logging.Logger2;
 public final class FirestoreErrorListener implements OnFailureListener {
     public final int source;
     public final String documentId;
-    public final hg.c_2 scope;
-    public final tf.c_2 onError;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlin.jvm.functions.Function1 onError;
 
-    public FirestoreErrorListener(String documentId, hg.c_2 scope, tf.c_2 onError, int source) {
+    public FirestoreErrorListener(String documentId, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1 onError, int source) {
         this.source = source;
         this.documentId = documentId;
         this.scope = scope;
@@ -26,8 +26,8 @@ public final class FirestoreErrorListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exception) {
         int source = this.source;
-        tf.c_2 onError = this.onError;
-        hg.c_2 scope = this.scope;
+        kotlin.jvm.functions.Function1 onError = this.onError;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         String documentId = this.documentId;
         // Sources 0 to 5 log through Log.e with the exception attached. Source 6 logs through
         // Logger2.logError under "TestFirestore". Any other value is handled as the textbooks
@@ -89,9 +89,7 @@ public final class FirestoreErrorListener implements OnFailureListener {
                     Logger2.logError("Error fetching Firestore document for ", documentId, ": ",
                             exception.getMessage(), "TestFirestore");
                     jg.e dispatcher = cg.q0_2.a;
-                    // Source 6 and the default use FetchErrorBlock, where the others use
-                    // LoadErrorBlock.
-                    cg.h0_2.w(scope, hg.m_2.a, null, new FetchErrorBlock(onError, null, 3), 2);
+                    cg.h0_2.w(scope, hg.m_2.a, null, new LoadErrorBlock(onError, null, 3), 2);
                     return;
                 }
             default:
@@ -99,7 +97,7 @@ public final class FirestoreErrorListener implements OnFailureListener {
                     Log.e("TextBooks", Logger2.concat("Firestore error loading textbooks for ", documentId, ": ",
                             exception.getMessage()), exception);
                     jg.e dispatcher = cg.q0_2.a;
-                    cg.h0_2.w(scope, hg.m_2.a, null, new FetchErrorBlock(onError, null, 8), 2);
+                    cg.h0_2.w(scope, hg.m_2.a, null, new LoadErrorBlock(onError, null, 8), 2);
                     return;
                 }
         }

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import core.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import app.obnetro.ObneTroUtils;
 import app.notes.NotesScreenUtils;
@@ -45,7 +45,7 @@ public final class ScreenInvoker implements Function2 {
                 break;
             case 2:
                 int flags3 = RecomposeFlags.updateChangedFlags(1);
-                ObneTroUtils.MainScreen(this.action, composer, flags3);
+                ObneTroUtils.ObneTroScreen(this.action, composer, flags3);
                 break;
             case 3:
                 int flags4 = RecomposeFlags.updateChangedFlags(1);

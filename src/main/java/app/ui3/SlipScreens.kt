@@ -1,3 +1,5 @@
+@file:JvmName("SlipScreens")
+
 package app.ui3
 
 import android.content.Context
@@ -37,6 +39,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -88,7 +91,10 @@ val boards = mapOf(
 
 @Composable
 fun SlipScreen(
-    onBack: () -> Unit = {}
+    onBack: () -> Unit = {},
+    composer: Composer? = null,
+    changed: Int = 0,
+    default: Int = 0
 ) {
     val configuration = LocalConfiguration.current
     val screenWidth = configuration.screenWidthDp
@@ -222,35 +228,12 @@ fun SlipScreen(
                             isTablet = isTablet,
                             showBorder = isDarkTheme,
                             modifier = Modifier,
-                            onClick = { Toast.makeText(context, board.name, Toast.LENGTH_SHORT).show() }
+                            onClick = { ContextClickAction(5, context, SlipBoardItem(board.name, board.name, boards[board.name] ?: 0, board.url))() }
                         )
                     }
                 }
             }
         }
-    }
-}
-
-/**
- * Never throws. A signed-out user, a missing field or any error all yield "Class 9th".
- */
-suspend fun fetchUserClass(): String {
-    return try {
-        val auth = FirebaseAuth.getInstance()
-        val currentUser = auth.currentUser
-        if (currentUser == null) {
-            Log.w("Slip", "User not authenticated, using default class")
-            return "Class 9th"
-        }
-
-        val firestore = FirebaseFirestore.getInstance()
-        val doc = firestore.collection("Users").document(currentUser.uid).get().await()
-        val userClass = doc.getString("class") ?: "Class 9th"
-        Log.d("Slip", "User class fetched: $userClass")
-        userClass
-    } catch (e: Exception) {
-        Log.e("Slip", "Error fetching user class", e)
-        "Class 9th"
     }
 }
 
