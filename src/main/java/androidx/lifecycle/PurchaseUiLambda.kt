@@ -3,7 +3,6 @@ package androidx.lifecycle
 import android.util.Log
 import android.widget.Toast
 import app.lambda.ProductState
-import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.renletec.notes.MainActivity
@@ -37,7 +36,7 @@ class PurchaseUiLambda(
                     .build()
                 val result = manager.billingClient?.launchBillingFlow(manager.activity, params)
                 // The outcome arrives in onPurchasesUpdated; a refused launch ends the purchase.
-                if (result == null || result.responseCode != BillingClient.BillingResponseCode.OK) {
+                if (result == null || result.responseCode != 0) { // BillingResponseCode.OK
                     manager.isPurchasing.value = false
                     manager.onError("Could not start the payment: ${result?.debugMessage}")
                 }

@@ -69,7 +69,7 @@ class ProductState(
         client = billing
         billing.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(result: BillingResult) {
-                if (result.responseCode == BillingClient.BillingResponseCode.OK) {
+                if (result.responseCode == 0) { // BillingResponseCode.OK
                     Log.d("BillingManager", "Billing client connected")
                     isConnected = true
                     scope.launch(block = BillingTask(this@ProductState, 1))
@@ -116,7 +116,7 @@ class ProductState(
      * the user's document. The save's success calls onComplete; a failure is logged and reported.
      */
     fun handlePurchase(purchase: Purchase) {
-        if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) {
+        if (purchase.purchaseState != 1) { // PurchaseState.PURCHASED
             isPurchasing.value = false
             return
         }

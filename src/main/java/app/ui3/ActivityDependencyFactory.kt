@@ -7,7 +7,7 @@ import com.renletec.notes.MainActivity
 
 /**
  * Zero-argument factory for MainActivity dependencies. caseIndex picks the product: 0 posts work
- * to the UI thread, 1 to 4 build shared objects (2 is the review manager), and any other value reads CLASS_TYPE from the
+ * to the UI thread, 1 to 4 build shared objects, and any other value reads CLASS_TYPE from the
  * launch intent.
  */
 class ActivityDependencyFactory(
@@ -46,7 +46,7 @@ class ActivityDependencyFactory(
                 val i = MainActivity.NONE
                 val applicationContext = context.applicationContext
                 val context2 = applicationContext ?: context
-                return com.google.android.play.core.review.ReviewManagerFactory.create(context2)
+                return ImageLoader(ImageLoaderConfig(context2))
             }
             3 -> {
                 val context: Context = activity

@@ -7,8 +7,7 @@ import com.bumptech.glide.QuizUtils
 import app.support.SupportScreens
 import ui.text.font.FontWeight
 import graphics.ColorAlphaKt
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Cancel
+import icons.QuizIcons
 import image.ImageRequestConfig
 import image.SomeImageKt
 import layout.Arrangement
@@ -301,7 +300,7 @@ class AnswerCard(
                 composer2.endGroup(false)
             } else if (this.isSelected && !this.suppressSelectionMark) {
                 composer2.startReplaceGroup(1729818132)
-                val crossIcon = Icons.Filled.Cancel
+                val crossIcon = QuizIcons.selectedIcon()
                 val selectionDesc = "Your Answer"
                 val cardSizeWrong = SizeKt.size(Modifier.Companion, 20f)
                 val marker = this.selectedColor

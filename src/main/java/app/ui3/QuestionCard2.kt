@@ -25,8 +25,7 @@ import androidx.compose.ui.unit.dp
 import imageloading.ImageCallback
 import imageloading.QuestionImage
 import listicons.ListIcons
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.MenuBook
+import quizicons.QuizIcons
 import quizui.AnswerOption
 import quizui.FormattedText
 
@@ -65,7 +64,7 @@ class QuestionCard2(
                         // adds the same icon after the title, so the 8.dp Spacer always sits
                         // between icon and title.
                         if (!expanded) {
-                            Icon(imageVector = Icons.AutoMirrored.Filled.MenuBook, contentDescription = "Question", modifier = Modifier.size(20.dp), tint = colors.primary)
+                            Icon(imageVector = QuizIcons.quiz(), contentDescription = "Question", modifier = Modifier.size(20.dp), tint = colors.primary)
                             Spacer(modifier = Modifier.width(8.dp))
                         }
                         // The state holds a zero-based index, so 0 shows "Question 1".
@@ -73,7 +72,7 @@ class QuestionCard2(
                         if (expanded) {
                             Spacer(modifier = Modifier.width(8.dp))
                             Icon(
-                                imageVector = Icons.AutoMirrored.Filled.MenuBook,
+                                imageVector = QuizIcons.quiz(),
                                 contentDescription = "Question",
                                 modifier = Modifier.size(20.dp),
                                 tint = colors.primary
