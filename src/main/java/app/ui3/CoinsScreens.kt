@@ -113,3 +113,19 @@ object CoinsScreens {
         CircularProgressIndicator(modifier = Modifier.padding(24.dp).size(32.dp), color = Color(primaryColor))
     }
 }
+
+/** The coins balance card while the coins load. */
+@androidx.compose.runtime.Composable
+fun LoadingCard(color: Color, highlighted: Boolean) {
+    Card(modifier = Modifier.fillMaxWidth().padding(16.dp, 8.dp)) {
+        CircularProgressIndicator(modifier = Modifier.padding(24.dp).size(if (highlighted) 40.dp else 32.dp), color = color)
+    }
+}
+
+/** The coins balance card: the balance and its progress to premium (DashboardCard variant 0). */
+@androidx.compose.runtime.Composable
+fun DetailsCard(coins: CoinsData, color: Color, highlighted: Boolean, titleColor: Color, subtitleColor: Color) {
+    Card(modifier = Modifier.fillMaxWidth().padding(16.dp, 8.dp)) {
+        DashboardCard(titleColor, coins, subtitleColor).invoke(this)
+    }
+}

@@ -49,7 +49,7 @@ class ItemCardContent2 private constructor(
         color: Color,
         highlighted: Boolean,
         loadingState: MutableState<Boolean>,
-        detailsState: MutableState<ItemDetails?>,
+        detailsState: MutableState<CoinsData?>,
         titleColor: Color,
         subtitleColor: Color,
     ) : this(0, color, highlighted, loadingState, detailsState, titleColor, subtitleColor)
@@ -79,7 +79,7 @@ class ItemCardContent2 private constructor(
         if ((titleContent as MutableState<Boolean>).value) {
             LoadingCard(color, highlighted)
         } else {
-            val details = (subtitleContent as MutableState<ItemDetails?>).value
+            val details = (subtitleContent as MutableState<CoinsData?>).value
             // When not loading and with no details yet, nothing is rendered at all.
             if (details != null) {
                 DetailsCard(details, color, highlighted, titleColor, subtitleColor)

@@ -44,61 +44,61 @@ class MathHtmlLoader(
             processedText =
                 Regex("\\[\\[([^\\]]+)\\],\\s*\\[([^\\]]+)\\]\\]").replace(
                     processedText,
-                    ExpressionRenderer(7)
+                    { match -> ExpressionRenderer(7)(match) as String }
                 )
             // A three-row matrix is left alone by the two-row pattern above, since its second row
             // is followed by "]," rather than "]]".
             processedText = Regex("\\[\\[([^\\]]+)\\],\\s*\\[([^\\]]+)\\],\\s*\\[([^\\]]+)\\]\\]")
-                .replace(processedText, ElementFormatter(27))
+                .replace(processedText, { match -> ElementFormatter(27)(match) as String })
 
             // Handle exponents: x^2, x^(2), x^n
             processedText =
                 Regex("([a-zA-Z0-9])\\^([a-zA-Z0-9\\(\\)\\-\\+]+)").replace(
                     processedText,
-                    ElementFormatter(28)
+                    { match -> ElementFormatter(28)(match) as String }
                 )
 
             // Handle subscripts: x_1, x_n, T_0
             processedText = Regex("([A-Z][a-z]?)([0-9]+)").replace(
                 processedText,
-                ElementFormatter(29)
+                { match -> ElementFormatter(29)(match) as String }
             )
             // Runs after the capital-letter-and-digits pattern, so forms like "T0" are rewritten
             // before underscore forms are looked at.
             processedText =
-                Regex("([a-zA-Z])_([a-zA-Z0-9]+)").replace(processedText, ExpressionRenderer(0))
+                Regex("([a-zA-Z])_([a-zA-Z0-9]+)").replace(processedText, { match -> ExpressionRenderer(0)(match) as String })
 
             // Handle fractions: x/2, (a+b)/(c+d)
             processedText = Regex("([a-zA-Z0-9\\(\\)\\+\\-]+)/([a-zA-Z0-9\\(\\)\\+\\-]+)").replace(
                 processedText,
-                ExpressionRenderer(1)
+                { match -> ExpressionRenderer(1)(match) as String }
             )
 
             // Handle square roots: sqrt(x), sqrt(x+y)
             processedText = Regex("\\bsqrt\\(([^)]+)\\)").replace(
                 processedText,
-                ExpressionRenderer(2)
+                { match -> ExpressionRenderer(2)(match) as String }
             )
 
             // Handle determinants: det(A), det(matrix)
             processedText =
-                Regex("\\bdet\\(([^)]+)\\)").replace(processedText, ExpressionRenderer(3))
+                Regex("\\bdet\\(([^)]+)\\)").replace(processedText, { match -> ExpressionRenderer(3)(match) as String })
 
             // Handle trig functions
             processedText =
-                Regex("\\bsin\\(([^)]+)\\)").replace(processedText, ExpressionRenderer(4))
+                Regex("\\bsin\\(([^)]+)\\)").replace(processedText, { match -> ExpressionRenderer(4)(match) as String })
             // Each function name needs a word boundary before it, and the argument ends at the
             // first ")".
             processedText =
-                Regex("\\bcos\\(([^)]+)\\)").replace(processedText, ExpressionRenderer(5))
+                Regex("\\bcos\\(([^)]+)\\)").replace(processedText, { match -> ExpressionRenderer(5)(match) as String })
             processedText =
-                Regex("\\btan\\(([^)]+)\\)").replace(processedText, ExpressionRenderer(8))
+                Regex("\\btan\\(([^)]+)\\)").replace(processedText, { match -> ExpressionRenderer(8)(match) as String })
 
             // Handle logarithms
             processedText =
-                Regex("\\blog\\(([^)]+)\\)").replace(processedText, ElementFormatter(25))
+                Regex("\\blog\\(([^)]+)\\)").replace(processedText, { match -> ElementFormatter(25)(match) as String })
             processedText =
-                Regex("\\bln\\(([^)]+)\\)").replace(processedText, ElementFormatter(26))
+                Regex("\\bln\\(([^)]+)\\)").replace(processedText, { match -> ElementFormatter(26)(match) as String })
 
             // Handle Greek letters
             val greekLetters = mapOf(

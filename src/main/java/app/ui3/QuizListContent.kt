@@ -145,7 +145,9 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                     lazyListScope,
                     ComposableLambda(
                         -2120158315,
-                        ItemCardContent2(subject, isTablet, chapters, selectedChapterIds, lighterColor, darkerColor),
+                        { scope: Any?, _: Any?, _: Any? ->
+                            ItemCardContent2(androidx.compose.ui.graphics.Color(subject), isTablet, chapters, selectedChapterIds, androidx.compose.ui.graphics.Color(lighterColor), androidx.compose.ui.graphics.Color(darkerColor)).invoke(scope!!)
+                        },
                         true
                     ),
                     3
@@ -202,7 +204,7 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                     lazyListScope,
                     ComposableLambda(
                         361888371,
-                        AccountDialogContent(15, darkerColor),
+                        { scope: Any?, _: Any?, _: Any? -> AccountDialogContent(15, darkerColor).invoke(scope!!) },
                         true
                     ),
                     3
@@ -217,7 +219,10 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                     null,
                     ComposableLambda(
                         -632812321,
-                        SubjectItemLambda(onClearFilters, currentSortBy, subject, darkerColor, selectedQuizzes, isTablet, onToggleSelected),
+                        { scope: Any?, index: Any?, _: Any?, _: Any? ->
+                            SubjectItemLambda(onClearFilters, currentSortBy, androidx.compose.ui.graphics.Color(subject), androidx.compose.ui.graphics.Color(darkerColor), selectedQuizzes, isTablet, onToggleSelected as (QuizBottomSheetState) -> Unit)
+                                .invoke(scope as androidx.compose.foundation.lazy.LazyItemScope, index as Int)
+                        },
                         true
                     )
                 )
@@ -235,7 +240,7 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                         lazyListScope,
                         ComposableLambda(
                             -1937184561,
-                            AccountDialogContent(16, darkerColor),
+                            { scope: Any?, _: Any?, _: Any? -> AccountDialogContent(16, darkerColor).invoke(scope!!) },
                             true
                         ),
                         3
@@ -266,7 +271,7 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                             lazyListScope,
                             ComposableLambda(
                                 -1590695020,
-                                AccountDialogContent(17, lighterColor),
+                                { scope: Any?, _: Any?, _: Any? -> AccountDialogContent(17, lighterColor).invoke(scope!!) },
                                 true
                             ),
                             3
@@ -289,7 +294,7 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                         lazyListScope,
                         ComposableLambda(
                             -1591902906,
-                            AccountDialogContent(18, darkerColor),
+                            { scope: Any?, _: Any?, _: Any? -> AccountDialogContent(18, darkerColor).invoke(scope!!) },
                             true
                         ),
                         3
@@ -311,7 +316,7 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                             lazyListScope,
                             ComposableLambda(
                                 672064203,
-                                AccountDialogContent(14, lighterColor),
+                                { scope: Any?, _: Any?, _: Any? -> AccountDialogContent(14, lighterColor).invoke(scope!!) },
                                 true
                             ),
                             3
@@ -324,7 +329,11 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                             null,
                             ComposableLambda(
                                 -632812321,
-                                QuizListItemContent(chapters, subject, darkerColor, lighterColor, selectedQuizzes, isTablet, onStartQuiz),
+                                { scope: Any?, index: Any?, _: Any?, _: Any? ->
+                                    with(QuizListItemContent(chapters, subject, darkerColor, lighterColor, selectedQuizzes, isTablet, onStartQuiz)) {
+                                        (scope as androidx.compose.foundation.lazy.LazyItemScope).invoke(index as Int)
+                                    }
+                                },
                                 true
                             )
                         )
@@ -341,7 +350,11 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                         lazyListScope,
                         ComposableLambda(
                             2014745144,
-                            OptionButtonItem(selectedQuizzes, lighterColor, currentSortBy, onStartQuiz, context),
+                            { _: Any?, _: Any?, _: Any? ->
+                                androidx.compose.foundation.layout.Column {
+                                    OptionButtonItem(selectedQuizzes, lighterColor, currentSortBy, onStartQuiz, context).invoke(this, androidx.compose.runtime.currentComposer, 0)
+                                }
+                            },
                             true
                         ),
                         3

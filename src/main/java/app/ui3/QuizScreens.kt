@@ -662,3 +662,12 @@ class ThemeAttribute(colors: QuizColors) {
     @JvmField val mutedColor: Long = colors.textSecondary.value
     @JvmField val surfaceColor: Long = colors.surface.value
 }
+
+/** A grey card in place of a subject while the subjects load. */
+@Composable
+fun QuizPlaceholderCard(colors: QuizColors, layout: QuizResponsiveConfig) {
+    Box(
+        modifier = Modifier.fillMaxWidth().height(layout.cardHeight.dp).padding(4.dp)
+            .background(colors.textSecondary.copy(alpha = 0.15f))
+    )
+}

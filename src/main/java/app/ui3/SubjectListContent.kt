@@ -307,7 +307,7 @@ class QuizSubjectListContent(
                             verticalItemSpacing   = layout.itemSpacing.dp,
                             horizontalArrangement = Arrangement.spacedBy(layout.itemSpacing.dp),
                             content               = remember(shimmerCount, compact, colors, layout) {
-                                ShimmerGridContent(shimmerCount, compact, colors, layout, 3)
+                                { scope -> scope.items(shimmerCount) { QuizPlaceholderCard(colors, layout) } }
                             },
                         )
                     } else {
@@ -320,7 +320,7 @@ class QuizSubjectListContent(
                             contentPadding      = PaddingValues(vertical = layout.layoutPadding.dp),
                             verticalArrangement = Arrangement.spacedBy(layout.itemSpacing.dp),
                             content             = remember(rows, layout, compact, colors) {
-                                ShimmerRowsContent(rows, layout, compact, colors, 3)
+                                { scope -> scope.items(rows.size) { QuizPlaceholderCard(colors, layout) } }
                             },
                         )
                     }
