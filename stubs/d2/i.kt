@@ -1,12 +1,20 @@
-// Obfuscated name for ComposeUiNode.Companion's node setters: a face on androidx.compose.ui.node.
+// Obfuscated names for ComposeUiNode.Companion's node setters: faces on androidx.compose.ui.node.ComposeUiNode.
 package d2
 
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.ComposeUiNode.Companion as Node
 
 object i {
-    @JvmField val b = ComposeUiNode.Constructor
-    @JvmField val c = ComposeUiNode.SetModifier
-    @JvmField val d = ComposeUiNode.SetResolvedCompositionLocals
-    @JvmField val e = ComposeUiNode.SetMeasurePolicy
-    @JvmField val f = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val b = Node.Constructor
+    @JvmField val c = Node.SetModifier
+    @JvmField val d = Node.SetResolvedCompositionLocals
+    @JvmField val e = Node.SetMeasurePolicy
+    @JvmField val f = Node.SetCompositeKeyHash
+}
+
+object ComposeUiNodeCompanion {
+    @JvmField val Constructor = Node.Constructor
+    @JvmField val SetMeasurePolicy = Node.SetMeasurePolicy
+    @JvmField val SetResolvedCompositionLocals = Node.SetResolvedCompositionLocals
+    @JvmField val SetCompositeKeyHash = Node.SetCompositeKeyHash
+    @JvmField val SetModifier = Node.SetModifier
 }

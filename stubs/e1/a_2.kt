@@ -1,10 +1,25 @@
-// Obfuscated name for ComposedModifierKt: materializeModifier, which the stand-in has nothing to do for.
+// Obfuscated name for ComposedModifierKt: composed(modifier, factory) and materializeModifier.
 package e1
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.ComposedModifier
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
 
 object a_2 {
+    /** materializeModifier(composer, modifier). */
     @JvmStatic
-    fun c(modifier: Modifier, composer: Composer): Modifier = modifier
+    fun c(modifier: Modifier, composer: Composer): Modifier = composer.materializeModifier(modifier)
+
+    /** composed(modifier, factory), the factory a decompiled (Modifier, Composer, Int) -> Modifier. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun a(modifier: Modifier, factory: Function3<*, *, *, *>): Modifier =
+        modifier.then(ComposedModifier { (factory as Function3<Modifier, Composer, Int, Modifier>)(Modifier, it, 0) })
+}
+
+/** materializeModifier under an invented name. */
+object ComposedModifier {
+    @JvmStatic
+    fun materialize(modifier: Modifier, composer: Composer): Modifier = a_2.c(modifier, composer)
 }

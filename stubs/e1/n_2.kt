@@ -5,5 +5,10 @@ import androidx.compose.ui.Modifier
 
 object n_2 {
     @JvmField
-    val a: Modifier = Modifier
+    val a: Modifier.Companion = Modifier
+}
+
+object ModifierCompanion {
+    @JvmField
+    val a: Modifier.Companion = Modifier
 }

@@ -30,17 +30,10 @@ interface o_2 : androidx.compose.runtime.Composer {
     fun k(local: CompositionLocal<*>): Any? = consume(local)
     fun U(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
     fun Y(key: Int): o_2 = startRestartGroup(key) as o_2
-    fun t(): RestartScope? {
-        endRestartGroup()
-        return RestartScope()
-    }
+    fun t(): RestartScope? = endRestartGroup() as RestartScope?
 }
 
 /** What t() returns: the restart scope, its update block under the short name d. */
-class RestartScope : ScopeUpdateScope() {
+interface RestartScope : ScopeUpdateScope {
     var d: Any?
-        get() = block
-        set(value) {
-            block = value
-        }
 }

@@ -1,4 +1,6 @@
 // Stand-in for Compose's foundation modifiers and dark-theme query (androidx.compose.foundation).
+@file:JvmName("BackgroundModifiers")
+
 package androidx.compose.foundation
 
 import android.content.res.Configuration

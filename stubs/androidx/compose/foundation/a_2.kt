@@ -15,3 +15,9 @@ object a_2 {
     fun d(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, mask: Int): Modifier =
         modifier.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = onClickLabel) { onClick() }
 }
+
+/** BackgroundKt under its real name, as Kotlin callers reach it. */
+object BackgroundKt {
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape?): Modifier = modifier.background(Color(color), shape)
+}

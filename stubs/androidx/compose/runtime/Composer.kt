@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import runtime.ComposerImpl as ComposerImplFace
 
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.TYPE, AnnotationTarget.TYPE_PARAMETER, AnnotationTarget.PROPERTY_GETTER)
 @Retention(AnnotationRetention.BINARY)
@@ -25,12 +26,29 @@ interface RememberObserver {
 }
 
 /** The scope that endRestartGroup returns; its update block is kept and not used (no skipping). */
-open class ScopeUpdateScope {
+interface ScopeUpdateScope {
+    fun updateScope(block: (Composer, Int) -> Unit)
+}
+
+/** The restart scope of a group, wearing the names its callers give its update block. */
+class RecomposeScopeImpl internal constructor() : ScopeUpdateScope, s0.RestartScope, runtime.RestartScope {
     var block: Any? = null
 
-    fun updateScope(block: Any?) {
+    override fun updateScope(block: (Composer, Int) -> Unit) {
         this.block = block
     }
+
+    override var d: Any?
+        get() = block
+        set(value) {
+            block = value
+        }
+
+    override var updateBlock: Any?
+        get() = block
+        set(value) {
+            block = value
+        }
 }
 
 interface Composer {
@@ -89,7 +107,9 @@ internal class Group(val key: Any?) {
     }
 }
 
-class ComposerImpl internal constructor(private val composition: Composition) : s0.o_2 {
+class ComposerImpl internal constructor(private val composition: Composition) :
+    s0.Composer, runtime.GroupComposer, runtime.UiComposer, runtime.NodeComposer, ComposerImplFace,
+    app.runtime.Composer, runtime.ComposeContext {
     private class Frame(val group: Group, val old: MutableList<Group>) {
         val new = ArrayList<Group>()
         var slot = 0
@@ -141,9 +161,9 @@ class ComposerImpl internal constructor(private val composition: Composition) : 
         return this
     }
 
-    override fun endRestartGroup(): ScopeUpdateScope {
+    override fun endRestartGroup(): RecomposeScopeImpl {
         endGroup()
-        return ScopeUpdateScope()
+        return RecomposeScopeImpl()
     }
 
     override fun startMovableGroup(key: Int, dataKey: Any?) = startGroup(key to dataKey)

@@ -1,5 +1,5 @@
 // Stand-in for Compose's state (androidx.compose.runtime), without snapshots: a write that changes
-// the value schedules one recomposition of the live compositions on the main looper.
+// the value (by its policy) schedules one recomposition of the live compositions on the main looper.
 package androidx.compose.runtime
 
 import kotlin.reflect.KProperty
@@ -10,12 +10,67 @@ interface State<out T> {
 
 interface MutableState<T> : State<T> {
     override var value: T
+    operator fun component1(): T = value
+    operator fun component2(): (T) -> Unit = { value = it }
 }
 
-private class StateImpl<T>(initial: T) : MutableState<T> {
-    override var value: T = initial
+interface IntState : State<Int> {
+    override val value: Int get() = intValue
+    val intValue: Int
+}
+
+interface MutableIntState : IntState, MutableState<Int> {
+    override var value: Int
+        get() = intValue
         set(v) {
-            if (field != v) {
+            intValue = v
+        }
+    override var intValue: Int
+}
+
+/** When a write counts as a change. */
+interface SnapshotMutationPolicy<T> {
+    fun equivalent(a: T, b: T): Boolean
+}
+
+private object StructuralEqualityPolicy : SnapshotMutationPolicy<Any?>, s0.MutablePolicy<Any?> {
+    override fun equivalent(a: Any?, b: Any?) = a == b
+    override fun toString() = "StructuralEqualityPolicy"
+}
+
+private object ReferentialEqualityPolicy : SnapshotMutationPolicy<Any?> {
+    override fun equivalent(a: Any?, b: Any?) = a === b
+    override fun toString() = "ReferentialEqualityPolicy"
+}
+
+private object NeverEqualPolicy : SnapshotMutationPolicy<Any?> {
+    override fun equivalent(a: Any?, b: Any?) = false
+    override fun toString() = "NeverEqualPolicy"
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T> structuralEqualityPolicy(): SnapshotMutationPolicy<T> = StructuralEqualityPolicy as SnapshotMutationPolicy<T>
+
+@Suppress("UNCHECKED_CAST")
+fun <T> referentialEqualityPolicy(): SnapshotMutationPolicy<T> = ReferentialEqualityPolicy as SnapshotMutationPolicy<T>
+
+@Suppress("UNCHECKED_CAST")
+fun <T> neverEqualPolicy(): SnapshotMutationPolicy<T> = NeverEqualPolicy as SnapshotMutationPolicy<T>
+
+/**
+ * The one state object. It holds Any? so that it can wear every name of MutableState that the
+ * code casts to; mutableStateOf hands it out as MutableState<T>.
+ */
+@Suppress("UNCHECKED_CAST")
+class SnapshotMutableStateImpl internal constructor(initial: Any?, private val policy: SnapshotMutationPolicy<Any?>) :
+    MutableState<Any?>,
+    s0.s0_2<Any?>, s0.MutableState<Any?>, s0.c2_2<Any?>, s0.ValueState,
+    runtime.MutableState<Any?>, runtime.State<Any?>, runtime.SnapshotState, runtime.StateHolder, runtime.BooleanState,
+    runtime.ReadableState, runtime.ReadableValue, runtime.ValueHolder, runtime.ActivityLauncher,
+    app.runtime.MutableState<Any?>, app.runtime.State<Any?>, state.MutableState<Any?> {
+    override var value: Any? = initial
+        set(v) {
+            if (!policy.equivalent(field, v)) {
                 field = v
                 Composition.invalidateAll()
             }
@@ -24,10 +79,43 @@ private class StateImpl<T>(initial: T) : MutableState<T> {
     override fun toString() = "MutableState(value=$value)"
 }
 
-fun <T> mutableStateOf(value: T): MutableState<T> = StateImpl(value)
+/** The int state, under its names. */
+class SnapshotMutableIntStateImpl internal constructor(initial: Int) :
+    MutableIntState, s0.w0_2, runtime.IntState, runtime.MutableIntState, runtime.IntStateHolder {
+    override var intValue: Int = initial
+        set(v) {
+            if (field != v) {
+                field = v
+                Composition.invalidateAll()
+            }
+        }
+
+    override fun toString() = "MutableIntState(value=$intValue)"
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> =
+    SnapshotMutableStateImpl(value, policy as SnapshotMutationPolicy<Any?>) as MutableState<T>
+
+fun mutableIntStateOf(value: Int): MutableIntState = SnapshotMutableIntStateImpl(value)
+
+/** A state whose value is [calculation] run at each read. */
+private class DerivedState(private val calculation: () -> Any?) :
+    State<Any?>, s0.c2_2<Any?>, runtime.State<Any?>, app.runtime.State<Any?>, runtime.ReadableState, runtime.ReadableValue {
+    override val value: Any? get() = calculation()
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T> derivedStateOf(calculation: () -> T): State<T> = DerivedState(calculation) as State<T>
 
 operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
 
 operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>, value: T) {
     this.value = value
+}
+
+operator fun IntState.getValue(thisObj: Any?, property: KProperty<*>): Int = intValue
+
+operator fun MutableIntState.setValue(thisObj: Any?, property: KProperty<*>, value: Int) {
+    intValue = value
 }

@@ -11,10 +11,19 @@ interface Modifier {
     infix fun then(other: Modifier): Modifier =
         if (other === Modifier) this else if (this === Modifier) other else CombinedModifier(this, other)
 
-    companion object : Modifier
+    /** The empty modifier. */
+    companion object : ModifierNames
 }
 
-class CombinedModifier(private val outer: Modifier, private val inner: Modifier) : Modifier {
+/**
+ * Every name the code gives the Modifier type (faces in e1, ui, modifier, modifiers, app.modifier);
+ * each link of the chain wears them all, so a cast to any of them holds.
+ */
+interface ModifierNames :
+    Modifier, e1.q_2, e1.Modifier, e1.Modifier2, ui.Modifier2, modifier.Modifier, modifier.Modifier2,
+    modifiers.Modifier, app.modifier.Modifier2
+
+class CombinedModifier(internal val outer: Modifier, internal val inner: Modifier) : ModifierNames {
     override fun applyTo(view: View) {
         outer.applyTo(view)
         inner.applyTo(view)
@@ -22,7 +31,7 @@ class CombinedModifier(private val outer: Modifier, private val inner: Modifier)
 }
 
 /** One link of the chain: what it does to the emitted view. */
-class ViewModifier(private val action: (View) -> Unit) : Modifier {
+class ViewModifier(private val action: (View) -> Unit) : ModifierNames {
     override fun applyTo(view: View) = action(view)
 }
 

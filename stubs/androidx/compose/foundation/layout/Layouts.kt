@@ -6,17 +6,62 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposerImpl
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.onView
 
-interface BoxScope
-interface ColumnScope
-interface RowScope
+interface BoxScope {
+    /** Places the child at [alignment] in the box. */
+    fun Modifier.align(alignment: Alignment): Modifier = onView { v ->
+        (v.layoutParams as? FrameLayout.LayoutParams)?.gravity = alignment.gravity
+    }
 
-private object BoxScopeInstance : BoxScope
-private object ColumnScopeInstance : ColumnScope
-private object RowScopeInstance : RowScope
+    fun Modifier.matchParentSize(): Modifier = fillMaxSize()
+}
+
+interface ColumnScope {
+    /** Shares the column's spare height by [weight]. */
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = layoutWeight(weight)
+
+    fun Modifier.align(alignment: Alignment.Horizontal): Modifier = onView { v ->
+        (v.layoutParams as? LinearLayout.LayoutParams)?.gravity = alignment.gravity
+    }
+}
+
+interface RowScope {
+    /** Shares the row's spare width by [weight]. */
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = layoutWeight(weight)
+
+    fun Modifier.align(alignment: Alignment.Vertical): Modifier = onView { v ->
+        (v.layoutParams as? LinearLayout.LayoutParams)?.gravity = alignment.gravity
+    }
+}
+
+/** Shares the spare room of the LinearLayout the view sits in, along its axis, by [weight]. */
+fun Modifier.layoutWeight(weight: Float): Modifier = onView { v ->
+    val lp = v.layoutParams as? LinearLayout.LayoutParams ?: return@onView
+    lp.weight = weight
+    if ((v.parent as? LinearLayout)?.orientation == LinearLayout.VERTICAL) lp.height = 0 else lp.width = 0
+}
+
+/** The scopes, under every name the code casts them to. */
+object BoxScopeInstance : BoxScope, layout.BoxScope
+object ColumnScopeInstance : ColumnScope, a0.v_2, layout.ColumnScope, layout.CardScope, lazylist.ColumnScope
+object RowScopeInstance : RowScope, a0.x0_2, layout.RowScope
+
+/** The measure policy of a Row: a horizontal LinearLayout. */
+fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+    MeasurePolicy.Linear(LinearLayout.HORIZONTAL, horizontalArrangement.gravity or verticalAlignment.gravity)
+
+/** The measure policy of a Column: a vertical LinearLayout. */
+fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+    MeasurePolicy.Linear(LinearLayout.VERTICAL, verticalArrangement.gravity or horizontalAlignment.gravity)
+
+/** The measure policy of a Box: a FrameLayout. */
+fun maybeCachedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = MeasurePolicy.Box(alignment)
 
 /** Emits a FrameLayout whose children sit at [contentAlignment]. */
 @Composable

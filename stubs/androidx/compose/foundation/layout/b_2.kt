@@ -1,4 +1,5 @@
-// Obfuscated name for Compose's PaddingKt: a face on the stand-in's padding modifiers.
+// Obfuscated name for Compose's PaddingKt, and the real facade name as Kotlin callers reach it:
+// faces on the stand-in's padding modifiers and PaddingValues.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -9,10 +10,33 @@ object b_2 {
     @JvmStatic
     fun i(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
 
+    /** padding(horizontal, vertical). */
+    @JvmStatic
+    fun j(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(Dp(horizontal), Dp(vertical))
+
+    /** padding(horizontal, vertical) with the default mask: a set bit leaves that one at 0. */
+    @JvmStatic
+    fun k(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(Dp(if (mask and 1 != 0) 0f else horizontal), Dp(if (mask and 2 != 0) 0f else vertical))
+
     /** padding(start, top, end, bottom) with the default mask: a set bit leaves that side at 0. */
     @JvmStatic
     fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier {
         fun side(v: Float, bit: Int) = Dp(if (mask and bit != 0) 0f else v)
         return modifier.padding(side(start, 1), side(top, 2), side(end, 4), side(bottom, 8))
     }
+
+    /** padding(paddingValues). */
+    @JvmStatic
+    fun h(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+
+    /** PaddingValues(horizontal, vertical) with horizontal left to its default (mask bit 1). */
+    @JvmStatic
+    fun a(mask: Int, vertical: Float): PaddingValues = PaddingValues(vertical = Dp(vertical))
+}
+
+/** PaddingKt under its real name, as Kotlin callers reach it. */
+object PaddingKt {
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
 }

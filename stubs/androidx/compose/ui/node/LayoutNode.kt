@@ -7,33 +7,57 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 
-class LayoutNode internal constructor(private val context: Context) {
+/** What Updater.set reaches on the node being emitted. */
+interface ComposeUiNode {
+    var measurePolicy: MeasurePolicy?
+    var modifier: Modifier
+    var compositeKeyHash: Int
+    var compositionLocalMap: CompositionLocalMap
+
+    /** The node setters that Updater.set is called with. */
+    companion object {
+        @JvmField val Constructor: () -> ComposeUiNode = { error("nodes are made by the Composer") }
+        @JvmField val SetMeasurePolicy: ComposeUiNode.(MeasurePolicy) -> Unit = { measurePolicy = it }
+        @JvmField val SetResolvedCompositionLocals: ComposeUiNode.(CompositionLocalMap) -> Unit = { compositionLocalMap = it }
+        @JvmField val SetCompositeKeyHash: ComposeUiNode.(Int) -> Unit = { compositeKeyHash = it }
+        @JvmField val SetModifier: ComposeUiNode.(Modifier) -> Unit = { modifier = it }
+    }
+}
+
+class LayoutNode internal constructor(private val context: Context) : ComposeUiNode {
     var view: ViewGroup? = null
         private set
     private var boxAlignment: Alignment? = null
-    private var modifier: Modifier = Modifier
 
-    internal fun setMeasurePolicy(policy: MeasurePolicy) {
-        view = when (policy) {
-            is MeasurePolicy.Linear -> LinearLayout(context).apply {
-                orientation = policy.orientation
-                gravity = policy.gravity
-            }
-            is MeasurePolicy.Box -> {
-                boxAlignment = policy.alignment
-                FrameLayout(context)
+    override var compositeKeyHash: Int = 0
+    override var compositionLocalMap: CompositionLocalMap = CompositionLocalMap
+
+    override var measurePolicy: MeasurePolicy? = null
+        set(policy) {
+            field = policy
+            view = when (policy) {
+                is MeasurePolicy.Linear -> LinearLayout(context).apply {
+                    orientation = policy.orientation
+                    gravity = policy.gravity
+                }
+                is MeasurePolicy.Box -> {
+                    boxAlignment = policy.alignment
+                    FrameLayout(context)
+                }
+                null -> null
             }
         }
-    }
 
-    internal fun setModifier(modifier: Modifier) {
-        this.modifier = modifier
-        view?.let { modifier.applyTo(it) }
-    }
+    override var modifier: Modifier = Modifier
+        set(value) {
+            field = value
+            view?.let { value.applyTo(it) }
+        }
 
     /** Called when the node's children are in: a box places them at its alignment. */
     fun finish() {
@@ -44,13 +68,4 @@ class LayoutNode internal constructor(private val context: Context) {
             if (lp.gravity == FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY) lp.gravity = alignment.gravity
         }
     }
-}
-
-/** The node setters that Updater.set is called with. */
-object ComposeUiNode {
-    val Constructor: () -> LayoutNode = { error("nodes are made by the Composer") }
-    val SetMeasurePolicy: LayoutNode.(MeasurePolicy) -> Unit = { setMeasurePolicy(it) }
-    val SetResolvedCompositionLocals: LayoutNode.(Any?) -> Unit = {}
-    val SetCompositeKeyHash: LayoutNode.(Int) -> Unit = {}
-    val SetModifier: LayoutNode.(Modifier) -> Unit = { setModifier(it) }
 }

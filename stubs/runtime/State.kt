@@ -1,0 +1,46 @@
+// Invented names for Compose's state types and policies (androidx.compose.runtime): faces on the
+// stand-in's State, MutableState, MutableIntState and SnapshotMutationPolicy.
+package runtime
+
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
+
+interface MutableState<T> : androidx.compose.runtime.MutableState<T>
+
+interface State<T> : androidx.compose.runtime.State<T>
+
+/** MutableState as its raw-typed callers name it. */
+interface SnapshotState : androidx.compose.runtime.MutableState<Any?>
+
+interface StateHolder : androidx.compose.runtime.MutableState<Any?>
+
+interface BooleanState : androidx.compose.runtime.MutableState<Any?>
+
+/** State as its raw-typed callers name it. */
+interface ReadableState : androidx.compose.runtime.State<Any?>
+
+interface ReadableValue : androidx.compose.runtime.State<Any?>
+
+interface ValueHolder : androidx.compose.runtime.State<Any?>
+
+interface ActivityLauncher : androidx.compose.runtime.State<Any?>
+
+interface IntState : androidx.compose.runtime.IntState
+
+interface MutableIntState : androidx.compose.runtime.MutableIntState
+
+interface IntStateHolder : androidx.compose.runtime.IntState {
+    fun read(): Int = intValue
+}
+
+object MutablePolicy {
+    @JvmField
+    val STRUCTURAL: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+    val structural: SnapshotMutationPolicy<Any?> get() = STRUCTURAL
+}
+
+object SnapshotPolicies {
+    @JvmField
+    val NEVER_EQUAL: SnapshotMutationPolicy<Any?> = neverEqualPolicy()
+}

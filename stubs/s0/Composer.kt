@@ -1,0 +1,4 @@
+// Obfuscated-package name for Compose's Composer: a face on s0.o_2, readable members included.
+package s0
+
+interface Composer : o_2

@@ -1,0 +1,32 @@
+// Obfuscated names for Compose's state types and policy (androidx.compose.runtime): faces on the
+// stand-in's State, MutableState, MutableIntState and SnapshotMutationPolicy.
+package s0
+
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
+
+/** MutableState. */
+interface s0_2<T> : androidx.compose.runtime.MutableState<T>
+
+interface MutableState<T> : androidx.compose.runtime.MutableState<T>
+
+/** State. */
+interface c2_2<T> : androidx.compose.runtime.State<T>
+
+/** The state that a flow's values are collected into. */
+interface ValueState : androidx.compose.runtime.MutableState<Any?>
+
+/** MutableIntState; h sets the int value. */
+interface w0_2 : androidx.compose.runtime.MutableIntState {
+    fun h(value: Int) {
+        intValue = value
+    }
+}
+
+interface MutablePolicy<T> : SnapshotMutationPolicy<T>
+
+/** SnapshotStateKt's policies: f is structuralEqualityPolicy(). */
+object n0 {
+    @JvmField
+    val f: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+}

@@ -1,0 +1,4 @@
+// Invented name for Compose's MutableState (androidx.compose.runtime): a face on the stand-in's.
+package state
+
+interface MutableState<T> : androidx.compose.runtime.MutableState<T>
