@@ -30,6 +30,9 @@ interface IntState : androidx.compose.runtime.IntState
 
 interface MutableIntState : androidx.compose.runtime.MutableIntState
 
+/** The selected tab's int state, as MainActivity names it. */
+interface ScrollState : MutableIntState, IntState
+
 interface IntStateHolder : androidx.compose.runtime.IntState {
     fun read(): Int = intValue
 }

@@ -120,6 +120,9 @@ class ComposerImpl internal constructor(private val composition: Composition) :
     internal val afterPass = ArrayList<() -> Unit>()
 
     override val context: Context get() = composition.root.context
+
+    /** The view the composition emits into. */
+    val rootView: ViewGroup get() = composition.root
     val coroutineScope: CoroutineScope get() = composition.scope
 
     internal fun compose(root: Group, content: () -> Unit) {

@@ -37,3 +37,6 @@ fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: @Composab
         values.forEachIndexed { i, v -> v.local.provided = old[i] }
     }
 }
+
+/** A parent for a composition; the stand-in's compositions stand alone. */
+abstract class CompositionContext

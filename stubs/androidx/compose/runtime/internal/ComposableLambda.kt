@@ -3,6 +3,7 @@
 package androidx.compose.runtime.internal
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 
 interface ComposableLambda :
     Function2<Any?, Any?, Any?>,
@@ -39,8 +40,16 @@ open class ComposableLambdaImpl(val key: Int, val tracked: Boolean, private var 
         run(c) { (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>)(p1, p2, p3, c, changed) }
 }
 
+/** The lambda remembered in the current group, its block brought up to date. */
 fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: Composer): ComposableLambda =
-    ComposableLambdaImpl(key, tracked, block)
+    rememberLambda(block) { ComposableLambdaImpl(key, tracked, block) }
+
+/** rememberComposableLambda for the faces: [create] makes the lambda under the caller's name. */
+inline fun <T : ComposableLambdaImpl> rememberLambda(block: Any?, create: () -> T): T =
+    remember(create).also { it.update(block) }
 
 fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda =
     ComposableLambdaImpl(key, tracked, block)
+
+/** A decompiled top-level content lambda as source-style content: run with the composer, no changed flags. */
+fun ComposableLambda.asContent(): () -> Unit = { invoke(androidx.compose.runtime.currentComposer, 0) }

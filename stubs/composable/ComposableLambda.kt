@@ -1,0 +1,8 @@
+// Invented name for ComposableLambdaImpl, constructed as (key, block, tracked): a face on
+// androidx.compose.runtime.internal.ComposableLambdaImpl.
+package composable
+
+open class ComposableLambda(key: Int, block: Any?, tracked: Boolean) :
+    androidx.compose.runtime.internal.ComposableLambdaImpl(key, tracked, block)
+
+class KeyedLambda(key: Int, block: Any?, tracked: Boolean) : ComposableLambda(key, block, tracked)
