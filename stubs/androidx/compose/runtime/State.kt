@@ -67,7 +67,7 @@ class SnapshotMutableStateImpl internal constructor(initial: Any?, private val p
     s0.s0_2<Any?>, s0.MutableState<Any?>, s0.c2_2<Any?>, s0.ValueState,
     runtime.MutableState<Any?>, runtime.State<Any?>, runtime.SnapshotState, runtime.StateHolder, runtime.BooleanState,
     runtime.ReadableState, runtime.ReadableValue, runtime.ValueHolder, runtime.ActivityLauncher,
-    app.runtime.MutableState<Any?>, app.runtime.State<Any?>, state.MutableState<Any?> {
+    app.runtime.MutableState<Any?>, app.runtime.State<Any?>, state.MutableState<Any?>, state.ObservableValue<Any?> {
     override var value: Any? = initial
         set(v) {
             if (!policy.equivalent(field, v)) {

@@ -60,3 +60,9 @@ fun Modifier.statusBarsPadding(): Modifier = this
 fun Modifier.navigationBarsPadding(): Modifier = this
 fun Modifier.systemBarsPadding(): Modifier = this
 fun Modifier.imePadding(): Modifier = this
+
+/** The same modifiers as decompiled Kotlin calls them, with a Dp's raw float. */
+fun Modifier.size(size: Float): Modifier = size(Dp(size))
+fun Modifier.width(width: Float): Modifier = width(Dp(width))
+fun Modifier.height(height: Float): Modifier = height(Dp(height))
+fun Modifier.padding(all: Float): Modifier = padding(Dp(all))
