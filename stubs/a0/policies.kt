@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.emitBox
+import androidx.compose.foundation.layout.layoutWeight
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Composer
@@ -107,3 +108,9 @@ interface p0_2 : androidx.compose.foundation.layout.PaddingValues
 /** PaddingValuesImpl(start, top, end, bottom). */
 fun q0_2(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues =
     PaddingValuesImpl(Dp(start), Dp(top), Dp(end), Dp(bottom))
+
+/** RowScope.weight(modifier, 1f, true). */
+object RowScopeWeight {
+    @JvmStatic
+    fun weight(modifier: Modifier): Modifier = modifier.layoutWeight(1f)
+}

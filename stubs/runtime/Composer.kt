@@ -9,6 +9,7 @@ interface Composer : androidx.compose.runtime.Composer {
     /** end(isNode): true ends a node, false a replace group. */
     fun end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
     fun endGroup(isNode: Boolean) = end(isNode)
+    fun endReplaceableGroup(isNode: Boolean) = end(isNode)
     fun currentLocalMap(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
     fun changedInt(value: Int): Boolean = changed(value)
     val currentCompositeKeyHash: Int get() = compoundKeyHash

@@ -6,9 +6,9 @@ import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
 
-interface MutableState<T> : androidx.compose.runtime.MutableState<T>
+interface MutableState<T> : State<T>, androidx.compose.runtime.MutableState<T>
 
-interface State<T> : androidx.compose.runtime.State<T>
+interface State<out T> : androidx.compose.runtime.State<T>
 
 /** MutableState as its raw-typed callers name it. */
 interface SnapshotState : androidx.compose.runtime.MutableState<Any?>

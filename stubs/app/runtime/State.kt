@@ -1,6 +1,6 @@
 // Invented names for Compose's State and MutableState (androidx.compose.runtime): faces on the stand-in's.
 package app.runtime
 
-interface MutableState<T> : androidx.compose.runtime.MutableState<T>
+interface MutableState<T> : State<T>, androidx.compose.runtime.MutableState<T>
 
-interface State<T> : androidx.compose.runtime.State<T>
+interface State<out T> : androidx.compose.runtime.State<T>

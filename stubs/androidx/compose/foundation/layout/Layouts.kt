@@ -110,3 +110,6 @@ internal fun emitLinear(orientation: Int, modifier: Modifier, gravity: Int, key:
 
 @Composable
 fun Spacer(modifier: Modifier) = currentComposerImpl.emit(View(currentComposerImpl.context), modifier)
+
+/** Spacer as decompiled Kotlin calls it, with the composer and changed flags. */
+fun Spacer(modifier: Modifier, composer: Composer, changed: Int) = Spacer(modifier)

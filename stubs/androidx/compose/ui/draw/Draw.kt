@@ -1,5 +1,5 @@
-// Stand-in for Compose UI's draw modifiers (androidx.compose.ui.draw): alpha and scale act on the
-// view; clip is kept in the chain and does nothing.
+// Stand-in for Compose UI's draw modifiers (androidx.compose.ui.draw): alpha, scale and rotate act on
+// the view; clip is kept in the chain and does nothing.
 package androidx.compose.ui.draw
 
 import androidx.compose.foundation.shape.Shape
@@ -12,5 +12,7 @@ fun Modifier.scale(scale: Float): Modifier = onView {
     it.scaleX = scale
     it.scaleY = scale
 }
+
+fun Modifier.rotate(degrees: Float): Modifier = onView { it.rotation = degrees }
 
 fun Modifier.clip(shape: Shape): Modifier = this
