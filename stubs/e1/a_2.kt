@@ -9,13 +9,13 @@ import androidx.compose.ui.materializeModifier
 object a_2 {
     /** materializeModifier(composer, modifier). */
     @JvmStatic
-    fun c(modifier: Modifier, composer: Composer): Modifier = composer.materializeModifier(modifier)
+    fun c(modifier: Modifier, composer: Composer): e1.q_2 = (composer.materializeModifier(modifier)).q()
 
     /** composed(modifier, factory), the factory a decompiled (Modifier, Composer, Int) -> Modifier. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun a(modifier: Modifier, factory: Function3<*, *, *, *>): Modifier =
-        modifier.then(ComposedModifier { (factory as Function3<Modifier, Composer, Int, Modifier>)(Modifier, it, 0) })
+    fun a(modifier: Modifier, factory: Function3<*, *, *, *>): q_2 =
+        modifier.then(ComposedModifier { (factory as Function3<Modifier, Composer, Int, Modifier>)(Modifier, it, 0) }).q()
 }
 
 /** materializeModifier under an invented name. */

@@ -159,6 +159,9 @@ class ComposerImpl internal constructor(private val composition: Composition) :
     override fun startReplaceGroup(key: Int) = startGroup(key)
     override fun endReplaceGroup() = endGroup()
 
+    /** end(isNode), as two of the faces (s0.Composer, runtime.Composer) both name it. */
+    override fun end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+
     override fun startRestartGroup(key: Int): Composer {
         startGroup(key)
         return this
