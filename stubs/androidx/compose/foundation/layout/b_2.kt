@@ -34,6 +34,9 @@ object b_2 {
     /** PaddingValues(horizontal, vertical) with horizontal left to its default (mask bit 1). */
     @JvmStatic
     fun a(mask: Int, vertical: Float): PaddingValues = PaddingValues(vertical = Dp(vertical))
+
+    @JvmStatic
+    fun a(mask: Int, vertical: Int): PaddingValues = a(mask, vertical.toFloat())
 }
 
 /** PaddingKt under its real name, as Kotlin callers reach it. */

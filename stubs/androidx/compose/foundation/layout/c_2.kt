@@ -23,6 +23,11 @@ object c_2 {
     /** heightIn(min, max). */
     @JvmStatic fun i(modifier: Modifier, min: Float, max: Float): e1.q_2 = (modifier.heightIn(Dp(min), Dp(max))).q()
 
+    /** size, width and height with an int of dp, as decompiled Kotlin passes them. */
+    @JvmStatic fun m(modifier: Modifier, size: Int): e1.q_2 = m(modifier, size.toFloat())
+    @JvmStatic fun q(modifier: Modifier, width: Int): e1.q_2 = q(modifier, width.toFloat())
+    @JvmStatic fun g(modifier: Modifier, height: Int): e1.q_2 = g(modifier, height.toFloat())
+
     /** wrapContentSize(align, unbounded) with the default mask. */
     @JvmStatic fun t(modifier: Modifier, align: Alignment?, mask: Int): e1.q_2 = (modifier.wrapContentSize(align ?: Alignment.Center)).q()
 }
