@@ -34,3 +34,9 @@ object u_2 {
     fun y(first: Int, second: Int, prefix: String?, middle: String?, suffix: String?): StringBuilder =
         StringBuilder().append(prefix).append(first).append(middle).append(second).append(suffix)
 }
+
+/** An R8 outline: the builder's text with value and suffix appended. */
+object ContentDescriptionKt {
+    @JvmStatic
+    fun x(builder: StringBuilder, value: Any?, suffix: String?): String = builder.append(value).append(suffix).toString()
+}
