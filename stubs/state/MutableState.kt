@@ -1,6 +1,20 @@
-// Invented names for Compose's MutableState (androidx.compose.runtime): faces on the stand-in's.
+// Invented names for Compose runtime types (androidx.compose.runtime): MutableState faces, a static
+// composition local and a state-write outline, on the stand-in's.
 package state
 
 interface MutableState<T> : androidx.compose.runtime.MutableState<T>
 
 interface ObservableValue<T> : androidx.compose.runtime.MutableState<T>
+
+/** StaticProvidableCompositionLocal, built with its default factory. */
+@Suppress("UNCHECKED_CAST")
+class StaticValueProvider(defaultFactory: Function0<*>) :
+    androidx.compose.runtime.StaticProvidableCompositionLocal<Any?>(defaultFactory as () -> Any?)
+
+/** An R8 outline of a state write: state.value = value. */
+object StateHelpers {
+    @JvmStatic
+    fun setState(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) {
+        state.value = value
+    }
+}

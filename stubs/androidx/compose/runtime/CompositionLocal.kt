@@ -17,13 +17,16 @@ open class CompositionLocal<T> internal constructor(private val default: () -> T
     }
 }
 
-class ProvidableCompositionLocal<T> internal constructor(default: () -> T) : CompositionLocal<T>(default) {
+open class ProvidableCompositionLocal<T> internal constructor(default: () -> T) : CompositionLocal<T>(default) {
     infix fun provides(value: T) = ProvidedValue(this, value)
 }
 
 class ProvidedValue<T>(val local: CompositionLocal<T>, val value: T)
 
-fun <T> staticCompositionLocalOf(default: () -> T) = ProvidableCompositionLocal(default)
+/** A local whose value seldom changes; the stand-in keeps every local the same way. */
+open class StaticProvidableCompositionLocal<T>(defaultFactory: () -> T) : ProvidableCompositionLocal<T>(defaultFactory)
+
+fun <T> staticCompositionLocalOf(default: () -> T): ProvidableCompositionLocal<T> = StaticProvidableCompositionLocal(default)
 
 fun <T> compositionLocalOf(default: () -> T) = ProvidableCompositionLocal(default)
 
