@@ -11,6 +11,10 @@ object a_2 {
     @JvmStatic
     fun b(modifier: Modifier, color: Long, shape: Shape?): e1.q_2 = (modifier.background(Color(color), shape)).q()
 
+    /** background(brush, shape, alpha) with the default mask; a brush is kept in the chain, not drawn. */
+    @JvmStatic
+    fun a(modifier: Modifier, brush: Any?, shape: Shape?, mask: Int): e1.q_2 = modifier.q()
+
     /** clickable(enabled, onClickLabel, onClick) with the default mask: bit 1 leaves it enabled. */
     @JvmStatic
     fun d(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, mask: Int): e1.q_2 =
