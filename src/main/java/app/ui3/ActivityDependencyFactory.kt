@@ -36,7 +36,7 @@ class ActivityDependencyFactory(
                         val wrapper: d7.d_2 = d7.d_2(applicationContext ?: context, 1)
                         ea.b_2.a = ea.e(wrapper)
                     }
-                    component = ea.b_2.a
+                    component = ea.b_2.a!!
                 }
                 val instance: ea.d_2 = component.a.zza() as ea.d_2
                 return instance

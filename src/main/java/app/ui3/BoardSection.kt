@@ -16,7 +16,7 @@ import material.SurfaceContent
 import nodes.NodeSetters
 import runtime.Composer
 import runtime.ComposerDefaults
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.Updaters
 import shapes.ShapeFactory
 import ui.Alignments
@@ -24,7 +24,7 @@ import ui.ComposedModifiers
 import ui.ModifierRoot
 
 /** pageKind 0 draws a row of two buttons; pageKind 1 draws the surface that hosts that row. */
-class BoardSection : Function2 {
+class BoardSection : Function2<Any?, Any?, Any> {
     val pageKind: Int
     val styleData: ThemeAttribute
     val layoutConfig: QuizTestResponsiveConfig

@@ -18,7 +18,7 @@ import app.ui3.BlockSuspendLambda
 import measure.LayoutHolder
 import pointer.PointerScope
 import result.ScreenHelpers
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import selection.TouchState
 import java.util.concurrent.CancellationException
 

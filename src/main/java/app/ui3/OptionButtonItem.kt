@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.SizeKt
 import composable.ComposableLambdaFactory
 import graphics.ColorAlphaKt
-import lazylist.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import material.ButtonDefaults
 import material.ButtonKt
 import runtime.Composer

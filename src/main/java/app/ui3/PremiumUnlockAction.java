@@ -1,7 +1,7 @@
 package app.ui3;
 
 import kotlin.Pair;
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 import tf.Function0;
 
 /**

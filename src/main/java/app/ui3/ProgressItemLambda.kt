@@ -5,7 +5,7 @@ import functions.ThreeArgFunction
 import lazylist.LazyItemScope
 import runtime.Composer
 import runtime.ComposerImpl
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import usagecards.UsageLoading
 
 class ProgressItemLambda(

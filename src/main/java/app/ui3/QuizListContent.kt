@@ -4,8 +4,8 @@ import android.content.Context
 import composable.ComposableLambda
 import app.ui3.ChapterItemLambda
 import layout.ContentDescriptionKt
-import lazylist.LazyListScope
-import runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Builds the rows of a lazy list for one of two screens, chosen by switchIndex. The fields are
@@ -216,8 +216,7 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                 lazyListScope.items(
                     size,
                     null,
-                    null,
-                    ComposableLambda(
+                    itemContent = ComposableLambda(
                         -632812321,
                         { scope: Any?, index: Any?, _: Any?, _: Any? ->
                             SubjectItemLambda(onClearFilters, currentSortBy, androidx.compose.ui.graphics.Color(subject), androidx.compose.ui.graphics.Color(darkerColor), selectedQuizzes, isTablet, onToggleSelected as (QuizBottomSheetState) -> Unit)
@@ -281,8 +280,7 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                         lazyListScope.items(
                             sizeChapters,
                             null,
-                            null,
-                            ComposableLambda(
+                            itemContent = ComposableLambda(
                                 -632812321,
                                 TaskListItemLambda(chapters, currentSortBy, subject, darkerColor, lighterColor, selectedQuizzes, isTablet, onToggleSelected),
                                 true
@@ -326,8 +324,7 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                         lazyListScope.items(
                             sizeChapters,
                             null,
-                            null,
-                            ComposableLambda(
+                            itemContent = ComposableLambda(
                                 -632812321,
                                 { scope: Any?, index: Any?, _: Any?, _: Any? ->
                                     with(QuizListItemContent(chapters, subject, darkerColor, lighterColor, selectedQuizzes, isTablet, onStartQuiz)) {
@@ -352,7 +349,7 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                             2014745144,
                             { _: Any?, _: Any?, _: Any? ->
                                 androidx.compose.foundation.layout.Column {
-                                    OptionButtonItem(selectedQuizzes, lighterColor, currentSortBy, onStartQuiz, context).invoke(this, androidx.compose.runtime.currentComposer, 0)
+                                    OptionButtonItem(selectedQuizzes, lighterColor, currentSortBy, onStartQuiz, context).invoke(this, androidx.compose.runtime.currentComposer as runtime.Composer, 0)
                                 }
                             },
                             true

@@ -26,7 +26,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.MenuBook
-import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Category
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -127,7 +127,7 @@ object QuizScreens {
     val testTypes: List<QuizTestType> = listOf(
         QuizTestType("full", "Full Test", "Questions from every chapter", Icons.Filled.PlayArrow, 0xFF1E3A8A, 25),
         QuizTestType("chapter", "Chapter Test", "Ten questions from one chapter", Icons.AutoMirrored.Filled.MenuBook, 0xFF10B981, 10),
-        QuizTestType("custom", "Custom Test", "Pick chapters and the number of questions", Icons.Filled.Edit, 0xFFF59E0B, 0)
+        QuizTestType("custom", "Custom Test", "Pick chapters and the number of questions", Icons.Filled.Category, 0xFFF59E0B, 0)
     )
 
     /**
@@ -147,7 +147,7 @@ object QuizScreens {
         }
         val job = remember { StoreLoadJob(firestore, scope, quizExtraction, 5) }
         @Suppress("UNCHECKED_CAST")
-        val anyState = uiState as MutableState<Any?>
+        val anyState = uiState.let { it as MutableState<Any?> }
         LaunchedEffect(Unit) { UserClassLoader(context, anyState, userClass, classLoaded, 6).invoke(this) }
         LaunchedEffect(classLoaded.value, userClass.value) {
             SubjectCacheLoader(context, job, classLoaded, userClass, uiState, 5).invoke(this)
@@ -372,20 +372,21 @@ object QuizScreens {
         val answers: MutableState<List<UserAnswer>> = remember { mutableStateOf(emptyList()) }
         val finished = remember { mutableStateOf(false) }
         val scrollState = rememberScrollState()
+        // The subject's document in the class's quiz collection; QuizLoader draws the questions
+        // (LoadQuestionCoroutine's question load).
         LaunchedEffect(Unit) {
             val chapterKeys = chapters.map { it.toString() }
-            @Suppress("UNCHECKED_CAST")
-            launch(
-                block = LoadQuestionCoroutine(
-                    subject, userClass, FirebaseFirestore.getInstance(), count, testType, chapterKeys,
-                    questions, loading, error, null
-                ) as suspend CoroutineScope.() -> Unit
-            )
+            FirebaseFirestore.getInstance().collection(QuizUtils.collectionName(userClass)).document(subject).get()
+                .addOnSuccessListener(FirebaseCallback(QuizLoader(count, subject, testType, chapterKeys, questions, loading, error), 27))
+                .addOnFailureListener { e ->
+                    error.value = "Error loading questions: ${e.message}"
+                    loading.value = false
+                }
         }
         // Each question's time runs from when it is shown.
         LaunchedEffect(currentIndex.value) { startTime.value = System.currentTimeMillis() }
         @Suppress("UNCHECKED_CAST")
-        val questionList = questions as MutableState<List<*>>
+        val questionList = questions.let { it as MutableState<List<*>> }
         Scaffold(
             topBar = {
                 Row(
@@ -396,7 +397,7 @@ object QuizScreens {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = Color.White)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    QuizHeader(subject, colors, config, currentIndex, questions as MutableState<List<Any?>>).invoke()
+                    QuizHeader(subject, colors, config, currentIndex, questions.let { it as MutableState<List<Any?>> }).invoke()
                 }
             },
             bottomBar = {

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import kotlin.jvm.functions.Function0;
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.parse.StateException;
 import kotlin.Unit;
 

@@ -8,7 +8,7 @@ import functions.Function0;
 import functions.Function1;
 import java.io.File;
 import lang.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import util.DownloadLogger;
 
 /**

@@ -20,7 +20,7 @@ class SubjectItemLambda(
         // Every entry in subjects must be a QuizTestType, or this cast throws.
         val subject = subjects[index] as QuizTestType
         // Selection is tracked by id; the count text follows the type (ActionLambda).
-        val onClick = remember(state, subject) { ActionLambda(onStateChange, state, subject, 4) }
+        val onClick = remember(state to subject) { ActionLambda(onStateChange, state, subject, 4) }
         QuizScreens.TestTypeCard(
             subject,
             state.selectedTestType == subject.id,

@@ -3,11 +3,11 @@ package app.ui3
 import android.content.Context
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Edit
-import androidx.compose.material.icons.filled.Public
+import androidx.compose.material.icons.filled.Article
+import androidx.compose.material.icons.filled.CloudOff
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
@@ -30,10 +30,10 @@ val AccentColor = Color(0xFF6366F1)
 
 fun ArrowBackIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 fun DeleteIcon(): ImageVector = Icons.Filled.Delete
-fun EditIcon(): ImageVector = Icons.Filled.Edit
+fun EditIcon(): ImageVector = Icons.Filled.Article
 fun CloseIcon(): ImageVector = Icons.Filled.Close
 fun RefreshIcon(): ImageVector = Icons.Filled.Refresh
-fun GlobeIcon(): ImageVector = Icons.Filled.Public
+fun GlobeIcon(): ImageVector = Icons.Filled.CloudOff
 
 /** The task list's filter tabs; the tab indicator follows the ordinal. */
 enum class TaskFilter(val label: String) {
@@ -108,7 +108,7 @@ class ValueChangeLambda(val kind: Int) : (Any?) -> Any? {
 /** The priority field's trailing arrow; it follows [expanded]. */
 class TrailingIconLambda(val expanded: MutableState<*>, val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        Icon(Icons.Filled.ArrowDropDown, if (expanded.value == true) "Close priorities" else "Open priorities")
+        Icon(Icons.Filled.KeyboardArrowDown, if (expanded.value == true) "Close priorities" else "Open priorities")
         return Unit
     }
 }

@@ -5,7 +5,7 @@ import functions.Function0;
 import java.util.Iterator;
 import java.util.List;
 import lang.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * What the three states hold depends on kind. Kinds 0 to 2 treat them as boolean states. The

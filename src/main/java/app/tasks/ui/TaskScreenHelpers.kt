@@ -25,8 +25,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -45,7 +43,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.notes.util.AppUtils
-import app.ui3.ActionContent3
 import app.ui3.ComposableContent
 import app.ui3.ContentSwitchLambda
 import app.ui3.ContextStateAction
@@ -95,7 +92,7 @@ object TaskScreenHelpers {
             TaskFilter.COMPLETED -> all.filter { it.isCompleted }
         }
         @Suppress("UNCHECKED_CAST")
-        val tasksState = tasks as MutableState<Any?>
+        val tasksState = tasks.let { it as MutableState<Any?> }
 
         Scaffold(
             topBar = {
@@ -138,25 +135,23 @@ object TaskScreenHelpers {
         }
     }
 
-    /** The filter tabs, each with its count; the indicator follows the selected filter. */
+    /** The filter tabs, each with its count; the selected one is highlighted. */
     @JvmStatic
     fun filterTabs(filter: Any?, onFilterSelected: (Any?) -> Any?, stats: TaskStats, composer: Composer?, changed: Int) {
         val selected = filter as TaskFilter
-        TabRow(
-            selectedTabIndex = selected.ordinal,
-            indicator = { positions -> ActionContent3(3, selected).invoke(positions, currentComposer, 0) }
-        ) {
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             TaskFilter.entries.forEach { option ->
                 val count = when (option) {
                     TaskFilter.ALL -> stats.total
                     TaskFilter.PENDING -> stats.pending
                     TaskFilter.COMPLETED -> stats.completed
                 }
-                Tab(
-                    selected = option == selected,
+                TextButton(
                     onClick = { onFilterSelected(option) },
-                    text = { Text("${option.label} ($count)") }
-                )
+                    modifier = Modifier.background(if (option == selected) app.ui3.AccentColor.copy(alpha = 0.15f) else Color.Transparent)
+                ) {
+                    Text("${option.label} ($count)", color = if (option == selected) app.ui3.AccentColor else MutedColor)
+                }
             }
         }
     }
@@ -318,7 +313,7 @@ object TaskScreenHelpers {
                     Spacer(modifier = Modifier.width(8.dp))
                     Button(
                         onClick = SubscriptionActions(
-                            form.task, onSave, form.title, form.description, form.category, form.priority, form.isImportant
+                            form.task, { task: Task -> onSave(task); Unit }, form.title, form.description, form.category, form.priority, form.isImportant
                         )
                     ) { Text(if (edit) "Save Changes" else "Add Task") }
                 }

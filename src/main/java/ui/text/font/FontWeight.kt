@@ -81,7 +81,7 @@ class FontWeight(
         /**
          * Extra Bold (Ultra Bold)
          */
-        private val ExtraBold = FontWeight(800)
+        val ExtraBold = FontWeight(800)
 
         /**
          * Black (Heavy)
