@@ -53,7 +53,7 @@ import enqueue.EnqueueTask
 import enqueue.EnqueueValidator
 import errors.UnexpectedValueException
 import exif.ExifReader
-import functions.Function0
+import kotlin.jvm.functions.Function0
 import imageloader.ImageLoaderCore
 import imageoptions.ImageComponent
 import jobs.JobSchedulerCompat

@@ -57,6 +57,7 @@ import app.billing.l4_2
 import app.billing.o2_2
 import app.billing.s1_2
 import s0.c2_2
+import kotlinx.coroutines.launch
 
 abstract class ObneTroUtils {
 
@@ -611,7 +612,7 @@ abstract class ObneTroUtils {
             // uses "quiz_data_version_Class_9th". A missing entry reads as "".
             val savedVersion = sharedPref.getString("quiz_data_version_${userClass.replace(" ", "_")}", "")
 
-            val newSubjectsVersion = gf.n_2.m0(gf.n_2.s0(SubjectComparator(14), newSubjects), "|", null, null, ag.n_2(24), 30)
+            val newSubjectsVersion = newSubjects.sortedWith(SubjectComparator(14)).joinToString("|", transform = ag.n_2(24))
             // The version is the hash code of the "|"-joined list in decimal, which is never
             // empty. So the first check for a class always reports a change, and two lists with
             // equal hashes count as unchanged.
@@ -809,7 +810,7 @@ abstract class ObneTroUtils {
         }
 
         @JvmStatic
-        fun ObneTroScreen(onBack: tf.a_2, composer: s0.o_2, changed: Int) {
+        fun ObneTroScreen(onBack: Function0<Any?>, composer: s0.o_2, changed: Int) {
             val policy = s0.n0.f
             composer.Y(-1534217613)
             if (((changed or (if (composer.h(onBack)) 4 else 2)) and 3) == 2 && composer.C()) {
@@ -908,7 +909,7 @@ abstract class ObneTroUtils {
                 val scrollState = w6.a_2.A(composer)
                 composer.W(-523211878)
                 var screenStateValue = composer.L()
-                val emptyList = gf.v_2.a
+                val emptyList = emptyList<Nothing>()
                 if (screenStateValue === empty) {
                     screenStateValue = s0.d_2.M(ObneTroScreenState(emptyList, true, false, null, false, false), policy)
                     composer.g0(screenStateValue)
@@ -931,13 +932,13 @@ abstract class ObneTroUtils {
                     mapperValue = cg.y_2(16)
                     composer.g0(mapperValue)
                 }
-                val paperMapper = mapperValue as tf.e
+                val paperMapper = mapperValue as Function2<Any?, Any?, Any?>
                 var loadValue = od.b_2.e(composer, false, -523140843)
                 if (loadValue === empty) {
                     loadValue = LoadPapersAction(firestore, coroutineScope, paperMapper, null, 2)
                     composer.g0(loadValue)
                 }
-                val loadPapers = loadValue as tf.h_2
+                val loadPapers = loadValue as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
                 composer.p(false)
                 composer.W(-522987290)
                 val contextChanged = composer.h(context)
@@ -948,7 +949,7 @@ abstract class ObneTroUtils {
                     composer.g0(classEffect)
                 }
                 composer.p(false)
-                s0.d_2.g(ff.p_2.a, composer, classEffect as tf.e)
+                s0.d_2.g(Unit, composer, classEffect as Function2<Any?, Any?, Any?>)
                 val loaded = isLoadedState.value as Boolean
                 val userClass = userClassState.value as String
                 composer.W(-522963124)
@@ -961,7 +962,7 @@ abstract class ObneTroUtils {
                     composer.g0(cacheEffect)
                 }
                 composer.p(false)
-                s0.d_2.e(loaded, userClass, cacheEffect as tf.e, composer)
+                s0.d_2.e(loaded, userClass, cacheEffect as Function2<Any?, Any?, Any?>, composer)
                 composer.W(-522806456)
                 if ((screenState.value as ObneTroScreenState).showDialog) {
                     composer.W(-522804298)
@@ -972,7 +973,7 @@ abstract class ObneTroUtils {
                     }
                     composer.p(false)
                     o2_2.a(
-                        dismissValue as tf.a_2, a1.i.b(-981726842, DialogContent(screenState, 4), composer), null, null,
+                        dismissValue as Function0<Any?>, a1.i.b(-981726842, DialogContent(screenState, 4), composer), null, null,
                         ComposableLambdas.dialogIcon, a1.i.b(1875505185, DialogContent(screenState, 5), composer), null,
                         0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 16284
                     )
@@ -1039,7 +1040,7 @@ abstract class ObneTroUtils {
             downloadItem: DownloadItem?,
             modifier: e1.q_2,
             userClass: String,
-            onClick: tf.a_2,
+            onClick: Function0<Any?>,
             composer: s0.o_2,
             changed: Int,
             changed1: Int
@@ -1095,7 +1096,7 @@ abstract class ObneTroUtils {
                     composer.g0(clickValue)
                 }
                 composer.p(false)
-                val clickableModifier = androidx.compose.foundation.a_2.d(sizedModifier, false, null, clickValue as tf.a_2, 7)
+                val clickableModifier = androidx.compose.foundation.a_2.d(sizedModifier, false, null, clickValue as Function0<Any?>, 7)
                 val baseModifier = e1.n_2.a
                 o2_2.c(
                     clickableModifier.j(if (isHighlighted) o9.b_2.m(baseModifier, 1f, borderColor, g0.e.a(cornerRadius)) else baseModifier),
@@ -1306,7 +1307,7 @@ abstract class ObneTroUtils {
         fun PapersListScreen(
             title: String,
             subtitle: String,
-            onBack: tf.a_2,
+            onBack: Function0<Any?>,
             context: Context,
             composer: s0.o_2,
             changed: Int
@@ -1398,7 +1399,7 @@ abstract class ObneTroUtils {
                     composer.g0(loadEffect)
                 }
                 composer.p(false)
-                s0.d_2.g(ff.p_2.a, composer, loadEffect as tf.e)
+                s0.d_2.g(Unit, composer, loadEffect as Function2<Any?, Any?, Any?>)
                 l4_2.a(
                     null,
                     a1.i.b(
@@ -1430,7 +1431,7 @@ abstract class ObneTroUtils {
                 composer.p(false)
                 // ResetFlagEffect is created once, while loadingNow is passed with it on every
                 // pass.
-                s0.d_2.g(loadingNow, composer, resetEffect as tf.e)
+                s0.d_2.g(loadingNow, composer, resetEffect as Function2<Any?, Any?, Any?>)
                 // The download dialog is drawn only while showDownloadDialog is true, and
                 // DismissDialogAction receives both that flag and pendingDownload.
                 if (showDownloadDialog.value as Boolean) {
@@ -1443,7 +1444,7 @@ abstract class ObneTroUtils {
                     }
                     composer.p(false)
                     o2_2.a(
-                        dismissValue as tf.a_2,
+                        dismissValue as Function0<Any?>,
                         a1.i.b(715476560, DownloadConfirmButton(coroutineScope, viewModel, context, isDark, pendingDownload, showDownloadDialog), composer),
                         null,
                         a1.i.b(1662514446, DownloadDismissButton(showDownloadDialog, pendingDownload, isDark), composer),
@@ -1570,7 +1571,7 @@ abstract class ObneTroUtils {
         @JvmStatic
         fun startDownload(
             context: Context,
-            scope: cg.e0_2,
+            scope: kotlinx.coroutines.CoroutineScope,
             guessPaperSubject: GuessPaperSubject,
             userClass: String
         ) {
@@ -1585,7 +1586,7 @@ abstract class ObneTroUtils {
             Log.d("ObneTroDownload", "Starting download for: $title (Class: $userClass, Subject: ${guessPaperSubject.subjectName})")
             Toast.makeText(context, "Starting download for $title", Toast.LENGTH_SHORT).show()
 
-            cg.h0_2.w(scope, null, null, d6.n_2(context, guessPaperSubject, title, scope, null, 12), 3)
+            scope.launch(block = d6.n_2(context, guessPaperSubject, title, scope, null, 12) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
 
         @JvmStatic
@@ -1603,7 +1604,7 @@ abstract class ObneTroUtils {
         }
 
         @JvmStatic
-        fun c.l0_2.addCallback(owner: c.p_2, onBackPressed: tf.c_2) {
+        fun c.l0_2.addCallback(owner: c.p_2, onBackPressed: Function1<Any?, Any?>) {
             a(owner, c.m0(onBackPressed))
         }
 
@@ -1716,7 +1717,7 @@ abstract class ObneTroUtils {
                 effectValue = s1_2(interactionSource, state, null, 12)
                 composer.g0(effectValue)
             }
-            s0.d_2.g(interactionSource, composer, effectValue as tf.e)
+            s0.d_2.g(interactionSource, composer, effectValue as Function2<Any?, Any?, Any?>)
             return state
         }
 

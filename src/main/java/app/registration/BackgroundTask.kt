@@ -16,12 +16,12 @@ import com.renletec.notes.MainActivity
 import com.renletec.notes.SocialRegistration
 import common.ResultCallback
 import core.ResultHandler
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import db.AuthUserAccountImpl
 import events.ClickEvent
 import payload.RequestPayload
 import results.TaskResult
-import scheduling.BackgroundDispatcher
+import kotlinx.coroutines.Dispatchers
 import tracing.isTraceEnabled
 import tracing.nullIfUnknown
 import java.util.concurrent.ExecutionException
@@ -116,7 +116,7 @@ class BackgroundTask(
                     edit.apply()
                     val uid = (userAccount as AuthUserAccountImpl).info.uid
                     val nestedTaskClass = r_2(socialRegistration, uid, null, 11)
-                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(BackgroundDispatcher.instance), null, null, nestedTaskClass, 3)
+                    kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch(block = nestedTaskClass as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     Toast.makeText(socialRegistration, "Welcome back, ${(if (map == null) null else map["fullName"]) ?: fullName}!", 0).show()
                     // Navigation is skipped if the activity is already finishing.
                     if (!socialRegistration.isFinishing()) {

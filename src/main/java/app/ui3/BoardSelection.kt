@@ -226,7 +226,7 @@ fun loadBoards(
     val mainHandler = Handler(Looper.getMainLooper())
     // The same callbackHandled object goes to the 10-second timeout and to the success and failure
     // listeners.
-    val callbackHandled = kotlin.jvm.internal.t_2()
+    val callbackHandled = kotlin.jvm.internal.Ref.BooleanRef()
     mainHandler.postDelayed(DelayedCallback(callbackHandled, className, resultHandler, 9), 10000L)
 
     // The document id contains a space and must match exactly.

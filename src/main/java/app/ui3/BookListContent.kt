@@ -4,11 +4,11 @@ import a1.ComposableLambdaImpl
 import android.content.Context
 import b0.LazyListScope
 import c1.IndexedContentType
-import hg.ClickCallback
+import kotlinx.coroutines.CoroutineScope
 import ui.layout.IndexedKey
 import s0.ActivityLauncher
 import s0.MutableState
-import tf.OneArgFunction
+import kotlin.jvm.functions.Function1
 
 /**
  * LazyColumn content that emits one item per book.
@@ -16,14 +16,14 @@ import tf.OneArgFunction
 class BookListContent(
     val pageSize: Int,
     val context: Context,
-    val scope: ClickCallback,
+    val scope: CoroutineScope,
     val books: List<Any>,
     val listState: MutableState<Any?>,
     val scrollState: ActivityLauncher,
     val itemHandler: ItemHandler,
     val listStyle: ListStyle,
     val isSelectable: Boolean
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         val lazyListScope = o as LazyListScope
         val listState = this.listState

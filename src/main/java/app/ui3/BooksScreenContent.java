@@ -8,7 +8,7 @@ import com.renletec.notes.TextBooks;
  * Kind 0 shows the text-books screen. Any other kind wraps a new kind-0 instance for the same
  * books as the content of an action button.
  */
-public final class BooksScreenContent implements tf.e {
+public final class BooksScreenContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final TextBooks books;
 
@@ -36,11 +36,11 @@ public final class BooksScreenContent implements tf.e {
                         rememberedValue = new ActionDispatcher(textBooks, 25);
                         composer.g0(rememberedValue);
                     }
-                    tf.a_2 action = (tf.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.p(false);
                     TextBookHelpers.TextBooksScreen(action, composer, 0);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -51,7 +51,7 @@ public final class BooksScreenContent implements tf.e {
                     // reference.
                     app.theme.ActionButton.actionButton(false, false, a1.i.b(-786644472, new BooksScreenContent(this.books, 0), composer), composer, 384);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CoroutineLauncher implements Function1 {
     public final int variant;
-    public final hg.c_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final String $actionText;
     public final Context $context;
     public final boolean $isExpired;
@@ -23,7 +23,7 @@ public final class CoroutineLauncher implements Function1 {
     public final Function2 $onActionClick;
     public final Function1 $onDismissBanner;
 
-    public CoroutineLauncher(hg.c_2 scope, String actionText, Context context, boolean isExpired, String deadlineText, Function2 function2, Function1 function1, int variant) {
+    public CoroutineLauncher(kotlinx.coroutines.CoroutineScope scope, String actionText, Context context, boolean isExpired, String deadlineText, Function2 function2, Function1 function1, int variant) {
         this.variant = variant;
         this.$scope = scope;
         this.$actionText = actionText;
@@ -38,32 +38,32 @@ public final class CoroutineLauncher implements Function1 {
     public final Object invoke(Object obj) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        hg.c_2 scope = this.$scope;
+        kotlinx.coroutines.CoroutineScope scope = this.$scope;
         switch (variant) {
             case 0: {
                 ClickEvent clickEvent = (ClickEvent) obj;
-                jg.e coroutineContext = cg.q0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher coroutineContext = kotlinx.coroutines.Dispatchers.getDefault();
                 // A fresh SubjectLoader3 is built per click, so no state carries over from one
                 // click to the next through this object.
-                cg.h0_2.w(scope, jg.d_2.c, null, new SubjectLoader3(clickEvent, this.$actionText, this.$context, this.$isExpired, this.$deadlineText, this.$onActionClick, this.$onDismissBanner, null, 0), 2);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SubjectLoader3(clickEvent, this.$actionText, this.$context, this.$isExpired, this.$deadlineText, this.$onActionClick, this.$onDismissBanner, null, 0));
                 return unit;
             }
             case 1: {
                 ClickEvent clickEvent2 = (ClickEvent) obj;
-                jg.e coroutineContext2 = cg.q0_2.a;
-                cg.h0_2.w(scope, jg.d_2.c, null, new SubjectLoader3(clickEvent2, this.$actionText, this.$context, this.$isExpired, this.$deadlineText, this.$onActionClick, this.$onDismissBanner, null, 1), 2);
+                kotlinx.coroutines.CoroutineDispatcher coroutineContext2 = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SubjectLoader3(clickEvent2, this.$actionText, this.$context, this.$isExpired, this.$deadlineText, this.$onActionClick, this.$onDismissBanner, null, 1));
                 return unit;
             }
             case 2: {
                 ClickEvent clickEvent3 = (ClickEvent) obj;
-                jg.e coroutineContext3 = cg.q0_2.a;
-                cg.h0_2.w(scope, jg.d_2.c, null, new SubjectLoader3(clickEvent3, this.$actionText, this.$context, this.$isExpired, this.$deadlineText, this.$onActionClick, this.$onDismissBanner, null, 2), 2);
+                kotlinx.coroutines.CoroutineDispatcher coroutineContext3 = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SubjectLoader3(clickEvent3, this.$actionText, this.$context, this.$isExpired, this.$deadlineText, this.$onActionClick, this.$onDismissBanner, null, 2));
                 return unit;
             }
             default: {
                 ClickEvent clickEvent4 = (ClickEvent) obj;
-                jg.e coroutineContext4 = cg.q0_2.a;
-                cg.h0_2.w(scope, jg.d_2.c, null, new SubjectLoader3(clickEvent4, this.$actionText, this.$context, this.$isExpired, this.$deadlineText, this.$onActionClick, this.$onDismissBanner, null, 3), 2);
+                kotlinx.coroutines.CoroutineDispatcher coroutineContext4 = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SubjectLoader3(clickEvent4, this.$actionText, this.$context, this.$isExpired, this.$deadlineText, this.$onActionClick, this.$onDismissBanner, null, 3));
                 return unit;
             }
         }

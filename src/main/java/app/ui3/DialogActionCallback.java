@@ -1,8 +1,8 @@
 package app.ui3;
 
 import android.content.Context;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import runtime.MutableState;
 import runtime.State;
 

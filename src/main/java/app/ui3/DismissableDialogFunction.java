@@ -6,17 +6,17 @@ import android.content.Context;
  * Wraps one dialog action. Both variants launch a DismissableDialogTask and differ only in the
  * final 0 or 1 passed to it.
  */
-public final class DismissableDialogFunction implements tf.c_2 {
+public final class DismissableDialogFunction implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final hg.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final String name;
     public final Context context;
     public final boolean enabled;
-    public final tf.e onUpdate;
-    public final tf.c_2 onResult;
+    public final kotlin.jvm.functions.Function2 onUpdate;
+    public final kotlin.jvm.functions.Function1 onResult;
 
-    public DismissableDialogFunction(hg.c_2 scope, String name, Context context, boolean enabled, tf.e onUpdate,
-            tf.c_2 onResult, int variant) {
+    public DismissableDialogFunction(kotlinx.coroutines.CoroutineScope scope, String name, Context context, boolean enabled, kotlin.jvm.functions.Function2 onUpdate,
+            kotlin.jvm.functions.Function1 onResult, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.name = name;
@@ -33,24 +33,22 @@ public final class DismissableDialogFunction implements tf.c_2 {
     @Override
     public final Object invoke(Object o) {
         int variant = this.variant;
-        ff.p_2 unit = ff.p_2.a;
-        hg.c_2 scope = this.scope;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         switch (variant) {
             case 0:
                 {
                     pb.w_2 item = (pb.w_2) o;
-                    jg.e dispatcher = cg.q0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // Runs the task in the background
-                    cg.h0_2.w(scope, jg.d_2.c, null,
-                            new DismissableDialogTask(item, name, context, enabled, onUpdate, onResult, null, 0), 2);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DismissableDialogTask(item, name, context, enabled, onUpdate, onResult, null, 0));
                     return unit;
                 }
             default:
                 {
                     pb.w_2 item = (pb.w_2) o;
-                    jg.e dispatcher = cg.q0_2.a;
-                    cg.h0_2.w(scope, jg.d_2.c, null,
-                            new DismissableDialogTask(item, name, context, enabled, onUpdate, onResult, null, 1), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DismissableDialogTask(item, name, context, enabled, onUpdate, onResult, null, 1));
                     return unit;
                 }
         }

@@ -13,10 +13,10 @@ import logging.Logger2;
 public final class FirestoreErrorListener implements OnFailureListener {
     public final int source;
     public final String documentId;
-    public final hg.c_2 scope;
-    public final tf.c_2 onError;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlin.jvm.functions.Function1 onError;
 
-    public FirestoreErrorListener(String documentId, hg.c_2 scope, tf.c_2 onError, int source) {
+    public FirestoreErrorListener(String documentId, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1 onError, int source) {
         this.source = source;
         this.documentId = documentId;
         this.scope = scope;
@@ -26,8 +26,8 @@ public final class FirestoreErrorListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exception) {
         int source = this.source;
-        tf.c_2 onError = this.onError;
-        hg.c_2 scope = this.scope;
+        kotlin.jvm.functions.Function1 onError = this.onError;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         String documentId = this.documentId;
         // Sources 0 to 5 log through Log.e with the exception attached. Source 6 logs through
         // Logger2.logError under "TestFirestore". Any other value is handled as the textbooks
@@ -37,69 +37,69 @@ public final class FirestoreErrorListener implements OnFailureListener {
                 {
                     Log.e("DateSheet", Logger2.concat("Firestore error loading date sheet for ", documentId, ": ",
                             exception.getMessage()), exception);
-                    jg.e dispatcher = cg.q0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // onError is never called here directly. It is wrapped in an error block and
                     // handed to cg.h0_2.w together with scope. Each source passes its own fixed
                     // number to the block, so keep the two paired when adding cases.
-                    cg.h0_2.w(scope, hg.m_2.a, null, new LoadErrorBlock(onError, null, 3), 2);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadErrorBlock(onError, null, 3));
                     return;
                 }
             case 1:
                 {
                     Log.e("Gazette", Logger2.concat("Firestore error loading gazette for ", documentId, ": ",
                             exception.getMessage()), exception);
-                    jg.e dispatcher = cg.q0_2.a;
-                    cg.h0_2.w(scope, hg.m_2.a, null, new LoadErrorBlock(onError, null, 7), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadErrorBlock(onError, null, 7));
                     return;
                 }
             case 2:
                 {
                     Log.e("ObneTro", Logger2.concat("Firestore error loading guess papers for ", documentId,
                             ": ", exception.getMessage()), exception);
-                    jg.e dispatcher = cg.q0_2.a;
-                    cg.h0_2.w(scope, hg.m_2.a, null, new LoadErrorBlock(onError, null, 12), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadErrorBlock(onError, null, 12));
                     return;
                 }
             case 3:
                 {
                     Log.e("NotesFirestore", Logger2.concat("Error fetching Firestore document for ", documentId,
                             ": ", exception.getMessage()), exception);
-                    jg.e dispatcher = cg.q0_2.a;
-                    cg.h0_2.w(scope, hg.m_2.a, null, new LoadErrorBlock(onError, null, 18), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadErrorBlock(onError, null, 18));
                     return;
                 }
             case 4:
                 {
                     Log.e("PairingScheme", Logger2.concat("Firestore error loading pairing scheme for ", documentId,
                             ": ", exception.getMessage()), exception);
-                    jg.e dispatcher = cg.q0_2.a;
-                    cg.h0_2.w(scope, hg.m_2.a, null, new LoadErrorBlock(onError, null, 23), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadErrorBlock(onError, null, 23));
                     return;
                 }
             case 5:
                 {
                     Log.e("Quiz", Logger2.concat("Firestore error loading quiz for ", documentId, ": ",
                             exception.getMessage()), exception);
-                    jg.e dispatcher = cg.q0_2.a;
-                    cg.h0_2.w(scope, hg.m_2.a, null, new LoadErrorBlock(onError, null, 27), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadErrorBlock(onError, null, 27));
                     return;
                 }
             case 6:
                 {
                     Logger2.logError("Error fetching Firestore document for ", documentId, ": ",
                             exception.getMessage(), "TestFirestore");
-                    jg.e dispatcher = cg.q0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // Source 6 and the default use FetchErrorBlock, where the others use
                     // LoadErrorBlock.
-                    cg.h0_2.w(scope, hg.m_2.a, null, new FetchErrorBlock(onError, null, 3), 2);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchErrorBlock(onError, null, 3));
                     return;
                 }
             default:
                 {
                     Log.e("TextBooks", Logger2.concat("Firestore error loading textbooks for ", documentId, ": ",
                             exception.getMessage()), exception);
-                    jg.e dispatcher = cg.q0_2.a;
-                    cg.h0_2.w(scope, hg.m_2.a, null, new FetchErrorBlock(onError, null, 8), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchErrorBlock(onError, null, 8));
                     return;
                 }
         }

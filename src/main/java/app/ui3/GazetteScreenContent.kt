@@ -2,9 +2,9 @@ package app.ui3
 
 import com.renletec.notes.MainActivity
 import font.FontWeights
-import functions.NoArgFunction
-import functions.OneArgFunction
-import functions.ThreeArgFunction
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
 import graphics.ColorAlpha
 import graphics.RectangleShapes
 import helpers.ComposeHelpers
@@ -49,7 +49,7 @@ class GazetteScreenContent(
     @JvmField val capturedB: Any?,
     @JvmField val capturedC: Any?,
     @JvmField val tag: Int
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     // The tag selects which composable body this instance renders.
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
         val rectangleShape = RectangleShapes.rectangle
@@ -210,7 +210,7 @@ class GazetteScreenContent(
 
                         }
 
-                        val lambdaAY = lambdaE as NoArgFunction
+                        val lambdaAY = lambdaE as Function0<Any?>
 
                         modifier2M.end(false)
 
@@ -351,7 +351,7 @@ class GazetteScreenContent(
 
                     }
 
-                    val dismissAction = optionLetterK as NoArgFunction
+                    val dismissAction = optionLetterK as Function0<Any?>
 
                     modifier2M.end(false)
 
@@ -451,7 +451,7 @@ class GazetteScreenContent(
 
                     }
 
-                    val layoutContent = rememberedContent as OneArgFunction
+                    val layoutContent = rememberedContent as Function1<Any?, Any?>
 
                     // Closes the replace group before the lazy list is emitted, so the remembered
                     // content is not bound to the list's own groups.

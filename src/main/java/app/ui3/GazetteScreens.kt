@@ -12,9 +12,10 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.renletec.notes.R
 import e1.Modifier
-import hg.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
 import s0.Composer
+import kotlinx.coroutines.launch
 
 // Board name to logo drawable.
 val cities = mapOf(
@@ -396,7 +397,7 @@ fun downloadGazette(context: Context, scope: CoroutineScope, board: String, year
     // The toast shows before the task is launched, so the user sees it even if the download fails
     // later.
     Toast.makeText(context, "Starting download for $gazetteTitle", Toast.LENGTH_SHORT).show()
-    cg.h0_2.w(scope, null, null, DownloadGazetteTask(context, url, gazetteTitle, scope, null, 1), 3)
+    scope.launch(block = DownloadGazetteTask(context, url, gazetteTitle, scope, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 }
 
 /**

@@ -13,7 +13,7 @@ import wd.ActionButton
 class LoginScreenContent(
     val login: Login,
     val id: Int
-) : tf.e<Any?, Any?, Unit> {
+) : Function2<Any?, Any?, Unit> {
     override fun invoke(
         p0: Any?,
         p1: Any?
@@ -41,7 +41,7 @@ class LoginScreenContent(
                         guestHandler = SocialLoginHandler(login, 3)
                         composer.g0(guestHandler)
                     }
-                    val onGuestLoginClick = guestHandler as tf.f_2<*, *, *, *>
+                    val onGuestLoginClick = guestHandler as Function3<*, *, *, *>
                     composer.p(false)
 
                     composer.W(-891590222)
@@ -51,7 +51,7 @@ class LoginScreenContent(
                         appleHandler = LoginClickHandler(login, 0)
                         composer.g0(appleHandler)
                     }
-                    val onAppleLoginClick = appleHandler as tf.a_2<*>
+                    val onAppleLoginClick = appleHandler as Function0<*>
                     composer.p(false)
 
                     composer.W(-891588284)
@@ -61,7 +61,7 @@ class LoginScreenContent(
                         googleHandler = LambdaAdapter(login, 3)
                         composer.g0(googleHandler)
                     }
-                    val onGoogleLoginClick = googleHandler as tf.e<*, *, *>
+                    val onGoogleLoginClick = googleHandler as Function2<*, *, *>
                     composer.p(false)
 
                     composer.W(-891583558)
@@ -71,7 +71,7 @@ class LoginScreenContent(
                         emailHandler = LoginClickHandler(login, 1)
                         composer.g0(emailHandler)
                     }
-                    val onEmailLoginClick = emailHandler as tf.a_2<*>
+                    val onEmailLoginClick = emailHandler as Function0<*>
                     composer.p(false)
 
                     composer.W(-891581390)
@@ -81,7 +81,7 @@ class LoginScreenContent(
                         termsHandler = LoginClickHandler(login, 2)
                         composer.g0(termsHandler)
                     }
-                    val onTermsClick = termsHandler as tf.a_2<*>
+                    val onTermsClick = termsHandler as Function0<*>
                     composer.p(false)
 
                     // The three flags are read from login on every pass. They are cast to

@@ -8,17 +8,17 @@ import app.ui.UiHelpers;
  * Composable content in two forms. Mode 0 shows a confirm dialog and mode 1 draws the MainActivity
  * bottom navigation bar. The constructor chosen sets the mode and what target holds.
  */
-public final class MainActivityContent implements functions.Function2 {
+public final class MainActivityContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object target;
     public final int flags;
-    public final functions.Function2 contentProvider;
+    public final kotlin.jvm.functions.Function2 contentProvider;
     public final boolean dialogProperties;
 
     /**
      * The trailing int is ignored.
      */
-    public MainActivityContent(MainActivity activity, int flags, functions.Function2 contentProvider, boolean dialogProperties, int i) {
+    public MainActivityContent(MainActivity activity, int flags, kotlin.jvm.functions.Function2 contentProvider, boolean dialogProperties, int i) {
         this.mode = 1;
         this.target = activity;
         this.flags = flags;
@@ -30,7 +30,7 @@ public final class MainActivityContent implements functions.Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.mode) {
             case 0: {
-                functions.Function0 function0 = (functions.Function0) this.target;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.target;
                 runtime.Composer composer = (runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 // p2 is only cast, which fails on a non-Integer. The low bit is always set on the
@@ -49,10 +49,10 @@ public final class MainActivityContent implements functions.Function2 {
                 break;
             }
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public MainActivityContent(functions.Function2 contentProvider, functions.Function0 function0, boolean dialogProperties, int flags) {
+    public MainActivityContent(kotlin.jvm.functions.Function2 contentProvider, kotlin.jvm.functions.Function0 function0, boolean dialogProperties, int flags) {
         this.mode = 0;
         this.contentProvider = contentProvider;
         this.target = function0;

@@ -4,7 +4,7 @@ import com.renletec.notes.MainActivity;
 
 import app.widgets.ActionButton;
 
-public final class MainActivityScreen implements functions.Function2 {
+public final class MainActivityScreen implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final MainActivity activity;
 
@@ -30,7 +30,7 @@ public final class MainActivityScreen implements functions.Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 runtime.Composer composer = (runtime.Composer) p1;
@@ -40,7 +40,7 @@ public final class MainActivityScreen implements functions.Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import app.util.CommonUtils;
 import com.renletec.notes.ViewPastPapers;
 
 /** Composable content of the past papers screen; kind 0 draws the screen, other kinds wrap it in the theme. */
-public final class PastPapersLambda implements tf.Function2 {
+public final class PastPapersLambda implements kotlin.jvm.functions.Function2 {
     public final String subject;
     public final String year;
     public final ViewPastPapers papers;
@@ -38,13 +38,13 @@ public final class PastPapersLambda implements tf.Function2 {
                         next = new ActivityCallback(p, 26);
                         c.g0(next);
                     }
-                    tf.Function0<ff.Unit> onCreate = (tf.Function0<ff.Unit>) next;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> onCreate = (kotlin.jvm.functions.Function0<kotlin.Unit>) next;
                     c.p(false);
                     CommonUtils.renderScaffoldScreen(subject, year, onCreate, c, 0);
                 } else {
                     c.Q();
                 }
-                return ff.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 if ((dirty & 3) != 2 || !c.C()) {
@@ -58,7 +58,7 @@ public final class PastPapersLambda implements tf.Function2 {
                 } else {
                     c.Q();
                 }
-                return ff.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,7 @@ package app.ui3;
 /**
  * Turns an integer percentage held in state into a float fraction for progress display.
  */
-public final class ProgressFraction implements functions.Function0 {
+public final class ProgressFraction implements kotlin.jvm.functions.Function0 {
     public final runtime.ActivityLauncher percentState;
     public final int mode;
 

@@ -2,8 +2,8 @@ package app.ui3
 
 import com.renletec.notes.Settings
 import composablelambda.rememberComposableLambda
-import functions.Function0
-import functions.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 import references.FunctionReferenceLambda
 import runtime.Composer
 import runtime.ComposerImpl
@@ -16,7 +16,7 @@ import theme.AppTheme
 class SettingsLambda(
     val settings: Settings,
     val kind: Int
-) : Function2 {
+) : Function2<Any?, Any?, Any?> {
 
     object Kinds {
         const val INNER = 0
@@ -49,7 +49,7 @@ class SettingsLambda(
                         logout = reference
                     }
                     composer.end(false)
-                    val onLogout = logout as Function0
+                    val onLogout = logout as Function0<Any?>
                     composer.startReplaceGroup(1055306037)
                     val cacheChanged = composer.changedInstance(settings)
                     var clearCache = composer.rememberedValue()
@@ -62,7 +62,7 @@ class SettingsLambda(
                         clearCache = reference
                     }
                     composer.end(false)
-                    SettingsScreen(sharedPref, onLogout, clearCache as Function0, composer, 0)
+                    SettingsScreen(sharedPref, onLogout, clearCache as Function0<Any?>, composer, 0)
                 }
             }
             else -> {

@@ -5,7 +5,7 @@ import app.theme.ActionButton;
 import com.renletec.notes.Slip;
 
 /** Composable content of the slip screen; kind 0 draws the screen, other kinds wrap it in the theme. */
-public final class SlipLambda implements tf.Function2 {
+public final class SlipLambda implements kotlin.jvm.functions.Function2 {
     public final Slip slip;
     public final int kind;
 
@@ -33,14 +33,14 @@ public final class SlipLambda implements tf.Function2 {
                         next = new ActivityCallback(slip, 22);
                         c.g0(next);
                     }
-                    tf.Function0<ff.Unit> onCreate = (tf.Function0<ff.Unit>) next;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> onCreate = (kotlin.jvm.functions.Function0<kotlin.Unit>) next;
                     c.p(false);
                     // Two zeros follow the composer here, where the other screens pass one.
                     SlipScreens.SlipScreen(onCreate, c, 0, 0);
                 } else {
                     c.Q();
                 }
-                return ff.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 if ((dirty & 3) != 2 || !c.C()) {
@@ -52,7 +52,7 @@ public final class SlipLambda implements tf.Function2 {
                 } else {
                     c.Q();
                 }
-                return ff.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

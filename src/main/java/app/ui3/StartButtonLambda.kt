@@ -3,7 +3,7 @@ package app.ui3
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import ui.text.font.FontWeight
-import functions.ThreeArgFunction
+import kotlin.jvm.functions.Function3
 import layout.RowScope
 import layout.Spacer
 import app.billing.Icon
@@ -18,13 +18,13 @@ import ui.Modifier
 class StartButtonLambda(
     val quiz: QuizDimensions,
     val kind: Int
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     object Kinds {
         const val TEXT = 0
     }
 
-    override fun render(p1: Any?, p2: Any?, p3: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (this.kind) {
             Kinds.TEXT -> {
                 p1 as RowScope

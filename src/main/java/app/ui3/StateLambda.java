@@ -1,8 +1,8 @@
 package app.ui3;
 
-import app.core.Unit;
-import app.lambdas.Function0;
-import app.list.EmptyState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 import app.runtime.MutableState;
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class StateLambda implements Function0 {
             case 2: {
                 MutableState text = this.indexState;
                 text.setValue("");
-                EmptyState subject = EmptyState.INSTANCE;
+                EmptyList subject = EmptyList.INSTANCE;
                 MutableState objectsEmptyList = itemsState;
                 objectsEmptyList.setValue(subject);
                 return Unit.INSTANCE;

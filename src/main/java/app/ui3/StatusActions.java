@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.Log;
 import app.ui2.AppHelpers;
 import com.renletec.notes.MainActivity;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.io.File;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.MutableState;
 import util.DownloadLogger;
 

@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.padding
 import composablelambda.rememberComposableLambda
 import composehelpers.applyCompositeKeyHash
 import ui.text.font.FontWeight
-import functions.Function0
-import functions.ThreeArgFunction
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function3
 import layout.Arrangement
 import layout.ColumnScope
 import layout.SpacedArrangement
@@ -31,7 +31,7 @@ import unit.sp
  * Renders one of three bodies chosen by kind. The two constructors fill the same fields with
  * different meanings, so the casts in render must match the constructor that was used.
  */
-class StatusCardLambda : ThreeArgFunction {
+class StatusCardLambda : Function3<Any?, Any?, Any?, Any?> {
 
     object Kinds {
         const val STATUS = 0
@@ -58,9 +58,9 @@ class StatusCardLambda : ThreeArgFunction {
     constructor(
         textColor: Long,
         message: String,
-        firstAction: Function0,
+        firstAction: Function0<Any?>,
         isDark: Boolean,
-        secondAction: Function0,
+        secondAction: Function0<Any?>,
         kind: Int
     ) {
         this.kind = kind
@@ -90,7 +90,7 @@ class StatusCardLambda : ThreeArgFunction {
         this.secondAction = expandedState
     }
 
-    override fun render(p1: Any?, p2: Any?, p3: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val kind = this.kind
         val isDark = this.isDark
         val modifier = Modifier
@@ -111,8 +111,8 @@ class StatusCardLambda : ThreeArgFunction {
                     val paddedModifier = modifier.padding(spacing)
                     val horizontalAlignment = Alignment.CenterHorizontally
                     val message = value as String
-                    val onFirst = firstAction as Function0
-                    val onSecond = secondAction as Function0
+                    val onFirst = firstAction as Function0<Any?>
+                    val onSecond = secondAction as Function0<Any?>
                     val columnPolicy = columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
@@ -194,8 +194,8 @@ class StatusCardLambda : ThreeArgFunction {
                     val paddedModifier = modifier.padding(24f)
                     val horizontalAlignment = Alignment.CenterHorizontally
                     val message = value as String
-                    val onFirst = firstAction as Function0
-                    val onSecond = secondAction as Function0
+                    val onFirst = firstAction as Function0<Any?>
+                    val onSecond = secondAction as Function0<Any?>
                     val columnPolicy = columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
@@ -283,7 +283,7 @@ class StatusCardLambda : ThreeArgFunction {
                             remembered = OptionSelectLambda(option, selectedState, expandedState, 3)
                             composer.updateRememberedValue(remembered)
                         }
-                        val onSelect = remembered as Function0
+                        val onSelect = remembered as Function0<Any?>
                         composer.end(false)
                         // One DropdownMenuItem is emitted per option, in list order.
                         DropdownMenuItem(text, onSelect, null, false, null, null, composer, 6, 508)

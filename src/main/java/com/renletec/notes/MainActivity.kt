@@ -34,11 +34,10 @@ import composablelambda.ComposableBlocks
 
 import composehelpers.ComposerGroups
 
-import contexts.ContextOps
+import kotlinx.coroutines.launch
 
 import contracts.ResultContract
 
-import coroutines.CoroutineBuilders
 
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -49,7 +48,7 @@ import defaults.DefaultValueFactory
 
 import app.pairing.PairingUtils
 
-import dispatchers.DispatcherPool
+import kotlinx.coroutines.Dispatchers
 
 import executors.TaskExecutors
 
@@ -58,7 +57,6 @@ import firestore.ListenerHandle
 
 import listen.ListenOptions
 
-import maindispatcher.MainDispatcherHolder
 
 import material.ScreenScaffold
 import material.SurfaceContainer
@@ -525,18 +523,18 @@ class MainActivity : ComponentActivity() {
             }
             // A SupervisorJob keeps one failing child from cancelling its siblings, and the
             // immediate main dispatcher runs without re-posting when already on the main thread.
-            val context = ContextOps.plus(CoroutineBuilders.supervisorJob(), MainDispatcherHolder.dispatcher.immediate)
+            val context = kotlinx.coroutines.SupervisorJob().plus(Dispatchers.Main.immediate)
             lifecycleScope = s_2(lifecycle, context)
             val scopeRef = scopeHolder.a as AtomicReference<Any?>
             do {
                 if (scopeRef.compareAndSet(null, lifecycleScope)) {
-                    CoroutineBuilders.launch(lifecycleScope, MainDispatcherHolder.dispatcher.immediate, null, r_2(lifecycleScope, null, 0), 2)
+                    lifecycleScope.launch(Dispatchers.Main.immediate, block = r_2(lifecycleScope, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     break@scopeLoop
                 }
             } while (scopeRef.get() == null)
         }
         // Runs on the background pool but is cancelled with the lifecycle scope.
-        CoroutineBuilders.launch(lifecycleScope, DispatcherPool.background, null, BackgroundTask(this, null, 2), 2)
+        lifecycleScope.launch(Dispatchers.IO, block = BackgroundTask(this, null, 2) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
         val currentUser: CurrentUser? = auth.f
         // A guest with no current user gets no document listener.

@@ -15,7 +15,7 @@ import app.ui3.TestPapersContent;
 import activity.ComponentActivity;
 import activity.EdgeToEdge;
 
-import coroutines.CoroutineSupport;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -23,9 +23,8 @@ import handlers.ClickCallback;
 
 import java.util.Date;
 
-import scheduling.DefaultDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import contexts.ScopeBuilder;
 
 import insets.Api26WindowInsetsController;
 import insets.Api30WindowInsetsController;
@@ -43,7 +42,7 @@ public final class TestPapers extends ComponentActivity {
     public TestPapers() {
         super();
         // The scope joins the default dispatcher with a supervisor job.
-        this.coroutineScope = CoroutineSupport.newScope(ScopeBuilder.combine(DefaultDispatcherHolder.INSTANCE, CoroutineSupport.newSupervisorJob()));
+        this.coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
     }
 
     @Override
@@ -76,7 +75,7 @@ public final class TestPapers extends ComponentActivity {
         super.onDestroy();
         // The cancel passes no cause (null). Work still running in the scope stops with the
         // activity.
-        CoroutineSupport.cancel(this.coroutineScope, null);
+        CoroutineScopeKt.cancel(this.coroutineScope, null);
         Log.d(logTag, "TestPapers Activity destroyed");
     }
 }

@@ -15,7 +15,7 @@ import app.ui3.PdfDownloader;
 import activity.ComponentActivity;
 import activity.EdgeToEdge;
 
-import coroutines.CoroutineSupport;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -23,9 +23,8 @@ import handlers.ClickCallback;
 
 import java.util.Date;
 
-import scheduling.DefaultDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import contexts.ScopeBuilder;
 
 import insets.Api26WindowInsetsController;
 import insets.Api30WindowInsetsController;
@@ -43,7 +42,7 @@ public final class TextBooks extends ComponentActivity {
     public TextBooks() {
         super();
         // The scope combines the default dispatcher with a supervisor job.
-        this.coroutineScope = CoroutineSupport.newScope(ScopeBuilder.combine(DefaultDispatcherHolder.INSTANCE, CoroutineSupport.newSupervisorJob()));
+        this.coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
     }
 
     @Override
@@ -75,7 +74,7 @@ public final class TextBooks extends ComponentActivity {
         super.onDestroy();
         // Cancelling with a null cause stops any work still running in the scope once the activity
         // is gone.
-        CoroutineSupport.cancel(this.coroutineScope, null);
+        CoroutineScopeKt.cancel(this.coroutineScope, null);
         Log.d(logTag, "TextBooks Activity destroyed");
     }
 }

@@ -9,7 +9,7 @@ import android.util.Patterns;
 import android.view.Window;
 import android.widget.Toast;
 
-import app.functions.RegexUtils;
+import kotlin.text.StringsKt;
 import app.ui.compose.ComposeContentHost;
 import app.ui3.WebViewContent;
 
@@ -48,7 +48,7 @@ public final class WebView extends ComponentActivity {
         boolean isValidUrl;
         try {
             isValidUrl = Patterns.WEB_URL.matcher(boardUrl).matches()
-                    && (RegexUtils.startsWith(boardUrl, "https://", true) || RegexUtils.startsWith(boardUrl, "http://localhost", true));
+                    && (StringsKt.startsWith(boardUrl, "https://", true) || StringsKt.startsWith(boardUrl, "http://localhost", true));
         } catch (Exception e) {
             isValidUrl = false;
         }
