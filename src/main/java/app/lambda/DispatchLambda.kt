@@ -11,7 +11,7 @@ import androidx.work.impl.WorkDatabase
 import app.billing.DownloadItem
 import app.billing.PanelState
 import app.billing.PanelValue
-import app.parse.Launcher
+import kotlinx.coroutines.launch
 import app.support.SchedulerRunner
 import app.support.WorkManagerHandle
 import app.util.CommonUtils
@@ -83,7 +83,7 @@ import runtime.ValueHolder
 
 import scatter.ScatterSet
 
-import scopes.ClickCallback
+import kotlinx.coroutines.CoroutineScope
 
 import selection.SelectionController
 
@@ -121,7 +121,7 @@ class DispatchLambda(val kind: Int, val payload: Any?, val extra: Any?) : () -> 
         }
         1 -> run {
             val node = payload as UiNode
-            val result = extra as kotlin.jvm.internal.x_2
+            val result = extra as kotlin.jvm.internal.Ref.ObjectRef<Any?>
             val chain = node.chain
 
             // Visits every semantics node of the chain from tail to head, descending into delegates.
@@ -138,15 +138,15 @@ class DispatchLambda(val kind: Int, val payload: Any?, val extra: Any?) : () -> 
                                 // dropped.
                                 if (cn.clearsDescendants()) {
                                     val config = SemanticsConfig()
-                                    result.a = config
+                                    result.element = config
                                     config.clearing = true
                                 }
                                 // result.a must already hold a SemanticsConfig here, or the cast
                                 // fails.
                                 if (cn.mergesDescendants()) {
-                                    (result.a as SemanticsConfig).merging = true
+                                    (result.element as SemanticsConfig).merging = true
                                 }
-                                cn.applyTo(result.a as SemanticsConfig)
+                                cn.applyTo(result.element as SemanticsConfig)
                             } else if (cn.kindSet and 8 != 0 && cn is DelegatingNode) {
                                 var delegateNode: ModifierNode? = cn.delegate
                                 var children = 0
@@ -253,7 +253,7 @@ class DispatchLambda(val kind: Int, val payload: Any?, val extra: Any?) : () -> 
             // The holder's node is taken from the first map and then used as the key to clear the
             // reverse map.
             val layoutNode = owner.androidViewsHandler.holderToLayoutNode.remove(view)
-            kotlin.jvm.internal.a0_2.c(layoutNodeToHolder).remove(layoutNode)
+            kotlin.jvm.internal.TypeIntrinsics.asMutableMap(layoutNodeToHolder).remove(layoutNode)
             view.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
             Unit
         }
@@ -340,8 +340,8 @@ class DispatchLambda(val kind: Int, val payload: Any?, val extra: Any?) : () -> 
         // MODE_PRIVATE limits the file to the calling app.
         12 -> (payload as Context).getSharedPreferences(extra as String, Context.MODE_PRIVATE)
         13 -> run {
-            val io = payload as kotlin.jvm.internal.x_2
-            io.a = (extra as LayerNode).capture()
+            val io = payload as kotlin.jvm.internal.Ref.ObjectRef<Any?>
+            io.element = (extra as LayerNode).capture()
             Unit
         }
         14 -> run {
@@ -417,7 +417,7 @@ class DispatchLambda(val kind: Int, val payload: Any?, val extra: Any?) : () -> 
             // The launch happens only when confirmChange accepts PartiallyExpanded. True is
             // returned either way.
             if (state.dragState.confirmChange.invoke(PanelValue.PartiallyExpanded) as Boolean) {
-                Launcher.launch(extra as ClickCallback, null, null, DownloadItem(state, null, 5), 3)
+                (extra as CoroutineScope).launch(block = DownloadItem(state, null, 5) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             true
         }
@@ -496,9 +496,9 @@ class DispatchLambda(val kind: Int, val payload: Any?, val extra: Any?) : () -> 
             Unit
         }
         21 -> run {
-            val contentAwarePayload = payload as kotlin.jvm.internal.x_2
+            val contentAwarePayload = payload as kotlin.jvm.internal.Ref.ObjectRef<Any?>
             val payloadBox = extra as TraversableNode
-            contentAwarePayload.a = NodeUtils.findAncestor(payloadBox, TraversalKey.KEY)
+            contentAwarePayload.element = NodeUtils.findAncestor(payloadBox, TraversalKey.KEY)
             Unit
         }
 

@@ -10,7 +10,7 @@ import app.callbacks.TaskCompletionListener
 import app.config.SettingsBuilder
 import app.datastore.PreferenceMigrationKeys
 import app.datastore.PreferencesMigration
-import app.dispatch.MainDispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.event.ClickEvent
 import app.input.KeyboardActionContext
 import app.keyboard.DefaultKeyboardController
@@ -18,8 +18,7 @@ import app.keyboard.KeyboardController
 import app.lambda.ProductState
 import app.migration.MigrationStep
 import app.migration.SharedPreferenceKeys
-import app.parse.CoroutineDispatchers
-import app.parse.CoroutineLaunchers
+import kotlinx.coroutines.launch
 import app.parse.UnexpectedCaseException
 import app.preferences.MutablePrefs
 import app.preferences.PrefKey
@@ -180,14 +179,8 @@ class CallbackRouter(@JvmField val captured: Any?, @JvmField val caseId: Int) :
     7 -> {
         val state = captured as ProductState
         val result = p1 as Void?
-        val sharedDispatcher = CoroutineDispatchers.sharedDispatcher
-        CoroutineLaunchers.launch(
-            CoroutineLaunchers.scopeOf(MainDispatcherHolder.dispatcher),
-            null,
-            null,
-            ProductLoader(state, null, 2),
-            3
-        )
+        val sharedDispatcher = Dispatchers.Default
+        kotlinx.coroutines.CoroutineScope(Dispatchers.Main).launch(block = ProductLoader(state, null, 2) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         Unit
       }
     6 -> {

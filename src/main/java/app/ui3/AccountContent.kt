@@ -11,10 +11,10 @@ class AccountContent private constructor(
     @JvmField val headingColor: Long,
     @JvmField val titleColor: Long,
     @JvmField val bodyColor: Long,
-    @JvmField val onLogout: tf.a_2,
-    @JvmField val onDelete: tf.a_2,
+    @JvmField val onLogout: Function0<Any?>,
+    @JvmField val onDelete: Function0<Any?>,
     @JvmField val deleteColor: Long,
-) : tf.e {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Passing onDelete before deleteColor selects kind 1, the login-required layout. The two
@@ -22,16 +22,16 @@ class AccountContent private constructor(
      * decide the layout. Swapping those arguments at a call site switches screens.
      */
     constructor(
-        headingColor: Long, titleColor: Long, bodyColor: Long, onLogout: tf.a_2,
-        onDelete: tf.a_2, deleteColor: Long,
+        headingColor: Long, titleColor: Long, bodyColor: Long, onLogout: Function0<Any?>,
+        onDelete: Function0<Any?>, deleteColor: Long,
     ) : this(1, headingColor, titleColor, bodyColor, onLogout, onDelete, deleteColor)
 
     /**
      * Passing deleteColor before onDelete selects kind 0, the account actions list.
      */
     constructor(
-        headingColor: Long, titleColor: Long, bodyColor: Long, onLogout: tf.a_2,
-        deleteColor: Long, onDelete: tf.a_2,
+        headingColor: Long, titleColor: Long, bodyColor: Long, onLogout: Function0<Any?>,
+        deleteColor: Long, onDelete: Function0<Any?>,
     ) : this(0, headingColor, titleColor, bodyColor, onLogout, onDelete, deleteColor)
 
     override fun invoke(o: Any?, o1: Any?): Any {

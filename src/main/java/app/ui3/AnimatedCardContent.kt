@@ -8,12 +8,12 @@ class AnimatedCardContent(
     @JvmField val headerColor: Long,
     @JvmField val iconColor: Long,
     @JvmField val borderColor: Long,
-    @JvmField val onDismiss: tf.a_2,
-    @JvmField val onConfirm: tf.a_2,
+    @JvmField val onDismiss: Function0<Any?>,
+    @JvmField val onConfirm: Function0<Any?>,
     @JvmField val contentColor: Long,
-) : tf.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
-    override fun a(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val visibilityScope = o as u.i
         val composer = o1 as s0.o_2
         (o2 as Number).toInt()
@@ -29,7 +29,7 @@ class AnimatedCardContent(
             click = ClickAction(4)
             composer.g0(click)
         }
-        val onClick = click as tf.a_2
+        val onClick = click as Function0<Any?>
         composer.p(false)
         val clickableModifier = androidx.compose.foundation.a_2.d(modifier, false, null, onClick, 6)
         val radius = 24f
@@ -44,6 +44,6 @@ class AnimatedCardContent(
         // All six captured values are passed straight into BottomSheetContent.
         val content = a1.i.b(-1733177482, BottomSheetContent(headerColor, iconColor, borderColor, onDismiss, onConfirm, contentColor), composer)
         p0.a5_2.a(clickableModifier, shape, containerColor, 0L, 0.0f, 16f, null, content, composer, 12779520, 88)
-        return ff.p_2.a
+        return Unit
     }
 }

@@ -23,7 +23,7 @@ fun BoardListContent2(
     colorA: Color, colorB: Color, colorC: Color,
     colorD: Color, colorE: Color,
     context: Context,
-    downloadHandler: hg.c_2,
+    downloadHandler: kotlinx.coroutines.CoroutineScope,
     items: List<Any?>,
     selectedClass: MutableState<String>,
     downloads: State<List<DownloadItem>>,

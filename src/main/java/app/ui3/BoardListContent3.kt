@@ -1,15 +1,15 @@
 package app.ui3
 
-import app.functions.Unit as UnitResult
+import kotlin.Unit as UnitResult
 import composables.ComposableLambda
-import lambdas.Function1
+import kotlin.jvm.functions.Function1
 import layout.LayoutHelpers
 import lazylist.ListScope
 
 class BoardListContent3(
     val boardName: String,
     val boardId: Long
-) : Function1 {
+) : Function1<Any?, Any?> {
     /**
      * Adds one item to the list scope whose content is GazetteContent for this board name and id.
      */

@@ -1,11 +1,11 @@
 package app.ui3
 
-import app.functions.Unit as UnitResult
+import kotlin.Unit as UnitResult
 import composables.ComposableLambdas
 import graphics.Colors
 import helpers.ComposerHelpers
-import lambdas.Function0
-import lambdas.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 import layout.LayoutHelpers
 import layout.RowLayout
 import layout.SpacedArrangement
@@ -23,7 +23,7 @@ import ui.ComposedModifiers
 import ui.ModifierRoot
 
 /** pageKind 0 draws a row of two buttons; pageKind 1 draws the surface that hosts that row. */
-class BoardSection : Function2 {
+class BoardSection : Function2<Any?, Any?, Any?> {
     val pageKind: Int
     val styleData: ThemeAttribute
     val layoutConfig: QuizTestResponsiveConfig
@@ -115,7 +115,7 @@ class BoardSection : Function2 {
                         firstActionValue = StateAction(selectedIndexState, expandedState, dialogState, 3)
                         composer.updateRememberedValue(firstActionValue)
                     }
-                    val onFirstClick = firstActionValue as Function0
+                    val onFirstClick = firstActionValue as Function0<Any?>
                     composer.end(false)
                     ButtonContent.button(onFirstClick, firstModifier, isFirstEnabled, firstShape, firstColors, null, null, null,
                         ComposableLambdas.remember(456076893, ConfigLabel(config, 1), composer), composer, 805306374, 480)
@@ -139,7 +139,7 @@ class BoardSection : Function2 {
                         composer.updateRememberedValue(action)
                         secondActionValue = action
                     }
-                    val onSecondClick = secondActionValue as Function0
+                    val onSecondClick = secondActionValue as Function0<Any?>
                     composer.end(false)
                     ButtonContent.button(onSecondClick, secondModifier, false, secondShape, secondColors, null, null, null,
                         ComposableLambdas.remember(695235270, StateLabel(config, selectedIndexState, itemsState, 7), composer), composer, 805306368, 484)

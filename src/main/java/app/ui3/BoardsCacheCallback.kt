@@ -2,21 +2,21 @@ package app.ui3
 
 import android.content.Context
 import android.util.Log
-import app.functions.Unit as UnitResult
+import kotlin.Unit as UnitResult
 import json.Gson
-import lambdas.Function2
-import lambdas.ThreeArgFunction
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
 import logging.LogHelper
 
 /** Caches fetched board lists; cacheMode 0 uses the boards cache, any other value the slip boards cache. */
 class BoardsCacheCallback(
     val context: Context,
     val cacheKey: String,
-    val callback: ThreeArgFunction,
+    val callback: Function3<Any?, Any?, Any?, Any?>,
     val fallbackJson: String?,
     val gson: Gson,
     val cacheMode: Int
-) : Function2 {
+) : Function2<Any?, Any?, Any?> {
     /**
      * Despite the parameter names, the first argument is the fetched board list and the second is
      * an error message.

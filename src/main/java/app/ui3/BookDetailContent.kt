@@ -10,7 +10,7 @@ class BookDetailContent(
     @JvmField val content: QuizResultData,
     @JvmField val bookData: BookData,
     @JvmField val progressData: BookProgress
-) : tf.c_2<Any?, Any?> {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val scope = p1 as b0.i
 
@@ -32,6 +32,6 @@ class BookDetailContent(
             scope,
             a1.d_2(2025854117, performanceCard, true), 3
         )
-        return ff.p_2.a
+        return Unit
     }
 }

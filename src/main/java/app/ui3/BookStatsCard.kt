@@ -6,8 +6,8 @@ class BookStatsCard(
     @JvmField val book: QuizSubject,
     @JvmField val textColor: Long,
     @JvmField val labelColor: Long
-) : tf.f_2<Any?, Any?, Any?, Any?> {
-    override fun a(p1: Any?, p2: Any?, p3: Any?): Any? {
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as a0.v_2
         val composer = p2 as s0.o_2
         val changed = (p3 as Number).toInt()
@@ -212,6 +212,6 @@ class BookStatsCard(
             // are all still open at this point.
             d3.a_2.B(composer, true, true, true)
         }
-        return ff.p_2.a
+        return Unit
     }
 }

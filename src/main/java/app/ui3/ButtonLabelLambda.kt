@@ -1,8 +1,8 @@
 package app.ui3
 
 import androidx.compose.foundation.layout.c_2
-import core.UnitValue
-import functions.ThreeArgFunction
+import kotlin.Unit
+import kotlin.jvm.functions.Function3
 import material.ProgressIndicators
 import material.TextComposable
 import runtime.Composer
@@ -20,7 +20,7 @@ class ButtonLabelLambda(
     @JvmField val finalIsTablet: Boolean,
     @JvmField val isLoading: MutableState<Boolean>,
     @JvmField val variant: Int,
-) : ThreeArgFunction<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(rowScope: Any?, composerObj: Any?, changed: Any?): Any? {
         return when (variant) {
             0 -> {
@@ -47,7 +47,7 @@ class ButtonLabelLambda(
                         null, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131026)
                     composer.end(false)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             else -> {
                 val composer = composerObj as Composer
@@ -68,7 +68,7 @@ class ButtonLabelLambda(
                         null, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131026)
                     composer.end(false)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
         }
     }

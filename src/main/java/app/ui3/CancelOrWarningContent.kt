@@ -6,11 +6,11 @@ package app.ui3
 class CancelOrWarningContent(
     val colors: LayoutDimensions,
     val kind: Int
-) : tf.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * p1 is never read. p2 must be an s0.o_2 and p3 a Number, or the casts throw.
      */
-    override fun a(p1: Any?, p2: Any?, p3: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
                 val `$composer` = p2 as s0.o_2

@@ -1,11 +1,11 @@
 package app.ui3
 
-import core.UnitValue
+import kotlin.Unit
 import decor.Borders
 import drawing.Clipping
 import font.FontWeights
-import functions.SingleArgFunction
-import functions.ThreeArgFunction
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
 import graphics.ColorOps
 import helpers.KeyHashHelper
 import layout.Arrangements
@@ -27,9 +27,7 @@ import runtime.EmptyMarker
 import runtime.NodeComposer
 import runtime.NodeUpdater
 import shape.ShapeCatalog
-import strings.NumberText
 import textstyle.TextAlignment
-import textutil.Concat
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
@@ -48,7 +46,7 @@ class CardComposables(
     val secondaryValue: Long,
     val primaryItem: Any?,
     val secondaryItem: Any?
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Builds kind 5. Here primaryValue and secondaryValue are the two numbers shown in the
@@ -77,7 +75,7 @@ class CardComposables(
      */
     override operator fun invoke(p1: Any, p2: Any, p3: Any): Any {
         val modifier = EmptyModifier.INSTANCE
-        val result = UnitValue.INSTANCE
+        val result = Unit
         return when (kind) {
             0 -> {
                 p1 as CardScope
@@ -186,7 +184,7 @@ class CardComposables(
                     )
                     SpacerSupport.spacer(androidx.compose.foundation.layout.c_2.g(modifier, 8f), composer)
                     TextViews.text(
-                        NumberText.suffix(board.yearCount, " Years Available"), null, accent, config.subtitleSize,
+                        board.yearCount.toString() + " Years Available", null, accent, config.subtitleSize,
                         FontWeights.medium, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
                         196608, 0, 130514
                     )
@@ -292,7 +290,7 @@ class CardComposables(
                         null, composer, 199686, 0, 131026
                     )
                     SpacerSupport.spacer(androidx.compose.foundation.layout.c_2.g(modifier, 8f), composer)
-                    val planText = Concat.prefixString("Plan: ", plan.name)
+                    val planText = "Plan: " + plan.name
                     val bodySize = TextUnits.sp(14)
                     val textColor = secondaryValue
                     TextViews.text(
@@ -301,7 +299,7 @@ class CardComposables(
                     )
                     // The price is converted with toInt before "Amount: PKR " is prefixed. For a
                     // floating price, 999.9 would show as 999.
-                    val amountText = Concat.prefixInt(plan.price.toInt(), "Amount: PKR ")
+                    val amountText = "Amount: PKR " + plan.price.toInt()
                     val amountSize = TextUnits.sp(14)
                     TextViews.text(
                         amountText, null, ColorPalette.success, amountSize, FontWeights.medium, 0L, null, null, 0L,
@@ -418,7 +416,7 @@ class CardComposables(
                         KeyHashHelper.update(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     NodeUpdater.set(rowMaterialized, composer, setModifier)
-                    val chapters = NumberText.suffix(subject.chapterCount, " Chapters")
+                    val chapters = subject.chapterCount.toString() + " Chapters"
                     val bodySize = config.bodySize
                     val muted = secondaryValue
                     TextViews.text(
@@ -436,7 +434,7 @@ class CardComposables(
                         0
                     )
                     TextViews.text(
-                        NumberText.suffix(subject.questionCount, " Questions"), null, muted, config.bodySize, null,
+                        subject.questionCount.toString() + " Questions", null, muted, config.bodySize, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131058
                     )
                     // This closes the counts row. The prompt text that follows is placed back in
@@ -621,7 +619,7 @@ class CardComposables(
                         content = SheetItemsContent(key, secondaryValue)
                         composer.updateRememberedValue(content)
                     }
-                    val listContent = content as SingleArgFunction
+                    val listContent = content as Function1<Any?, Any?>
                     // This closes the remember group only. The column stays open until after the
                     // list.
                     composer.end(false)

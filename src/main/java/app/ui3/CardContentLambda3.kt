@@ -3,11 +3,11 @@ package app.ui3
 class CardContentLambda3(
     content: a1.d_2,
     colorWeight: Int
-) : tf.f_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     val colorWeight: Int = colorWeight
     val content: a1.d_2 = content
 
-    override fun a(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         // Both values of colorWeight run identical steps. Either way, o must be an a0.v_2, or the
         // cast throws ClassCastException.
         when (colorWeight) {
@@ -22,7 +22,7 @@ class CardContentLambda3(
                 } else {
                     content.invoke(composer, 0)
                 }
-                return ff.p_2.a
+                return Unit
             }
             else -> {
                 o as a0.v_2
@@ -33,7 +33,7 @@ class CardContentLambda3(
                 } else {
                     content.invoke(composer, 0)
                 }
-                return ff.p_2.a
+                return Unit
             }
         }
     }

@@ -10,7 +10,7 @@ class CardSectionRenderer(
     @JvmField val kind: Int,
     @JvmField val source: Any?,
     @JvmField val flag: Boolean,
-) : tf.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Always uses kind 4, which falls into the else branch, so loadingState must hold a Boolean
@@ -22,7 +22,7 @@ class CardSectionRenderer(
      * o is never read. o1 must be the composer and o2 the changed flags as a Number. Every branch
      * returns ff.p_2.a.
      */
-    override fun a(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         when (kind) {
             0 -> {
                 val composer = o1 as s0.o_2
@@ -304,6 +304,6 @@ class CardSectionRenderer(
                 }
             }
         }
-        return ff.p_2.a
+        return Unit
     }
 }

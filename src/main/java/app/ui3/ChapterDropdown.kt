@@ -2,9 +2,9 @@ package app.ui3
 
 import androidx.compose.foundation.layout.c_2
 import composable.LambdaMemo
-import functions.NoArgFunction
-import functions.OneArgFunction
-import functions.ThreeArgFunction
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
 import material.DropdownBoxScope
 import material.DropdownDefaults
 import material.TextFields
@@ -21,9 +21,9 @@ class ChapterDropdown(
     val textColor: Long,
     val large: Boolean,
     val expanded: Boolean,
-    val onSelect: OneArgFunction,
+    val onSelect: Function1<Any?, Any?>,
     val options: List<*>,
-    val onOptionClick: OneArgFunction) : ThreeArgFunction {
+    val onOptionClick: Function1<Any?, Any?>) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val menuScope = p1 as DropdownBoxScope
@@ -61,7 +61,7 @@ class ChapterDropdown(
                 valueChange = ValueLambdas(9)
                 composer.updateRememberedValue(valueChange)
             }
-            val onValueChange = valueChange as OneArgFunction
+            val onValueChange = valueChange as Function1<Any?, Any?>
             composer.endGroup(false)
             val label = DropdownSingletons.labelContent
             val isExpanded = expanded
@@ -78,7 +78,7 @@ class ChapterDropdown(
                 dismiss = DismissCallback(select, 1)
                 composer.updateRememberedValue(dismiss)
             }
-            val onDismiss = dismiss as NoArgFunction
+            val onDismiss = dismiss as Function0<Any?>
             composer.endGroup(false)
             val menuContent = LambdaMemo.rememberLambda(-466919804,
                     DropdownOptions(options, onOptionClick, dropdown, onSelect, large), composer)

@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.c_2
 import com.bumptech.glide.d_2
 import composable.LambdaMemo
 import font.FontWeights
-import functions.OneArgFunction
-import functions.ThreeArgFunction
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
 import graphics.Colors
 import layout.Arrangements
 import layout.CardScope
@@ -35,13 +35,13 @@ import util.CompositeKeyHelper
  * draws the card for a list item. The constructor used fixes kind and the type stored in
  * questions.
  */
-class ChapterItemLambda : ThreeArgFunction {
+class ChapterItemLambda : Function3<Any?, Any?, Any?, Any?> {
     /** Selects which body invoke runs: 0 is the card content row, 1 is the list item card. */
     val kind: Int
 
     val selected: Boolean
 
-    val onClick: OneArgFunction
+    val onClick: Function1<Any?, Any?>
 
     val chapterColor: Long
 
@@ -58,7 +58,7 @@ class ChapterItemLambda : ThreeArgFunction {
      * Builds the kind 0 body. questions must be a ChapterInfo, because invoke casts it back to
      * that type.
      */
-    constructor(selected: Boolean, onClick: OneArgFunction,
+    constructor(selected: Boolean, onClick: Function1<Any?, Any?>,
                 chapterColor: Long, contentColor: Long,
                 stats: BookStats, questions: ChapterInfo,
                 titleColor: Long) {
@@ -203,7 +203,7 @@ class ChapterItemLambda : ThreeArgFunction {
                 chapterColor: Long,
                 questions: QuestionsInfo,
                 contentColor: Long, titleColor: Long,
-                onClick: OneArgFunction) {
+                onClick: Function1<Any?, Any?>) {
         kind = 1
         this.selected = selected
         this.stats = stats

@@ -3,7 +3,7 @@ package app.ui3
 import android.content.Context
 import composable.KeyedLambda
 import events.ClickCallback
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1
 import keys.ContentTypeFunction
 import lazy.ListScope
 import runtime.ReadableState
@@ -23,7 +23,7 @@ class ChapterListBuilder(
     val iconColor4: ReadableState,
     val columns: ScreenSizing,
     val pagerState: Boolean
-) : OneArgFunction
+) : Function1<Any?, Any?>
 {
     /** Adds one list item per chapter. */
     override fun invoke(p1: Any?): Any? {

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import composable.LambdaMemo
-import functions.NoArgFunction
-import functions.TwoArgFunction
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 import layout.Arrangements
 import layout.ColumnPolicies
 import layout.RowPolicies
@@ -30,7 +30,7 @@ import util.CompositeKeyHelper
  * column holding a surface, and 2 is a dialog text button. Fields are shared, so their types
  * depend on kind. For kind 2, settings holds a StateHolder and context holds a ChapterActions.
  */
-class ChapterSettingsLambda : TwoArgFunction {
+class ChapterSettingsLambda : Function2<Any?, Any?, Any?> {
     /** Selects which body invoke runs: 0 is the button row, 1 the surface column, 2 the dialog button. */
     val kind: Int
 
@@ -111,7 +111,7 @@ class ChapterSettingsLambda : TwoArgFunction {
                         contextAction = ContextAction(ctx, 1)
                         composer.updateRememberedValue(contextAction)
                     }
-                    val onFirstClick = contextAction as NoArgFunction
+                    val onFirstClick = contextAction as Function0<Any?>
                     composer.endGroup(false)
                     MaterialWidgets.button(onFirstClick, firstModifier, false, firstShape, firstColors, null, null,
                             LambdaMemo.rememberLambda(431965320, SettingsButtonLabel(dimens, 0), composer), composer,
@@ -127,7 +127,7 @@ class ChapterSettingsLambda : TwoArgFunction {
                         stateAction = StateAction(state, 22)
                         composer.updateRememberedValue(stateAction)
                     }
-                    val onSecondClick = stateAction as NoArgFunction
+                    val onSecondClick = stateAction as Function0<Any?>
                     composer.endGroup(false)
                     MaterialWidgets.textButton(onSecondClick, secondModifier, false, secondShape, secondColors, null, null, null,
                             LambdaMemo.rememberLambda(-745194106, SettingsButtonLabel(dimens, 1), composer),
@@ -187,7 +187,7 @@ class ChapterSettingsLambda : TwoArgFunction {
                         dismissAction = DismissAction(state, otherState, 1)
                         composer.updateRememberedValue(dismissAction)
                     }
-                    val onDismiss = dismissAction as NoArgFunction
+                    val onDismiss = dismissAction as Function0<Any?>
                     composer.endGroup(false)
                     val defaultPadding = ButtonStyles.contentPadding
                     // The label receives the ChapterActions that the kind 2 constructor stored in

@@ -10,12 +10,12 @@ class ComposeContentLambda(
     val progressState: Any?,
     val itemsState: Any?,
     val kind: Int
-) : tf.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Kind 0 expects cardState as ScreenDimensions, colors as ScreenColors and both states as
      * s0.s0_2; any other kind treats cardState as a List<String> of options.
      */
-    override fun a(p1: Any?, p2: Any?, p3: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
                 p1 as a0.v_2
@@ -84,7 +84,7 @@ class ComposeContentLambda(
                         frz = ProgressLambda(d, e, 0)
                         o.g0(frz)
                     }
-                    val wheelItemProvider = frz as tf.a_2
+                    val wheelItemProvider = frz as Function0<Any?>
                     o.p(false)
 
                     // Height q with q / 2 passed to g0.e.a; a height of 8 passes 4.
@@ -102,7 +102,7 @@ class ComposeContentLambda(
                     )
                     o.p(true)
                 }
-                return ff.p_2.a
+                return Unit
             }
 
             else -> {
@@ -111,9 +111,9 @@ class ComposeContentLambda(
                 val i = (p3 as Number).toInt()
                 if ((i and 17) != 16 || !o.C()) {
                     val options = cardState as List<String>
-                    val c = colors as tf.c_2
+                    val c = colors as Function1<Any?, Any?>
                     val d1 = progressState as SelectionHolder
-                    val e = itemsState as tf.c_2
+                    val e = itemsState as Function1<Any?, Any?>
                     // Each option adds one item, so an empty list adds none.
                     for (s in options) {
                         val d = a1.i.b(-162626744, OptionTextLambda(s, 1), o)
@@ -129,14 +129,14 @@ class ComposeContentLambda(
                             frz = OptionClickLambda(c, d1, s, e, 1)
                             o.g0(frz)
                         }
-                        val disableClickAndAutofillAction = frz as tf.a_2
+                        val disableClickAndAutofillAction = frz as Function0<Any?>
                         o.p(false)
                         p0.m_2.b(d, disableClickAndAutofillAction, null, false, null, null, o, 6, 508)
                     }
                 } else {
                     o.Q()
                 }
-                return ff.p_2.a
+                return Unit
             }
         }
     }

@@ -8,12 +8,12 @@ class ContentItemRenderer(
     val kind: Int,
     val textColor: Long,
     val accentColor: Long
-) : tf.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * p1 is never read. p2 must be an s0.o_2 and p3 a Number, or the casts throw
      * ClassCastException.
      */
-    override fun a(p1: Any?, p2: Any?, p3: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         // kind: 0 = list item, 1 = tutorial card, 2 = search header, else = empty result
         when (kind) {
             0 -> {
@@ -87,7 +87,7 @@ class ContentItemRenderer(
                     val gap = 8f
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.g(modifier, gap), `$composer`)
                     // These four fixed strings are shown in this order, one row per string.
-                    val tutorialSteps = gf.o_2.S(
+                    val tutorialSteps = listOf(
                         *arrayOf(
                             "Step-by-step payment process",
                             "How to get transaction ID",

@@ -4,8 +4,8 @@ import androidx.compose.foundation.a_2
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import com.bumptech.glide.d_2
-import core.UnitValue
-import functions.Function2
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
 import graphics.Colors
 import helpers.ComposeHelpers
 import icons.IconLibrary
@@ -54,7 +54,7 @@ class ContentLambda4(
                     val tint = (owner as RefreshIconColors).iconTint
                     IconComposable.icon(icon, "Refresh", c_2.m(EmptyModifier.INSTANCE, 24f), tint, composer, 432, 0)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             1 -> {
                 val composer = composerObj as Composer
@@ -110,7 +110,7 @@ class ContentLambda4(
                     // child, or the icon, spacer and text would fall outside the row.
                     composer.end(true)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             2 -> {
                 val composer = composerObj as Composer
@@ -121,7 +121,7 @@ class ContentLambda4(
                     val tint = (owner as ReloadIconColors).iconTint
                     IconComposable.icon(icon, "Refresh", c_2.m(EmptyModifier.INSTANCE, 24f), tint, composer, 432, 0)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             3 -> {
                 val composer = composerObj as Composer
@@ -162,7 +162,7 @@ class ContentLambda4(
                         fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196998, 0, 131026)
                     composer.end(true)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             4 -> {
                 val composer = composerObj as Composer
@@ -175,7 +175,7 @@ class ContentLambda4(
                     TextComposable.text("Continue as Guest", null, (owner as GuestButtonColors).textColor, 0L, fontWeight,
                         0L, null, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             5 -> {
                 val composer = composerObj as Composer
@@ -186,7 +186,7 @@ class ContentLambda4(
                     val tint = (owner as RetryIconColors).iconTint
                     IconComposable.icon(icon, "Refresh", c_2.m(EmptyModifier.INSTANCE, 24f), tint, composer, 432, 0)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             6 -> {
                 val composer = composerObj as Composer
@@ -227,7 +227,7 @@ class ContentLambda4(
                         fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196998, 0, 131026)
                     composer.end(true)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             7 -> {
                 val composer = composerObj as Composer
@@ -239,7 +239,7 @@ class ContentLambda4(
                     TextComposable.text(Texts.join((owner as TransactionIdConfig).digitCount, "Enter ", " digit transaction ID"),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             8 -> {
                 val composer = composerObj as Composer
@@ -280,7 +280,7 @@ class ContentLambda4(
                         fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196998, 0, 131026)
                     composer.end(true)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             9 -> {
                 val composer = composerObj as Composer
@@ -295,7 +295,7 @@ class ContentLambda4(
                         Colors.withAlpha(0.3f, (owner as SheetHandleColors).baseColor), CornerShapes.rounded(2)),
                         composer, 0)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             10 -> {
                 val composer = composerObj as Composer
@@ -305,7 +305,7 @@ class ContentLambda4(
                     IconComposable.icon(NavigationIcons.back(), "Back", null, (owner as BackButtonColors).iconTint,
                         composer, 48, 4)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             11 -> {
                 val composer = composerObj as Composer
@@ -319,7 +319,7 @@ class ContentLambda4(
                     TextComposable.text("Test Papers", null, Colors.accentColor, fontSize, fontWeight, 0L, null, null,
                         0L, 0, false, 0, 0, null, composer, 196998, 0, 131026)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             else -> {
                 // Any variant above 11, or a negative one, lands here, so owner must then be a
@@ -333,7 +333,7 @@ class ContentLambda4(
                     TextComposable.text("Text Books", null, Colors.accentColor, fontSize, fontWeight, 0L, null, null,
                         0L, 0, false, 0, 0, null, composer, 196998, 0, 131026)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
         }
     }

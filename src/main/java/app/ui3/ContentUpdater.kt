@@ -35,13 +35,13 @@ class ContentUpdater(
                 // A missing or non-list "subjects" field is treated as an empty list rather than
                 // failing.
                 val subjects = (snapshot.b(pb.k_2.a("subjects")) as? List<Any?>) ?: emptyList()
-                val boards = gf.n_2.r0(
-                    gf.n_2.f0(
+                val boards = (
+                    (
                         subjects.mapNotNull { subjectMap ->
                             (subjectMap as Map<String, Any?>).get("board") as? String
                         }
-                    )
-                )
+                    ).distinct()
+                ).sorted()
                 boardsState.value = boards
                 val value = subjectState.value
                 // Subject data must already be set when the snapshot arrives; a null here throws.
@@ -66,12 +66,12 @@ class ContentUpdater(
                 val loadingState: MutableState<Boolean> = fourth as MutableState<Boolean>
                 val snapshot: pb.h_2 = p as pb.h_2
                 val subjects = (snapshot.b(pb.k_2.a("subjects")) as? List<Any?>) ?: emptyList()
-                val distinctYears = gf.n_2.f0(
+                val distinctYears = (
                     subjects
                         .filter { subjectMap -> (subjectMap as Map<*, *>).get("board") as? String == boardState.value }
                         .mapNotNull { filteredSubject -> (filteredSubject as Map<String, Any?>).get("year") as? String }
-                )
-                val years = gf.n_2.s0(jf.b_2.c, distinctYears)
+                ).distinct()
+                val years = distinctYears.sortedWith(naturalOrder())
                 yearsState.value = years
                 // Years are cached under the caller's selectionKey, not under the board name. An
                 // empty result is cached as well.

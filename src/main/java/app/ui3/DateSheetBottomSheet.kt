@@ -13,8 +13,8 @@ class DateSheetBottomSheet(
     val isDismissible: Boolean,
     val isDraggable: Boolean,
     val sheetState: s0.s0_2
-) : tf.f_2 {
-    override fun a(p1: Any?, p2: Any?, p3: Any?): Any? {
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as s0.o_2
         val changed = p3 as Int
         // The body is skipped only when bit 4 of changed is set, bit 0 is clear and composer.C()
@@ -37,7 +37,7 @@ class DateSheetBottomSheet(
                 callback = DocumentCallbacks(sheetState, 5)
                 composer.g0(callback)
             }
-            val onYearSelected = callback as tf.c_2
+            val onYearSelected = callback as Function1<Any?, Any?>
             composer.p(false)
             TestPaperUtils.SubjectCategoryList(
                 subject, startPadding, endPadding, spacing, bodyFontSize, captionFontSize, buttonFontSize,

@@ -26,7 +26,7 @@ class DateSheetContent(
     val scrollState: s0.s0_2,
     val updatedAt: Long,
     val footerState: s0.s0_2
-) : tf.c_2 {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val scope = p1 as b0.i
         val selection = SelectionState(17)

@@ -12,8 +12,8 @@ class DateSheetItemsContent(
     val theme: ResponsiveDimensions,
     val isSelectable: Boolean,
     val itemKeys: List<*>
-) : kotlin.jvm.internal.m_2(4), tf.g_2 {
-    override fun e(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+) : kotlin.jvm.internal.Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val scope = p1 as b0.c_2
         val index = p2 as Int
         val composer = p3 as s0.o_2
@@ -51,7 +51,7 @@ class DateSheetItemsContent(
                     callback = ScreenAction(context, 0)
                     composer.g0(callback)
                 }
-                val onBackPressed = callback as tf.a_2
+                val onBackPressed = callback as Function0<Any?>
                 composer.p(false)
                 composer.W(641150808)
                 val changedContext2 = composer.h(context)
@@ -60,7 +60,7 @@ class DateSheetItemsContent(
                     callback2 = ScreenAction(context, 1)
                     composer.g0(callback2)
                 }
-                val onSearchClick = callback2 as tf.a_2
+                val onSearchClick = callback2 as Function0<Any?>
                 composer.p(false)
                 composer.W(641156083)
                 val changedContext3 = composer.h(context)
@@ -69,7 +69,7 @@ class DateSheetItemsContent(
                     callback3 = ScreenAction(context, 2)
                     composer.g0(callback3)
                 }
-                val onFilterClick = callback3 as tf.a_2
+                val onFilterClick = callback3 as Function0<Any?>
                 composer.p(false)
                 composer.W(641161089)
                 val changedContext4 = composer.h(context)
@@ -78,7 +78,7 @@ class DateSheetItemsContent(
                     callback4 = ScreenAction(context, 3)
                     composer.g0(callback4)
                 }
-                val onMoreOptionsClick = callback4 as tf.a_2
+                val onMoreOptionsClick = callback4 as Function0<Any?>
                 composer.p(false)
                 com.bumptech.glide.d_2.l(onBackPressed, onSearchClick, onFilterClick, onMoreOptionsClick, theme, null, null, composer, 1572864)
                 composer.p(false)
@@ -87,7 +87,7 @@ class DateSheetItemsContent(
                 val category = item
                 val selectable = this.isSelectable
                 com.bumptech.glide.c_2.a(category, theme, context, selectable, composer, 0)
-                if (index != gf.o_2.R(itemKeys)) {
+                if (index != itemKeys.lastIndex) {
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.g(e1.n_2.a, 4), composer)
                 }
                 composer.p(false)

@@ -94,9 +94,9 @@ class DispatchLambda(
                     components.b(y2.o_2.c(maximumVelocity))
                 )
                 // Reset both axis trackers for the next gesture
-                gf.m_2.A0(x.c as Array<y1.a_2?>, null)
+                (x.c as Array<y1.a_2?>).fill(null)
                 x.b = 0
-                gf.m_2.A0(components.c as Array<y1.a_2?>, null)
+                (components.c as Array<y1.a_2?>).fill(null)
                 components.b = 0
                 pressInteraction.a = 0L
                 val onFinish = flingState.y_3
@@ -166,7 +166,7 @@ class DispatchLambda(
                 // This branch handles every kind above 12. `forwards` is cancelled before the
                 // result is delivered.
                 val result = p1 as y5.c_2
-                (forwards as cg.b2_2).cancel(null)
+                (forwards as kotlinx.coroutines.Job).cancel(null)
                 ((arg as eg.t_2) as eg.s_2).g(result)
                 return Unit
             }

@@ -18,7 +18,7 @@ class DownloadListContent2(
     private val query: String,
     private val context: Context,
     private val itemContent: (Any?) -> Unit,
-    private val onAction: hg.c_2,
+    private val onAction: kotlinx.coroutines.CoroutineScope,
     private val scrollState: State<*>
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
@@ -41,7 +41,7 @@ class DownloadListContent2(
         } else {
             // sortedWith returns a new list, so state.groups keeps its order. The sort runs again
             // on every invocation.
-            val list = state.groups.sortedWith(jf.b_2.c)
+            val list = state.groups.sortedWith(naturalOrder())
             lazyListScope.items(list) { group ->
                 GazetteYearContent(
                     group = group,

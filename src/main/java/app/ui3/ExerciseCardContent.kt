@@ -11,9 +11,9 @@ class ExerciseCardContent(
     @JvmField val labelColor: Long,
     @JvmField val subtitleColor: Long,
     @JvmField val notesColor: Long,
-) : tf.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
-    override fun a(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val scope = o as a0.v_2
         val composer = o1 as s0.o_2
         val changed = (o2 as Number).toInt()
@@ -140,6 +140,6 @@ class ExerciseCardContent(
             p0.e2_2.b(com.bumptech.glide.d_2.M(), null, androidx.compose.foundation.layout.c_2.m(modifier, 20f), countColor, composer, 432, 0)
             composer.p(true)
         }
-        return ff.p_2.a
+        return Unit
     }
 }

@@ -13,9 +13,9 @@ import app.billing.TextFields
 import s0.Composer
 import s0.ComposerCompanion
 import s0.MutableState
-import tf.OneArgFunction
-import tf.ThreeArgFunction
-import tf.ZeroArgFunction
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.functions.Function0
 import app.pairing.sp
 
 /**
@@ -32,7 +32,7 @@ class ExposedDropdownContent2(
     val labelColor: Long,
     val expanded: MutableState<Boolean>,
     val options: List<String>
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, p2: Any?, i2: Any?): Any? {
         val boxScope = o as ExposedDropdownMenuBoxScope
         val composer = p2 as Composer
@@ -67,7 +67,7 @@ class ExposedDropdownContent2(
                 onValueChange = TextChangeListener(18)
                 composer.updateRememberedValue(onValueChange)
             }
-            val onValueChangeFn = onValueChange as OneArgFunction
+            val onValueChangeFn = onValueChange as Function1<Any?, Any?>
             composer.end(false)
             val label = ComposableLambdas.rememberComposableLambda(518990519, ColoredLabel(24, labelColor), composer)
             val leadingContent = ComposableLambdas.rememberComposableLambda(-516045067, ColoredLabel(25, contentColor), composer)
@@ -87,7 +87,7 @@ class ExposedDropdownContent2(
                 dismiss = StateUpdater(expanded, 15)
                 composer.updateRememberedValue(dismiss)
             }
-            val dismissFn = dismiss as ZeroArgFunction
+            val dismissFn = dismiss as Function0<Any?>
             composer.end(false)
             val menuModifier = modifier.background(indicatorColor, Shapes.RectangleShape)
             boxScope.ExposedDropdownMenu(

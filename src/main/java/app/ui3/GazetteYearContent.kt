@@ -11,7 +11,7 @@ class GazetteYearContent(
     val subject: GazetteSubject,
     val context: Context,
     val onDownloadClick: (Any?) -> Unit,
-    val onView: hg.c_2,
+    val onView: kotlinx.coroutines.CoroutineScope,
     val colors: ThemeColors8,
     val downloadStates: s0.c2_2,
     val callbacks: SheetCallbacks,

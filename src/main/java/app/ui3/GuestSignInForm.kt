@@ -7,7 +7,7 @@ import android.content.Context
  * depending on the constructor, and invoke casts them back by kind. Any kind other than 0 runs the
  * kind 1 branch.
  */
-class GuestSignInForm : tf.e {
+class GuestSignInForm : Function2<Any?, Any?, Any?> {
     @JvmField val kind: Int
     @JvmField val host: Any?
     @JvmField val model: Any?
@@ -20,7 +20,7 @@ class GuestSignInForm : tf.e {
      * Kind 1 keeps the scope in host, the view model in model and the context in extra.
      */
     constructor(
-        scope: hg.c_2,
+        scope: kotlinx.coroutines.CoroutineScope,
         viewModel: ProfileViewModel,
         context: Context,
         isGuest: Boolean,
@@ -58,7 +58,7 @@ class GuestSignInForm : tf.e {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val kind = this.kind
-        val unit = ff.p_2.a
+        val unit = Unit
         val empty = s0.l_2.a
         val host = this.host
         val model = this.model
@@ -116,7 +116,7 @@ class GuestSignInForm : tf.e {
                         onValueChange = StateCallback(nameState, 13)
                         composer.g0(onValueChange)
                     }
-                    val onValueChangeCallback = onValueChange as tf.c_2
+                    val onValueChangeCallback = onValueChange as Function1<Any?, Any?>
                     composer.p(false)
                     p0.r3.a(
                         value, onValueChangeCallback, fillWidth, enabled, false, null, ComposableSingletons2.label,
@@ -134,7 +134,7 @@ class GuestSignInForm : tf.e {
                         onCheckedChange = BooleanStateSetter2(checkedState, guest)
                         composer.g0(onCheckedChange)
                     }
-                    val onCheckedChangeCallback = onCheckedChange as tf.c_2
+                    val onCheckedChangeCallback = onCheckedChange as Function1<Any?, Any?>
                     composer.p(false)
                     p0.q1_2.a(
                         checked, onCheckedChangeCallback, null,
@@ -148,7 +148,7 @@ class GuestSignInForm : tf.e {
             else -> {
                 val context = extra as Context
                 val viewModel = model as ProfileViewModel
-                val scope = host as hg.c_2
+                val scope = host as kotlinx.coroutines.CoroutineScope
                 val composer = o as s0.o_2
                 if (((o1 as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.Q()
@@ -163,7 +163,7 @@ class GuestSignInForm : tf.e {
                         composer.g0(dispatchAction)
                         onClick = dispatchAction
                     }
-                    val onClickCallback = onClick as tf.a_2
+                    val onClickCallback = onClick as Function0<Any?>
                     composer.p(false)
                     p0.o2_2.b(
                         onClickCallback, null, false, null,

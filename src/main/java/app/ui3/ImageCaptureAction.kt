@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import camera.Event
 import capture.CaptureHelper
-import lambdas.Function1
+import kotlin.jvm.functions.Function1
 import runtime.MutablePolicy
 import runtime.MutableState
 import java.io.File
@@ -20,7 +20,7 @@ class ImageCaptureAction(
     val captureState: MutablePolicy,
     val useFlash: Boolean,
     val isVideoMode: Boolean
-) : Function1 {
+) : Function1<Any?, Any?> {
     /**
      * The Context argument builds the controller, while the captured context field is what
      * startCamera receives.

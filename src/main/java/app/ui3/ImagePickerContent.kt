@@ -13,7 +13,7 @@ import java.io.File
  */
 class ImagePickerContent(
     @JvmField val tintColor: Long,
-    @JvmField val onSubmit: tf.a_2,
+    @JvmField val onSubmit: Function0<Any?>,
     @JvmField val multiple: Boolean,
     @JvmField val imageUri: Uri,
     @JvmField val imageFile: File,
@@ -24,9 +24,9 @@ class ImagePickerContent(
     @JvmField val selectionState: s0.s0_2,
     @JvmField val showProgress: s0.s0_2,
     @JvmField val pendingState: s0.w0_2,
-) : tf.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
-    override fun a(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val padding = o as a0.p0_2
         val composer = o1 as s0.o_2
         val changed = (o2 as Number).toInt()
@@ -91,7 +91,7 @@ class ImagePickerContent(
                     action = CapturedImageAction(context, imageUri, imageFile, selectionState, showProgress, pathState, sourceState, pendingState, multiple, isUploading)
                     composer.g0(action)
                 }
-                val onConfirm = action as tf.a_2
+                val onConfirm = action as Function0<Any?>
                 composer.p(false)
                 ImagePreviewScreens.ImagePreview(path, this.onSubmit, onConfirm, isUploading, composer, 0)
                 composer.p(false)
@@ -113,14 +113,14 @@ class ImagePickerContent(
                     factory = CameraPreviewFactory(context, imageUri, imageFile, selectionState, showProgress, pathState, sourceState, pendingState, multiple, isUploading)
                     composer.g0(factory)
                 }
-                val viewFactory = factory as tf.c_2
+                val viewFactory = factory as Function1<Any?, Any?>
                 // The update callback has no inputs and is created only once.
                 var update = NodeOutlines.nextRememberedValue(composer, false, -1922927868)
                 if (update === empty) {
                     update = UnitCallback(21)
                     composer.g0(update)
                 }
-                val onUpdate = update as tf.c_2
+                val onUpdate = update as Function1<Any?, Any?>
                 composer.p(false)
                 androidx.compose.ui.viewinterop.a_2.b(viewFactory, fillMax, onUpdate, composer, 432, 0)
                 // The overlay is laid over the view in the same box, and only while showProgress
@@ -153,6 +153,6 @@ class ImagePickerContent(
             // The outer box is closed on both branches.
             composer.p(true)
         }
-        return ff.p_2.a
+        return Unit
     }
 }

@@ -16,7 +16,7 @@ class ItemGridLambda private constructor(
     val firestoreOps: FirebaseFirestore,
     val navigator: s0.s0_2<String>,
     val selectedSubject: s0.s0_2<Any?>
-) : kotlin.jvm.internal.m_2<Any?>(4), tf.g_2<Any?, Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Taking screenMetrics before primitiveColors gives id 0.
@@ -83,7 +83,7 @@ class ItemGridLambda private constructor(
                             onClick = SubjectSelectLambda(item, navigator, selectedSubject, firestoreOps, 0)
                             composer.g0(onClick)
                         }
-                        val onSelected = onClick as tf.a_2<*>
+                        val onSelected = onClick as Function0<*>
                         composer.p(false)
                         com.bumptech.glide.d_2.e(
                             item, cardColor, titleColor, subtitleColor, accentColor, primitiveColors, isInteractable,
@@ -94,7 +94,7 @@ class ItemGridLambda private constructor(
                     composer.p(false)
                     composer.p(false)
                 }
-                return ff.p_2.a
+                return Unit
             }
             else -> {
                 val itemScope = o as b0.c_2
@@ -154,7 +154,7 @@ class ItemGridLambda private constructor(
                                 onClick = SubjectSelectLambda(subject, navigator, selectedSubject, firestoreOps, 1)
                                 composer.g0(onClick)
                             }
-                            val onSelected = onClick as tf.a_2<*>
+                            val onSelected = onClick as Function0<*>
                             composer.p(false)
                             com.bumptech.glide.d_2.e(
                                 subject, cardColor, titleColor, subtitleColor, accentColor, config, isInteractable,
@@ -178,7 +178,7 @@ class ItemGridLambda private constructor(
                     composer.p(false)
                     composer.p(false)
                 }
-                return ff.p_2.a
+                return Unit
             }
         }
     }

@@ -14,12 +14,12 @@ class ItemListBuilder(
     val dividerColor: Long,
     val selectable: Boolean,
     val context: Context
-) : tf.c_2 {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val `$this$LazyColumn` = p1 as b0.i
         // When bg.g_2.i0 returns true for the query, only the kind 2 search header is shown,
         // whatever items holds.
-        if (bg.g_2.i0(query.value)) {
+        if (query.value.isBlank()) {
             a0.u_2.n(
                 `$this$LazyColumn`,
                 a1.d_2(

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.compose.foundation.layout.c_2
 import diagnostics.Logger2
 import format.FormatKt
-import functions.FourArgFunction
-import functions.NoArgFunction
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.functions.Function0
 import kotlin.Unit
 import layout.Alignments
 import layout.Box
@@ -33,7 +33,7 @@ internal class ItemListContent(
     private val enabled: Boolean,
     private val highlighted: Boolean,
     private val context: Context
-) : FourArgFunction {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any): Any {
         val p1Casted = p1 as ItemScope
         val indexed = (p2 as Number).toInt()
@@ -125,7 +125,7 @@ internal class ItemListContent(
                     action = ContextClickAction(3, clickContext, collectionElement)
                     composer.updateRememberedValue(action)
                 }
-                val onClick = action as NoArgFunction
+                val onClick = action as Function0<Any?>
                 composer.end(false)
                 ListRenderer.render(
                     collectionElement,

@@ -11,7 +11,7 @@ import s0.s0_2
  * shared fields, and invoke casts them back by mode. Field contents and mode must therefore always
  * agree.
  */
-class LazyListContentLambda : tf.c_2<Any?, Unit> {
+class LazyListContentLambda : Function1<Any?, Unit> {
     val mode: Int
     val groupedNotes: Any?
     val collapsedCategories: s0_2<*>
@@ -123,7 +123,7 @@ class LazyListContentLambda : tf.c_2<Any?, Unit> {
                 // The list is read from collapsedCategories.value each time invoke runs, then
                 // ordered with ItemComparator(2).
                 val value = this.collapsedCategories.value as List<*>
-                val sorted = gf.n_2.s0(ItemComparator(2), value)
+                val sorted = value.sortedWith(ItemComparator(2))
                 val size = sorted.size
                 val contentType = ContentTypeLambda(2, sorted)
                 val itemContent = TextUtils(sorted, model, onCategoryToggle, context, callbacks, actions)

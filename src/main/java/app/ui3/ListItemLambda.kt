@@ -1,7 +1,7 @@
 package app.ui3
 
 import entryui.EntryCard
-import functions.FourArgFunction
+import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 import lazylist.LazyItemScope
 import runtime.ComposerImpl
@@ -11,9 +11,9 @@ class ListItemLambda(
     val state: EntryState,
     val callbacks: EntryCallbacks,
     val style: EntryStyle
-) : Lambda<Any?>(4), FourArgFunction {
+) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
-    override fun render(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         val scope = p1 as LazyItemScope
         val index = (p2 as Number).toInt()
         val composer = p3 as ComposerImpl

@@ -3,8 +3,8 @@ package app.ui3
 import android.support.v4.media.session.MediaSessionUtils
 import com.bumptech.glide.QuizUtils
 import com.google.firebase.firestore.FirebaseFirestore
-import app.parse.BuildersKt
-import app.parse.CoroutineScope
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.CoroutineScope
 import gestures.ConstantsY
 import gestures.DragDefaults
 import gestures.DragHandler
@@ -187,7 +187,7 @@ class LoadQuestionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuat
                     // coroutine ends normally.
                     val channel = node.channel
                     channel?.trySend(ConstantsY.cancelled)
-                    if (!BuildersKt.isActive(coroutineScope)) {
+                    if (!coroutineScope.isActive) {
                         throw e
                     }
                     return unit
@@ -225,7 +225,7 @@ class LoadQuestionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuat
                 } catch (e: CancellationException) {
                     val channel = node.channel
                     channel?.trySend(ConstantsY.cancelled)
-                    if (!BuildersKt.isActive(coroutineScope)) {
+                    if (!coroutineScope.isActive) {
                         throw e
                     }
                     return unit

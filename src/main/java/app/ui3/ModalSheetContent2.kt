@@ -1,14 +1,14 @@
 package app.ui3
 
 import android.content.Context
-import app.functions.Unit as UnitResult
+import kotlin.Unit as UnitResult
 import app.notes.util.AppUtils
 import common.ContextCallback
 import events.ClickCallback
 import helpers.ComposerHelpers
-import lambdas.Function1
-import lambdas.Function2
-import lambdas.ThreeArgFunction
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
 import runtime.Composer
 import runtime.ComposerDefaults
 import runtime.MutableState
@@ -35,7 +35,7 @@ class ModalSheetContent2(
     val isRefreshingState: MutableState<Boolean>,
     val errorState: MutableState<String?>,
     val labelState: MutableState<String>
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any {
         val composer = composerArg as Composer
         val changedFlags = (changed as Number).toInt()
@@ -61,7 +61,7 @@ class ModalSheetContent2(
                 showBoardsValue = ModalSheetContent(visibleState, 22)
                 composer.updateRememberedValue(showBoardsValue)
             }
-            val onShowBoardsChange = showBoardsValue as Function1
+            val onShowBoardsChange = showBoardsValue as Function1<Any?, Any?>
             // Closes the previous replace group and opens the next one in a single call, keeping
             // group order fixed.
             var showResetValue = ComposerHelpers.endAndStartGroup(composer, false, -706577226)
@@ -69,7 +69,7 @@ class ModalSheetContent2(
                 showResetValue = ModalSheetContent(isEnabledState, 23)
                 composer.updateRememberedValue(showResetValue)
             }
-            val onShowResetChange = showResetValue as Function1
+            val onShowResetChange = showResetValue as Function1<Any?, Any?>
             composer.end(false)
             composer.startReplaceGroup(-706575147)
             // Uses `or`, not `||`, so every changed() call runs on each pass and the recorded
@@ -82,7 +82,7 @@ class ModalSheetContent2(
                 dismissBoardsValue = SheetStateAction(titleState, subtitleState, nameState, 0)
                 composer.updateRememberedValue(dismissBoardsValue)
             }
-            val onDismissBoards = dismissBoardsValue as Function1
+            val onDismissBoards = dismissBoardsValue as Function1<Any?, Any?>
             composer.end(false)
             composer.startReplaceGroup(-706569290)
             val subtitleChanged = composer.changed(subtitleState)
@@ -93,7 +93,7 @@ class ModalSheetContent2(
                 dismissResetValue = ModalSheetContent(subtitleState, 24)
                 composer.updateRememberedValue(dismissResetValue)
             }
-            val onDismissReset = dismissResetValue as Function1
+            val onDismissReset = dismissResetValue as Function1<Any?, Any?>
             composer.end(false)
             val boards = boardsState.value
             val boardIds = boardIdsState.value
@@ -113,7 +113,7 @@ class ModalSheetContent2(
                 getStringValue = ContextCallback(context, 5)
                 composer.updateRememberedValue(getStringValue)
             }
-            val getString = getStringValue as Function2
+            val getString = getStringValue as Function2<Any?, Any?, Any?>
             composer.end(false)
             composer.startReplaceGroup(-706538468)
             // Each replace group records its own inputs, so context is checked again here even
@@ -128,7 +128,7 @@ class ModalSheetContent2(
                 holderValue = ModalSheetContentHolder(context, navigator, labelState, selectionState)
                 composer.updateRememberedValue(holderValue)
             }
-            val getBoardNameForDatabase = holderValue as Function2
+            val getBoardNameForDatabase = holderValue as Function2<Any?, Any?, Any?>
             composer.end(false)
             AppUtils.BoardYearPicker(subject, title, subtitle, showBoards, showReset, onShowBoardsChange, onShowResetChange, onDismissBoards, onDismissReset, boards, boardIds, selectedName, isLoading, surface, text, divider, primary, isVisible, isDismissable, context, error, getString, getBoardNameForDatabase, composer, 1769472)
         }

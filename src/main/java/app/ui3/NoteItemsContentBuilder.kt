@@ -20,7 +20,7 @@ class NoteItemsContentBuilder private constructor(
     private val listConfig: NoteListConfig,
     private val isDarkTheme: Boolean,
     private val context: Context,
-    private val coroutineScope: hg.c_2,
+    private val coroutineScope: kotlinx.coroutines.CoroutineScope,
     private val secondaryState: State<*>
 ) : (Any) -> Unit {
 
@@ -32,7 +32,7 @@ class NoteItemsContentBuilder private constructor(
         listConfig: NoteListConfig,
         isDarkTheme: Boolean,
         context: Context,
-        coroutineScope: hg.c_2,
+        coroutineScope: kotlinx.coroutines.CoroutineScope,
         secondaryState: State<*>
     ) : this(0, notes, itemState, cardConfig, listConfig, isDarkTheme, context, coroutineScope, secondaryState)
 
@@ -44,7 +44,7 @@ class NoteItemsContentBuilder private constructor(
         cardConfig: ResponsiveCardConfig,
         isDarkTheme: Boolean,
         context: Context,
-        coroutineScope: hg.c_2,
+        coroutineScope: kotlinx.coroutines.CoroutineScope,
         secondaryState: State<*>
     ) : this(1, notes, itemState, cardConfig, listConfig, isDarkTheme, context, coroutineScope, secondaryState)
 

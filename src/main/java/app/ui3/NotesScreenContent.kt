@@ -49,7 +49,7 @@ class NotesScreenContent(
     private val categoryName: MutableState<String>,
     secondaryState: MutableState<*>,
     private val context: Context,
-    private val coroutineScope: hg.c_2
+    private val coroutineScope: kotlinx.coroutines.CoroutineScope
 ) : @Composable (PaddingValues) -> Unit {
 
     /**

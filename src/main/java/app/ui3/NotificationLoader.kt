@@ -33,7 +33,7 @@ suspend fun loadNotifications(
     }
     // The state is replaced once, after every entry is read, so observers never see a partial
     // list.
-    state.value = gf.n_2.s0(SortComparator(8), list)
+    state.value = list.sortedWith(SortComparator(8))
 }
 
 ///////////////////////////  TASKS////////////////////////////////////////////////////
@@ -76,7 +76,7 @@ suspend fun loadTasks(
             val baseComparator = SortComparator(15)
             val firstChain = ChainComparator(baseComparator, 4)
             val secondChain = ChainComparator(firstChain, 5)
-            emptyState = gf.n_2.s0(ChainComparator(secondChain, 6), list)
+            emptyState = list.sortedWith(ChainComparator(secondChain, 6))
         }
     } catch (e: Exception) {
         a0.u_2.A("Error loading tasks: ", e.message, "TaskStorage")

@@ -5,10 +5,10 @@ class OptionDropdown(
     @JvmField val textColor: Long,
     @JvmField val iconColor: Long,
     @JvmField val expanded: Boolean,
-    @JvmField val onSelect: tf.c_2<Any?, Any?>,
+    @JvmField val onSelect: Function1<Any?, Any?>,
     @JvmField val options: List<*>,
-    @JvmField val onDismiss: tf.c_2<Any?, Any?>
-) : tf.f_2<Any?, Any?, Any?, Any?> {
+    @JvmField val onDismiss: Function1<Any?, Any?>
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun a(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as p0.o1_2
         val composer = p2 as s0.o_2
@@ -52,7 +52,7 @@ class OptionDropdown(
                 composer.g0(remembered)
             }
             @Suppress("UNCHECKED_CAST")
-            val onValueChange = remembered as tf.c_2<Any?, Any?>
+            val onValueChange = remembered as Function1<Any?, Any?>
             composer.p(false)
             val expanded = this.expanded
             p0.r3.a(
@@ -98,7 +98,7 @@ class OptionDropdown(
                 )
                 composer.g0(rememberedDismiss)
             }
-            val onDismissRequest = rememberedDismiss as tf.a_2<*>
+            val onDismissRequest = rememberedDismiss as Function0<*>
             composer.p(false)
             val onDismiss = this.onDismiss
             val options = this.options
@@ -122,6 +122,6 @@ class OptionDropdown(
                 1020
             )
         }
-        return ff.p_2.a
+        return Unit
     }
 }

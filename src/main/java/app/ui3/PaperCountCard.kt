@@ -24,7 +24,7 @@ import app.billing.Texts
 import ui.text.font.FontWeight
 import s0.Composer
 import s0.Updater
-import tf.ThreeArgFunction
+import kotlin.jvm.functions.Function3
 
 /**
  * Card body: a tinted circle with the paper count, the subject title with the paper total,
@@ -36,7 +36,7 @@ class PaperCountCard(
     val countColor: Long,
     val accentColor: Long,
     val subtitleColor: Long
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, p2: Any?, i: Any?): Any? {
         val composer = p2 as Composer
         val changed = (i as Number).toInt()

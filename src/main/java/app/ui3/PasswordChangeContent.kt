@@ -1,6 +1,6 @@
 package app.ui3
 
-import functions.ThreeArgFunction
+import kotlin.jvm.functions.Function3
 
 /**
  * Composable content for the password change screen: the Cancel button label
@@ -9,7 +9,7 @@ import functions.ThreeArgFunction
 class PasswordChangeContent(
     @JvmField val theme: PasswordChangeColors,
     @JvmField val type: Int
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * type selects the content: 0 draws the Cancel label, and any other value draws the warning
      * row. content must then be an a0.x0_2 or an a0.v_2, or the cast throws.

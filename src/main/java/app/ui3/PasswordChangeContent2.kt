@@ -8,8 +8,8 @@ class PasswordChangeContent2(
     @JvmField val colors: DefaultStyle,
     @JvmField val valueState: s0.s0_2,
     @JvmField val kind: Int,
-) : tf.f_2 {
-    override fun a(o: Any?, o1: Any?, o2: Any?): Any {
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any {
         val modifier = e1.n_2.a
         // The branches cast the state's value to String? or Boolean, so the state must hold the
         // type that matches kind.

@@ -2,7 +2,7 @@ package app.ui3
 
 import androidx.compose.foundation.layout.c_2
 import com.renletec.notes.R
-import functions.ThreeArgFunction
+import kotlin.jvm.functions.Function3
 import kotlin.Unit
 import layout.Alignments
 import layout.Box
@@ -30,7 +30,7 @@ import app.pairing.PairingUtils
 internal class PaymentButtonContent(
     private val isLoading: Boolean,
     private val isActive: Boolean
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any, p2: Any, p3: Any): Any {
         val boxScope = p1 as BoxScope
         val composer = p2 as Composer

@@ -24,15 +24,13 @@ data class PdfDownloadInfo(
             var filename = "document.pdf"
 
             if (contentDisposition.isNotEmpty()) {
-                val parts = bg.g_2.r0(contentDisposition, arrayOf(";"))
+                val parts = contentDisposition.split(*arrayOf(";"))
                 for (part in parts) {
-                    val trimmed = bg.g_2.y0(part as String).toString()
+                    val trimmed = (part as String).trim().toString()
                     // The first part starting exactly with filename= wins; substring(9) drops that
                     // 9-character prefix.
                     if (trimmed.startsWith("filename=")) {
-                        filename = bg.n_2.U(
-                            trimmed.substring(9), "\"", ""
-                        )
+                        filename = trimmed.substring(9).replace("\"", "")
                         break
                     }
                 }
@@ -42,18 +40,18 @@ data class PdfDownloadInfo(
             // still falls through to the URL.
             if (filename == "document.pdf") {
                 val decodedUrl = URLDecoder.decode(url, "UTF-8")
-                val lastSlash = bg.g_2.j0(6, decodedUrl, "/")
+                val lastSlash = decodedUrl.lastIndexOf("/")
                 var potentialName =
                     if (lastSlash != -1) decodedUrl.substring(lastSlash + 1) else decodedUrl
 
-                potentialName = bg.g_2.v0(potentialName, "?")
+                potentialName = potentialName.substringBefore("?")
 
                 if (potentialName.isNotEmpty()) {
                     filename = potentialName
                 }
             }
 
-            if (!bg.n_2.Q(filename, ".pdf", true)) {
+            if (!filename.endsWith(".pdf", true)) {
                 filename += ".pdf"
             }
 

@@ -26,9 +26,9 @@ class PdfDownloadListener(
         Log.d("Download", "MIME Type: $mimeType")
 
         // Any one match is enough. Once one matches, the later operands are not evaluated.
-        val isPdf = bg.g_2.Z(mimeType!!, "pdf", true) ||
-            bg.g_2.Z(url!!, ".pdf", true) ||
-            bg.g_2.Z(contentDisposition!!, ".pdf", true)
+        val isPdf = mimeType!!.contains("pdf", true) ||
+            url!!.contains(".pdf", true) ||
+            contentDisposition!!.contains(".pdf", true)
 
         if (!isPdf) {
             Toast.makeText(context, "Only secure PDF files can be downloaded", Toast.LENGTH_SHORT).show()
@@ -36,7 +36,7 @@ class PdfDownloadListener(
         }
 
         // A PDF without an https prefix gets the same toast as a non-PDF.
-        if (bg.n_2.W(url!!, "https://", false)) {
+        if (url!!.startsWith("https://", false)) {
             downloadState.value = DownloadRequest(url, userAgent!!, contentDisposition!!, mimeType, contentLength)
             visibleState.value = true
         } else {

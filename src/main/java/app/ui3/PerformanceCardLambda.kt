@@ -11,7 +11,7 @@ class PerformanceCardLambda private constructor(
     val labels: PaddingHolder,
     val percent:           Int,
     val valueColor:       Long
-) : tf.f_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     constructor(
         labels: PaddingHolder,
@@ -27,7 +27,7 @@ class PerformanceCardLambda private constructor(
         valueColor: Long
     ) : this(0, stats, labels, percent, valueColor)
 
-    override fun a(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val modifierCompanion = e1.n_2.a
         when (colorWeight) {
             0 -> {
@@ -121,7 +121,7 @@ class PerformanceCardLambda private constructor(
                         progress = AccuracyProgress(percent)
                         composer.g0(progress)
                     }
-                    val progressProvider = progress as tf.a_2<*>
+                    val progressProvider = progress as Function0<*>
                     composer.p(false)
                     val barModifier = androidx.compose.foundation.layout.c_2.g(
                         androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f),
@@ -148,7 +148,7 @@ class PerformanceCardLambda private constructor(
                     composer.p(false)
                     composer.p(true)
                 }
-                return ff.p_2.a
+                return Unit
             }
             else -> {
                 o as b0.c_2
@@ -169,7 +169,7 @@ class PerformanceCardLambda private constructor(
                         composer, 196614, 16
                     )
                 }
-                return ff.p_2.a
+                return Unit
             }
         }
     }

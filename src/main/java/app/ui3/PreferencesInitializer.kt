@@ -8,14 +8,14 @@ import android.util.Log
  */
 class PreferencesInitializer(
     val androidContext: Context,
-    completion: kf.c_2?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
     val kind: Int,
-) : mf.i(2, completion), Function2<Any?, Any?, Any?> {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * The copy keeps androidContext and only swaps completion; any non-zero kind becomes 1, which
      * behaves the same.
      */
-    override fun create(value: Any?, completion: kf.c_2): kf.c_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
         when (kind) {
             0 -> return PreferencesInitializer(androidContext, completion, 0)
             else -> return PreferencesInitializer(androidContext, completion, 1)
@@ -23,8 +23,8 @@ class PreferencesInitializer(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as cg.e0_2
-        val completion = p2 as kf.c_2
+        val scope = p1 as kotlinx.coroutines.CoroutineScope
+        val completion = p2 as kotlin.coroutines.Continuation<Any?>
         when (kind) {
             0 -> {
                 // Each call runs a fresh instance synchronously and returns Unit without

@@ -6,11 +6,11 @@ import wd.ShimmerColors
  * kind selects the block that runs. Kinds 0, 1, 2, 4, 5, 9, 10 and 11 return a modifier through
  * shimmer, kind 6 builds its own modifier, and the others emit content and return unit.
  */
-class PremiumButtons(@JvmField val kind: Int, @JvmField val affordable: Boolean) : tf.f_2<Any?, Any?, Any?, Any?> {
+class PremiumButtons(@JvmField val kind: Int, @JvmField val affordable: Boolean) : Function3<Any?, Any?, Any?, Any?> {
 
-    override fun a(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val modifierCompanion = e1.n_2.a
-        val unit = ff.p_2.a
+        val unit = Unit
         val empty = s0.l_2.a
         when (kind) {
             0 -> return shimmer(p1 as e1.q_2, p2 as s0.o_2, -133896615, -782582698, -782567745, -782549837, true)
@@ -63,12 +63,12 @@ class PremiumButtons(@JvmField val kind: Int, @JvmField val affordable: Boolean)
                     val edge = ShimmerColors.activeEdge
                     val first = l1.v_2(edge)
                     val center = ShimmerColors.activeCenter
-                    gf.o_2.S(first, l1.v_2(center), l1.v_2(edge))
+                    listOf(first, l1.v_2(center), l1.v_2(edge))
                 } else {
                     val edge = ShimmerColors.idleEdge
                     val first = l1.v_2(edge)
                     val center = ShimmerColors.idleCenter
-                    gf.o_2.S(first, l1.v_2(center), l1.v_2(edge))
+                    listOf(first, l1.v_2(center), l1.v_2(edge))
                 }
                 val start = android.support.v4.media.session.a_2.k((infinite.d.value as Number).toFloat(), 0.0f)
                 val offsetX = (infinite.d.value as Number).toFloat()
@@ -87,7 +87,7 @@ class PremiumButtons(@JvmField val kind: Int, @JvmField val affordable: Boolean)
                     composer.g0(callbackSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val onSize = callbackSlot as tf.c_2<Any?, ff.p_2>
+                val onSize = callbackSlot as Function1<Any?, Unit>
                 composer.p(false)
                 val shimmerModifier = androidx.compose.ui.layout.a_2.d(background, onSize)
                 composer.p(false)
@@ -243,12 +243,12 @@ class PremiumButtons(@JvmField val kind: Int, @JvmField val affordable: Boolean)
                 val edge = ShimmerColors.activeEdge
                 val first = l1.v_2(edge)
                 val center = ShimmerColors.activeCenter
-                gf.o_2.S(first, l1.v_2(center), l1.v_2(edge))
+                listOf(first, l1.v_2(center), l1.v_2(edge))
             } else {
                 val edge = ShimmerColors.idleEdge
                 val first = l1.v_2(edge)
                 val center = ShimmerColors.idleCenter
-                gf.o_2.S(first, l1.v_2(center), l1.v_2(edge))
+                listOf(first, l1.v_2(center), l1.v_2(edge))
             }
             composer.g0(colorsSlot)
         }
@@ -274,7 +274,7 @@ class PremiumButtons(@JvmField val kind: Int, @JvmField val affordable: Boolean)
             composer.g0(callbackSlot)
         }
         @Suppress("UNCHECKED_CAST")
-        val onSize = callbackSlot as tf.c_2<Any?, ff.p_2>
+        val onSize = callbackSlot as Function1<Any?, Unit>
         composer.p(false)
         val shimmerModifier = androidx.compose.ui.layout.a_2.d(background, onSize)
         composer.p(false)

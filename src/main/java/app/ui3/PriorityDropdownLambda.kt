@@ -12,9 +12,9 @@ class PriorityDropdownLambda(
     val labelColor: Long,
     val expandedState: s0.s0_2,
     val kind: Int
-) : tf.f_2 {
-    override fun a(p1: Any?, p2: Any?, p3: Any?): Any {
-        val a2 = ff.p_2.a
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        val a2 = Unit
         val d = labelColor
         val a = s0.l_2.a
         val a4 = e1.n_2.a
@@ -62,7 +62,7 @@ class PriorityDropdownLambda(
                         frz = ValueChangeLambda(12)
                         o.g0(frz)
                     }
-                    frz as tf.c_2
+                    frz as Function1<Any?, Any?>
                     o.p(false)
 
                     // The shown text always comes from priorityState, not from anything typed into
@@ -88,7 +88,7 @@ class PriorityDropdownLambda(
                         frz2 = ExpandedStateLambda(expandedState, 1)
                         o.g0(frz2)
                     }
-                    frz2 as tf.a_2
+                    frz2 as Function0<Any?>
                     o.p(false)
 
                     o1.a(
@@ -140,7 +140,7 @@ class PriorityDropdownLambda(
                         frz = ValueChangeLambda(15)
                         o.g0(frz)
                     }
-                    frz as tf.c_2
+                    frz as Function1<Any?, Any?>
                     o.p(false)
 
                     p0.r3.a(
@@ -164,7 +164,7 @@ class PriorityDropdownLambda(
                         frz2 = ExpandedStateLambda(expandedState, 4)
                         o.g0(frz2)
                     }
-                    frz2 as tf.a_2
+                    frz2 as Function0<Any?>
                     o.p(false)
 
                     o1.a(

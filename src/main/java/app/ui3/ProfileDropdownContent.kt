@@ -8,7 +8,7 @@ import components.SettingsComponents
  * 0 draws the dropdown's read-only text field and its menu, 1 the profile
  * section item and any other value the dropdown's option rows.
  */
-class ProfileDropdownContent : tf.f_2 {
+class ProfileDropdownContent : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Any value other than 0 or 1 runs the option-row branch, which is what the second constructor
      * sets.
@@ -34,7 +34,7 @@ class ProfileDropdownContent : tf.f_2 {
      * holds the handler, and expanded holds onChange. Field names do not match their contents
      * here.
      */
-    constructor(options: List<*>?, onSelect: tf.c_2?, handler: OptionHandler?, onChange: tf.c_2?, enabled: Boolean) {
+    constructor(options: List<*>?, onSelect: Function1<Any?, Any?>?, handler: OptionHandler?, onChange: Function1<Any?, Any?>?, enabled: Boolean) {
         kind = 2
         this.options = options
         profile = onSelect
@@ -43,10 +43,10 @@ class ProfileDropdownContent : tf.f_2 {
         this.enabled = enabled
     }
 
-    override fun a(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val kind = this.kind
         val enabled = this.enabled
-        val unit = ff.p_2.a
+        val unit = Unit
         val empty = s0.l_2.a
         val expanded = this.expanded
         val selectedOption = this.selectedOption
@@ -89,7 +89,7 @@ class ProfileDropdownContent : tf.f_2 {
                         onValueChange = UnitCallback(10)
                         composer.g0(onValueChange)
                     }
-                    val onValueChangeCallback = onValueChange as tf.c_2
+                    val onValueChangeCallback = onValueChange as Function1<Any?, Any?>
                     composer.p(false)
                     p0.r3.a(
                         value, onValueChangeCallback, anchor, fieldEnabled, true, null, DropdownSingletons.label, null, null,
@@ -103,7 +103,7 @@ class ProfileDropdownContent : tf.f_2 {
                         onDismiss = ExpandedToggle(expandedState, 17)
                         composer.g0(onDismiss)
                     }
-                    val onDismissRequest = onDismiss as tf.a_2
+                    val onDismissRequest = onDismiss as Function0<Any?>
                     composer.p(false)
                     // The scope bits move into the 0x70 range. For example, dirty 4 gives (4 shl
                     // 3) and 0x70 = 32, so this mask is 6 or 32 = 38.
@@ -133,7 +133,7 @@ class ProfileDropdownContent : tf.f_2 {
                         action = ProfileMenuAction(firstState, secondState, thirdState, 0)
                         composer.g0(action)
                     }
-                    val onClick = action as tf.a_2
+                    val onClick = action as Function0<Any?>
                     composer.p(false)
                     val menuItems = android.support.v4.media.session.a_2.K(ProfileMenuItem("Edit Profile", icon, onClick))
                     // Kind 1 expects ProfileColors where kind 0 expects GuestInfo, and a wrong
@@ -153,9 +153,9 @@ class ProfileDropdownContent : tf.f_2 {
                     composer.Q()
                 } else {
                     val iterable = options as List<*>
-                    val onSelect = profile as tf.c_2
+                    val onSelect = profile as Function1<Any?, Any?>
                     val handler = selectedOption as OptionHandler
-                    val onChange = expanded as tf.c_2
+                    val onChange = expanded as Function1<Any?, Any?>
                     // The cast is unchecked, so a non-String element throws only when it is
                     // reached.
                     for (s in iterable as Iterable<String>) {
@@ -172,7 +172,7 @@ class ProfileDropdownContent : tf.f_2 {
                             composer.g0(clickAction)
                             action = clickAction
                         }
-                        val onClick = action as tf.a_2
+                        val onClick = action as Function0<Any?>
                         composer.p(false)
                         p0.m_2.b(label, onClick, null, false, null, null, composer, 6, 508)
                     }

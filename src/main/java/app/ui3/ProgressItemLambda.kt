@@ -1,7 +1,7 @@
 package app.ui3
 
-import functions.Function0
-import functions.ThreeArgFunction
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function3
 import lazylist.LazyItemScope
 import runtime.Composer
 import runtime.ComposerImpl
@@ -19,9 +19,9 @@ class ProgressItemLambda(
     val tertiaryColor: Long,
     val dialogState: MutableState<*>,
     val messageState: MutableState<*>
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
 
-    override fun render(p1: Any?, p2: Any?, p3: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         p1 as LazyItemScope
         val composer = p2 as ComposerImpl
         val changed = (p3 as Number).toInt()
@@ -61,7 +61,7 @@ class ProgressItemLambda(
                     remembered = UsageClickLambda(limitReached, controller, usageState, dialogState, messageState)
                     composer.updateRememberedValue(remembered)
                 }
-                val onClick = remembered as Function0
+                val onClick = remembered as Function0<Any?>
                 composer.end(false)
                 UsageCard(status, limitReached, notExpired, onClick, primaryColor, isDark, secondaryColor, tertiaryColor,
                     composer, 0)

@@ -3,7 +3,7 @@ package app.ui3
 import a0.p0_2
 import android.content.Context
 import s0.s0_2
-import tf.f_2
+import kotlin.jvm.functions.Function3
 
 class QuestionContentLambda(
     val backgroundColor: Long,
@@ -27,7 +27,7 @@ class QuestionContentLambda(
     val timerMillis: Long,
     val onSubmitClick: s0_2<Unit>,
     val showBanner: Boolean
-) : f_2<p0_2, Any?, Any?, Unit> {
+) : Function3<p0_2, Any?, Any?, Unit> {
 
     override fun invoke(
         innerPadding: p0_2,
@@ -85,7 +85,7 @@ class QuestionContentLambda(
                 )
                 composer.g0(content)
             }
-            val listContent = content as tf.c_2<*, *>
+            val listContent = content as Function1<*, *>
             composer.p(false)
             ua.b_2.d(24960, 234, verticalArrangement, listPadding, null, null, modifier, composer, listContent, null, false)
         }

@@ -1,7 +1,7 @@
 package app.ui3
 
 import composable.KeyedLambda
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1
 import lazy.ItemContentTypes
 import lazy.ListScope
 
@@ -14,7 +14,7 @@ class QuestionListBuilder(
     val navigationColor2: Long,
     val navigationColor3: Long,
     val isQuiz: Boolean,
-    val onClick: OneArgFunction) : OneArgFunction
+    val onClick: Function1<Any?, Any?>) : Function1<Any?, Any?>
 {
     /** Adds one list item per question of the subject. */
     override fun invoke(p1: Any?): Any? {

@@ -2,14 +2,14 @@ package app.ui3
 
 import callbacks.QuestionCountChangeLambda
 import functions.ActionCallback
-import functions.ThreeArgFunction
+import kotlin.jvm.functions.Function3
 import functions.ValueCallback2
 
 /**
  * Card contents for quiz chapter selection: a chapter row with its start button,
  * and the question count input with a summary of the selected chapters.
  */
-class QuizChapterContent : ThreeArgFunction {
+class QuizChapterContent : Function3<Any?, Any?, Any?, Any?> {
 
     @JvmField val theme: BookStats
     @JvmField val textColor: Long
@@ -169,7 +169,7 @@ class QuizChapterContent : ThreeArgFunction {
                         od.b_2.n(columnHash, composer, columnHash, setHash)
                     }
                     s0.d_2.U(columnModifier, composer, setModifier)
-                    val chapterTitle = bg.n_2.U(chapter.name, "Chapter No. ", "Chapter ")
+                    val chapterTitle = chapter.name.replace("Chapter No. ", "Chapter ")
                     val titleFontSize = theme.titleFontSize
                     val fontWeight = r2.j_2.f
                     p0.y5_2.b(

@@ -3,7 +3,6 @@ package app.ui3
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import app.data.ClickEvent
-import app.functions.RegexUtils
 import kotlin.random.Random
 
 /**
@@ -27,7 +26,7 @@ class QuizLoader(
                 for ((key, value) in dataSnapshot) {
                     // Only top-level entries whose key starts with "Chapter" are read; any other
                     // key in the snapshot is skipped.
-                    if (RegexUtils.startsWith(key, "Chapter", false)) {
+                    if (key.startsWith("Chapter", false)) {
                         if (value is Map<*, *>) {
                             // "chapter" and "custom" filter the same way, by exact key match in
                             // selectedChapters. Any other mode includes nothing, which ends in the

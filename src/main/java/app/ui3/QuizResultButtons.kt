@@ -1,6 +1,6 @@
 package app.ui3
 
-import functions.ThreeArgFunction
+import kotlin.jvm.functions.Function3
 
 /**
  * Button contents for the quiz result screen: Retake Quiz and Review Answers.
@@ -8,7 +8,7 @@ import functions.ThreeArgFunction
 class QuizResultButtons(
     @JvmField val theme: QuizResultStyle,
     @JvmField val type: Int
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * type 0 draws Retake Quiz, and any other value draws Review Answers. Both lay out a 16 icon,
      * a 4 spacer and the label, with the text size taken from theme.buttonFontSize.

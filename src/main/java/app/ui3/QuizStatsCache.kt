@@ -14,7 +14,7 @@ class QuizStatsCache(context: Context) {
      * Returns a fallback whenever no quiz or no question has been stored. Any exception, such as a
      * key stored with a non-Int type, gives the "Error" status.
      */
-    fun getStats(): ff.n_2 {
+    fun getStats(): Triple<Any?, Any?, Any?> {
         return try {
             val totalQuizzes = prefs.getInt("total_quizzes", 0)
             val totalCorrect = prefs.getInt("total_correct", 0)
@@ -27,13 +27,13 @@ class QuizStatsCache(context: Context) {
                 // progress is capped at 1, but accuracy is not. With 12 correct of 10, progress is
                 // 1.0 and the label shows 120%.
                 val progress = (totalCorrect.toFloat() / totalQuestions.toFloat()).coerceAtMost(1f)
-                ff.n_2(
+                Triple(
                     "$totalQuizzes Quiz (${accuracy}%)",
                     progress,
                     "Active"
                 )
             } else {
-                ff.n_2(
+                Triple(
                     "0 Quiz",
                     0f,
                     "Start"
@@ -41,7 +41,7 @@ class QuizStatsCache(context: Context) {
             }
         } catch (e: Exception) {
             Log.e("QuizCache", "Error getting quiz stats", e)
-            ff.n_2("0 Quiz", 0f, "Error")
+            Triple("0 Quiz", 0f, "Error")
         }
     }
 }

@@ -18,7 +18,7 @@ class ScreenContentLambda3 private constructor(
     @JvmField val model: Any?,
     @JvmField val listState: s0.s0_2,
     @JvmField val offlineState: s0.s0_2,
-) : tf.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * For kind 0, model must be an OfflineState, and for kind 1 a ThemeColors6. Any other type
@@ -26,8 +26,8 @@ class ScreenContentLambda3 private constructor(
      */
     constructor(
         context: Context,
-        scope: hg.c_2,
-        items: tf.h_2,
+        scope: kotlinx.coroutines.CoroutineScope,
+        items: Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
         model: Any?,
         listState: s0.s0_2,
         offlineState: s0.s0_2,
@@ -50,10 +50,10 @@ class ScreenContentLambda3 private constructor(
     /**
      * All arguments are cast unchecked, and every path returns Unit.
      */
-    override fun a(scope: Any?, composer: Any?, changed: Any?): Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         when (kind) {
             0 -> {
-                val clickCallback = source as hg.c_2
+                val clickCallback = source as kotlinx.coroutines.CoroutineScope
                 val c = composer as s0.o_2
                 val flags = (changed as Number).toInt()
                 val offline = model as OfflineState
@@ -65,8 +65,8 @@ class ScreenContentLambda3 private constructor(
                     c.W(1122563134)
                     // Uses `or`, not `||`, so all three c.h calls run on every pass. With `||`,
                     // the later calls would be skipped once an earlier one returned true.
-                    val changedKey = c.h(context) or c.h(clickCallback) or c.h(items as tf.h_2)
-                    val subjectRepo = items as tf.h_2
+                    val changedKey = c.h(context) or c.h(clickCallback) or c.h(items as Function5<Any?, Any?, Any?, Any?, Any?, Any?>)
+                    val subjectRepo = items as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
                     var handler: Any? = c.L()
                     // A new handler is built when any key changed or the stored value is the
                     // s0.l_2.a sentinel. Otherwise the instance from c.L() is reused.
@@ -75,7 +75,7 @@ class ScreenContentLambda3 private constructor(
                         c.g0(handler)
                     }
                     c.p(false)
-                    p0.o2_2.e(handler as tf.a_2, null, false, null, a1.i.b(-1266210971, RefreshIcon(offline, 0), c), c, 196608, 30)
+                    p0.o2_2.e(handler as Function0<Any?>, null, false, null, a1.i.b(-1266210971, RefreshIcon(offline, 0), c), c, 196608, 30)
                     c.W(1122610631)
                     // Each c.W(...) here is closed by c.p(false) on every path, including when
                     // isOffline is false. Keep the pairs intact.
@@ -120,7 +120,7 @@ class ScreenContentLambda3 private constructor(
                 return Unit
             }
             1 -> {
-                val clickCallback = source as hg.c_2
+                val clickCallback = source as kotlinx.coroutines.CoroutineScope
                 val c = composer as s0.o_2
                 val flags = (changed as Number).toInt()
                 val themeColors = model as ThemeColors6
@@ -128,15 +128,15 @@ class ScreenContentLambda3 private constructor(
                     c.Q()
                 } else {
                     c.W(-652813540)
-                    val changedKey = c.h(context) or c.h(clickCallback) or c.h(items as tf.h_2)
-                    val subjectRepo = items as tf.h_2
+                    val changedKey = c.h(context) or c.h(clickCallback) or c.h(items as Function5<Any?, Any?, Any?, Any?, Any?, Any?>)
+                    val subjectRepo = items as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
                     var handler: Any? = c.L()
                     if (changedKey || handler === s0.l_2.a) {
                         handler = RefreshClickAction(3, context, clickCallback, listState, offlineState, subjectRepo)
                         c.g0(handler)
                     }
                     c.p(false)
-                    p0.o2_2.e(handler as tf.a_2, null, false, null, a1.i.b(1153080908, ThemedRefreshIcon(themeColors, 0), c), c, 196608, 30)
+                    p0.o2_2.e(handler as Function0<Any?>, null, false, null, a1.i.b(1153080908, ThemedRefreshIcon(themeColors, 0), c), c, 196608, 30)
                     c.W(-652766818)
                     // This branch casts the state to ScreenState3, while kind 0 uses ScreenState.
                     // Passing the other type throws.
@@ -236,7 +236,7 @@ class ScreenContentLambda3 private constructor(
                         loadHandler = StateSetter(listState, 0)
                         c.g0(loadHandler)
                     }
-                    val onLoad = loadHandler as tf.c_2
+                    val onLoad = loadHandler as Function1<Any?, Any?>
                     c.p(false)
                     TaskScreenHelpers.registrationSection(value, onLoad, taskStats, c, 48)
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.g(spacerModifier, spacing), c)
@@ -246,7 +246,7 @@ class ScreenContentLambda3 private constructor(
                         refreshHandler = StateSetter(offlineState, 1)
                         c.g0(refreshHandler)
                     }
-                    val onRefresh = refreshHandler as tf.c_2
+                    val onRefresh = refreshHandler as Function1<Any?, Any?>
                     c.p(false)
                     c.W(301767862)
                     // The three ContextStateAction handlers differ only in codes 6, 7 and 8. They
@@ -257,7 +257,7 @@ class ScreenContentLambda3 private constructor(
                         openHandler = ContextStateAction(context, listStateRef, 6)
                         c.g0(openHandler)
                     }
-                    val onOpen = openHandler as tf.c_2
+                    val onOpen = openHandler as Function1<Any?, Any?>
                     c.p(false)
                     c.W(301776805)
                     val selectChanged = c.h(context)
@@ -266,7 +266,7 @@ class ScreenContentLambda3 private constructor(
                         selectHandler = ContextStateAction(context, listStateRef, 7)
                         c.g0(selectHandler)
                     }
-                    val onSelect = selectHandler as tf.c_2
+                    val onSelect = selectHandler as Function1<Any?, Any?>
                     c.p(false)
                     c.W(301781122)
                     val closeChanged = c.h(context)
@@ -275,7 +275,7 @@ class ScreenContentLambda3 private constructor(
                         closeHandler = ContextStateAction(context, listStateRef, 8)
                         c.g0(closeHandler)
                     }
-                    val onClose = closeHandler as tf.c_2
+                    val onClose = closeHandler as Function1<Any?, Any?>
                     c.p(false)
                     TaskScreenHelpers.subjectList(subjects, onRefresh, onOpen, onSelect, onClose, c, 48)
                     // Ends the node begun at c.a0(). Every c.W group above is already closed with

@@ -10,7 +10,7 @@ import app.widgets.ActionButton
 /**
  * Composable content lambdas shared by several screens; [tracked] selects the body run by [invoke].
  */
-class ScreenLambda(@JvmField val tracked: Int) : tf.e<Any?, Any?, Any?> {
+class ScreenLambda(@JvmField val tracked: Int) : Function2<Any?, Any?, Any?> {
 
     /**
      * Every branch casts p1 to s0.o_2 and p2 to Number before doing anything else, so a caller
@@ -21,7 +21,7 @@ class ScreenLambda(@JvmField val tracked: Int) : tf.e<Any?, Any?, Any?> {
         // marks a slot that holds nothing yet, and unit is what invoke returns.
         val modifierCompanion = e1.n_2.a
         val empty = s0.l_2.a
-        val unit = ff.p_2.a
+        val unit = Unit
         // Only values 0 through 28 have their own branch. Any other tracked value, including the
         // 29 held by ContentDefault, falls through to the else branch.
         when (tracked) {
@@ -216,7 +216,7 @@ class ScreenLambda(@JvmField val tracked: Int) : tf.e<Any?, Any?, Any?> {
                         // StateUpdater must implement tf.a_2 and StateCallback must implement
                         // tf.c_2, or these casts throw the first time the stored object is read
                         // back.
-                        val onDismiss = rememberedDismiss as tf.a_2<*>
+                        val onDismiss = rememberedDismiss as Function0<*>
                         var rememberedSubscribe = DownloadLogger.switchGroup(composer, false, -1853057983)
                         if (rememberedSubscribe === empty) {
                             rememberedSubscribe = StateCallback(
@@ -225,7 +225,7 @@ class ScreenLambda(@JvmField val tracked: Int) : tf.e<Any?, Any?, Any?> {
                             )
                             composer.g0(rememberedSubscribe)
                         }
-                        val onSubscribe = rememberedSubscribe as tf.c_2<*, *>
+                        val onSubscribe = rememberedSubscribe as Function1<*, *>
                         composer.p(false)
                         android.support.v4.media.session.a_2.d(
                             onDismiss,
@@ -347,7 +347,7 @@ class ScreenLambda(@JvmField val tracked: Int) : tf.e<Any?, Any?, Any?> {
                         )
                         composer.g0(rememberedFirstClick)
                     }
-                    val function0 = rememberedFirstClick as tf.a_2<*>
+                    val function0 = rememberedFirstClick as Function0<*>
                     composer.p(false)
                     p0.o2_2.b(
                         function0, androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), false,
@@ -364,7 +364,7 @@ class ScreenLambda(@JvmField val tracked: Int) : tf.e<Any?, Any?, Any?> {
                         )
                         composer.g0(rememberedSecondClick)
                     }
-                    val function02 = rememberedSecondClick as tf.a_2<*>
+                    val function02 = rememberedSecondClick as Function0<*>
                     composer.p(false)
                     p0.o2_2.b(
                         function02, androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), false,
@@ -382,7 +382,7 @@ class ScreenLambda(@JvmField val tracked: Int) : tf.e<Any?, Any?, Any?> {
                             )
                             composer.g0(rememberedDismiss)
                         }
-                        val onDismiss = rememberedDismiss as tf.a_2<*>
+                        val onDismiss = rememberedDismiss as Function0<*>
                         composer.p(false)
                         com.bumptech.glide.c_2.b(
                             onDismiss,
@@ -412,7 +412,7 @@ class ScreenLambda(@JvmField val tracked: Int) : tf.e<Any?, Any?, Any?> {
                             )
                             composer.g0(rememberedDismiss)
                         }
-                        val function03 = rememberedDismiss as tf.a_2<*>
+                        val function03 = rememberedDismiss as Function0<*>
                         composer.p(false)
                         com.bumptech.glide.c_2.c(
                             function03,
@@ -526,7 +526,7 @@ class ScreenLambda(@JvmField val tracked: Int) : tf.e<Any?, Any?, Any?> {
                             )
                             composer.g0(rememberedDismiss)
                         }
-                        val onDismiss = rememberedDismiss as tf.a_2<*>
+                        val onDismiss = rememberedDismiss as Function0<*>
                         composer.p(false)
                         // The colors here are not remembered. Each color argument picks its value
                         // from isDarkTheme on every pass, so a theme change affects all three on

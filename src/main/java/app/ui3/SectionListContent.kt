@@ -17,12 +17,12 @@ class SectionListContent(
     @JvmField val checkedState: s0.s0_2,
     @JvmField val visibleState: s0.s0_2,
     @JvmField val errorState: s0.s0_2,
-) : kotlin.jvm.internal.m_2(4), tf.g_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * The arguments are the item scope, the item index, the composer and the change bits.
      */
-    override fun e(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         val itemScope = o as b0.c_2
         val index = (o1 as Number).toInt()
         val composer = o2 as s0.o_2
@@ -89,7 +89,7 @@ class SectionListContent(
                         composer.g0(clickAction)
                         action = clickAction
                     }
-                    val onClick = action as tf.a_2
+                    val onClick = action as Function0<Any?>
                     composer.p(false)
                     SubjectCards.SubjectCard(subject, primaryColor, secondaryColor, this.clickable, this.compact, weighted, onClick, composer, 0)
                 }
@@ -109,6 +109,6 @@ class SectionListContent(
             composer.p(false)
             composer.p(false)
         }
-        return ff.p_2.a
+        return Unit
     }
 }

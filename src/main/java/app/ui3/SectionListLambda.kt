@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.compose.foundation.layout.fillMaxWidth
 import composehelpers.applyCompositeKeyHash
 import endhelpers.endGroups
-import functions.FourArgFunction
-import functions.Function0
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.functions.Function0
 import iterationhelpers.setModifierAndIterate
 import kotlin.jvm.internal.Lambda
 import layout.Arrangement
@@ -36,9 +36,9 @@ class SectionListLambda(
     val isDark: Boolean,
     val isLargeScreen: Boolean,
     val context: Context
-) : Lambda<Any?>(4), FourArgFunction {
+) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
-    override fun render(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         val scope = p1 as LazyItemScope
         val index = (p2 as Number).toInt()
         val composer = p3 as ComposerImpl
@@ -98,7 +98,7 @@ class SectionListLambda(
                     remembered = ContextClickLambda(5, context, item)
                     composer.updateRememberedValue(remembered)
                 }
-                val onClick = remembered as Function0
+                val onClick = remembered as Function0<Any?>
                 composer.end(false)
                 GridItemCard(item, this.titleColor, subtitleColor, containerColor, this.borderColor, iconColor, isDark,
                     isLargeScreen, itemModifier, onClick, composer, 0)

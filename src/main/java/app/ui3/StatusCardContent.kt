@@ -4,8 +4,8 @@ package app.ui3
  * Renders a status row. kind 0 draws the error variant and every other value draws the success
  * variant, so an unexpected kind shows as success.
  */
-class StatusCardContent(@JvmField val message: String, @JvmField val kind: Int) : tf.f_2 {
-    override fun a(o: Any?, o1: Any?, o2: Any?): Any {
+class StatusCardContent(@JvmField val message: String, @JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any {
         when (kind) {
             0 -> {
                 val composer = o1 as s0.o_2

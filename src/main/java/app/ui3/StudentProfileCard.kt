@@ -1,13 +1,13 @@
 package app.ui3
 
-import app.functions.Unit as UnitResult
+import kotlin.Unit as UnitResult
 import composables.ComposableLambdas
 import fonts.FontWeights
 import graphics.Colors
 import helpers.ComposerHelpers
 import icons.AppIcons
-import lambdas.Function0
-import lambdas.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 import layout.Arrangements
 import layout.BoxLayout
 import layout.ColumnLayout
@@ -33,9 +33,9 @@ class StudentProfileCard(
     val textColor: Long,
     val titleColor: Long,
     val subtitleColor: Long,
-    val onClick: Function0,
+    val onClick: Function0<Any?>,
     val accentColor: Long
-) : Function2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any {
         val composer = o as Composer
         // Skips only when the low two flag bits equal 2 and the composer allows skipping.

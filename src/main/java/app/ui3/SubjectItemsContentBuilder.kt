@@ -20,7 +20,7 @@ class SubjectItemsContentBuilder private constructor(
     private val cardConfig: SubjectCardConfig,
     private val isDarkTheme: Boolean,
     private val context: Context,
-    private val coroutineScope: hg.c_2,
+    private val coroutineScope: kotlinx.coroutines.CoroutineScope,
     private val secondaryState: State<*>
 ) : (Any) -> Unit {
 
@@ -32,7 +32,7 @@ class SubjectItemsContentBuilder private constructor(
         cardConfig: SubjectCardConfig,
         isDarkTheme: Boolean,
         context: Context,
-        coroutineScope: hg.c_2,
+        coroutineScope: kotlinx.coroutines.CoroutineScope,
         secondaryState: State<*>
     ) : this(1, subjects, itemState, listConfig, cardConfig, isDarkTheme, context, coroutineScope, secondaryState)
 
@@ -44,7 +44,7 @@ class SubjectItemsContentBuilder private constructor(
         listConfig: SubjectListConfig,
         isDarkTheme: Boolean,
         context: Context,
-        coroutineScope: hg.c_2,
+        coroutineScope: kotlinx.coroutines.CoroutineScope,
         secondaryState: State<*>
     ) : this(0, subjects, itemState, listConfig, cardConfig, isDarkTheme, context, coroutineScope, secondaryState)
 

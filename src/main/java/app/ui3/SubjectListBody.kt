@@ -24,14 +24,14 @@ class SubjectListBody(
     val sheetVisible:      s0.s0_2<Boolean>,
     val downloadEnabled:   s0.s0_2<Boolean>,
     val context:           Context,
-    val navigator:         hg.c_2,
+    val navigator:         kotlinx.coroutines.CoroutineScope,
     val pageIndex:         s0.s0_2<Int>,
     val yearFilter:        s0.s0_2<String>,
     val levelFilter:       s0.s0_2<String>,
     val favorites:         s0.s0_2<Any?>,
     val reviewState:       s0.s0_2<Any?>,
     val progressState:     s0.s0_2<Any?>
-) : tf.f_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun a(o: Any?, o1: Any?, o2: Any?): Any? {
         val paddingValues = o as a0.p0_2
@@ -79,7 +79,7 @@ class SubjectListBody(
                     content = LoadingPlaceholderItems(cornerRadius, columns, expanded, highlighted)
                     composer.g0(content)
                 }
-                val listContent = content as tf.c_2<*, *>
+                val listContent = content as Function1<*, *>
                 composer.p(false)
                 ua.b_2.d(384, 234, spacing, contentPadding, null, null, modifier, composer, listContent, null, false)
                 composer.p(false)
@@ -92,7 +92,7 @@ class SubjectListBody(
                 // The item list, banners included, is rebuilt only when subjectsValue differs or
                 // nothing is stored yet.
                 if (listChanged || items === empty) {
-                    val rows = gf.n_2.d0(subjects.value, columns)
+                    val rows = subjects.value.chunked(columns)
                     val itemList = ArrayList<Any?>()
                     items = itemList
                     // A banner ad entry follows every third row, except after the last one
@@ -146,7 +146,7 @@ class SubjectListBody(
                     )
                     composer.g0(content)
                 }
-                val listContent = content as tf.c_2<*, *>
+                val listContent = content as Function1<*, *>
                 composer.p(false)
                 ua.b_2.d(384, 234, spacing, contentPadding, null, null, modifier, composer, listContent, null, false)
                 composer.p(false)
@@ -163,7 +163,7 @@ class SubjectListBody(
                     dismiss = g6.e(4)
                     composer.g0(dismiss)
                 }
-                val onDismiss = dismiss as tf.a_2<*>
+                val onDismiss = dismiss as Function0<*>
                 composer.p(false)
                 c6.f_2.c(onDismiss, null, a1.i.b(1334617452, ScreenContent3(colors, 0), composer), composer, 390, 2)
             }
@@ -181,7 +181,7 @@ class SubjectListBody(
                     dismiss = ResetFormAction2(sheetVisible, selectedPaper, searchQuery, sortOrder, filterState, 0)
                     composer.g0(dismiss)
                 }
-                val onDismiss = dismiss as tf.a_2<*>
+                val onDismiss = dismiss as Function0<*>
                 composer.p(false)
                 val containerColor = colors.sheetContainerColor
                 val contentColor = colors.sheetContentColor
@@ -201,6 +201,6 @@ class SubjectListBody(
                 )
             }
         }
-        return ff.p_2.a
+        return Unit
     }
 }

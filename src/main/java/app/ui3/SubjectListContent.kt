@@ -46,7 +46,7 @@ class SubjectListContent(
     val listState:   LazyListState,
     val itemState:   MutableState<*>,
     val context:     Context,
-    val controller:  hg.c_2,
+    val controller:  kotlinx.coroutines.CoroutineScope,
     val uiState:     MutableState<ObneTroState>,
     val dateState:   MutableState<String>,
 ) {
@@ -498,7 +498,7 @@ class SubjectListContent2b(
     val listState:   LazyListState,
     val itemState:   MutableState<*>,
     val context:     Context,
-    val controller:  hg.c_2,
+    val controller:  kotlinx.coroutines.CoroutineScope,
     val uiState:     MutableState<PairingScreenState>,
     val dateState:   MutableState<String>,
 ) {

@@ -1,13 +1,13 @@
 package app.ui3
 
 import functions.ActionCallback
-import functions.TwoArgFunction
+import kotlin.jvm.functions.Function2
 
 /**
  * Slot content that either shows the text held in a state, or a text button
  * whose click acts on that state.
  */
-class TextStateContent : TwoArgFunction {
+class TextStateContent : Function2<Any?, Any?, Any?> {
 
     @JvmField val type: Int
     @JvmField val textState: s0.s0_2<*>
