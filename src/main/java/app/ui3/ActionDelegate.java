@@ -4,11 +4,11 @@ package app.ui3;
  * Runs the wrapped action once and returns Unit, discarding the action's result. Every mode,
  * including values outside 0..9, does the same; the mode only tells instances apart.
  */
-public final class ActionDelegate implements functions.Function0 {
+public final class ActionDelegate implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final functions.Function0 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionDelegate(functions.Function0 function0, int mode) {
+    public ActionDelegate(kotlin.jvm.functions.Function0 function0, int mode) {
         this.mode = mode;
         this.action = function0;
     }
@@ -50,6 +50,6 @@ public final class ActionDelegate implements functions.Function0 {
                 this.action.invoke();
                 break;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui3;
 
-import app.parse.BuildersKt;
-import ff.Unit;
-import hg.ContextScope;
-import tf.Function0;
-import tf.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A no-argument action whose meaning depends on kind. Kinds 0 to 3 launch a download coroutine;
@@ -30,17 +30,17 @@ public final class ActionLambda implements Function0 {
                 // Kinds 0 to 3 differ only in the kind passed on to DownloadResumeCoroutine.
                 // target must be a ContextScope, repository a StateViewModel and data a
                 // DownloadItem, or a cast throws.
-                BuildersKt.w((ContextScope) target, null, null, new DownloadResumeCoroutine((StateViewModel) repository, (DownloadItem) data, null, 0), 3);
-                return Unit.a;
+                BuildersKt.launch((CoroutineScope) target, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadResumeCoroutine((StateViewModel) repository, (DownloadItem) data, null, 0));
+                return Unit.INSTANCE;
             case 1:
-                BuildersKt.w((ContextScope) target, null, null, new DownloadResumeCoroutine((StateViewModel) repository, (DownloadItem) data, null, 1), 3);
-                return Unit.a;
+                BuildersKt.launch((CoroutineScope) target, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadResumeCoroutine((StateViewModel) repository, (DownloadItem) data, null, 1));
+                return Unit.INSTANCE;
             case 2:
-                BuildersKt.w((ContextScope) target, null, null, new DownloadResumeCoroutine((StateViewModel) repository, (DownloadItem) data, null, 2), 3);
-                return Unit.a;
+                BuildersKt.launch((CoroutineScope) target, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadResumeCoroutine((StateViewModel) repository, (DownloadItem) data, null, 2));
+                return Unit.INSTANCE;
             case 3:
-                BuildersKt.w((ContextScope) target, null, null, new DownloadResumeCoroutine((StateViewModel) repository, (DownloadItem) data, null, 3), 3);
-                return Unit.a;
+                BuildersKt.launch((CoroutineScope) target, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadResumeCoroutine((StateViewModel) repository, (DownloadItem) data, null, 3));
+                return Unit.INSTANCE;
             default:
                 // Every other kind reads target as the callback, repository as the current sheet
                 // state and data as the chosen test type.
@@ -51,7 +51,7 @@ public final class ActionLambda implements Function0 {
                 // A test id of "custom" leaves the count text empty. Any other id shows the
                 // question count, so a count of 20 becomes "20". A null testId throws here.
                 callback.invoke(QuizBottomSheetState.copy(quizBottomSheetState, null, false, null, testId, false, testId.equals("custom") ? "" : String.valueOf(quizTestType.questionCount), null, 87));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

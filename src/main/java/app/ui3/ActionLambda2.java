@@ -1,10 +1,10 @@
 package app.ui3;
 
 import app.ui.UiHelpers;
-import ff.Unit;
+import kotlin.Unit;
 import s0.Composer;
-import tf.Function0;
-import tf.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps UiHelpers.optionRow so it can run again later with the captured arguments.
@@ -42,6 +42,6 @@ public final class ActionLambda2 implements Function2 {
         // The cast of p2 is only a type check. The arguments go to optionRow in constructor order,
         // followed by the composer.
         UiHelpers.optionRow(this.$title, this.$icon, this.$iconTint, this.$enabled, this.$shape, this.$config, this.$isSelected, this.$onSelect, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

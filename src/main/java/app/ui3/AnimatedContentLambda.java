@@ -6,7 +6,7 @@ import app.textbook.TextBookHelpers;
  * Defers a call to TextBookHelpers.animatedContent with the captured colors, theme flag and click
  * callback. The argument order must match that method's parameters.
  */
-public final class AnimatedContentLambda implements tf.e {
+public final class AnimatedContentLambda implements kotlin.jvm.functions.Function2 {
     public final long backgroundColor;
     public final long contentColor;
     public final boolean isDark;
@@ -14,10 +14,10 @@ public final class AnimatedContentLambda implements tf.e {
     public final long secondaryColor;
     public final long borderColor;
     public final long textColor;
-    public final tf.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public AnimatedContentLambda(long backgroundColor, long contentColor, boolean isDark, long primaryColor,
-            long secondaryColor, long borderColor, long textColor, tf.a_2 onClick, int flags) {
+            long secondaryColor, long borderColor, long textColor, kotlin.jvm.functions.Function0 onClick, int flags) {
         this.backgroundColor = backgroundColor;
         this.contentColor = contentColor;
         this.isDark = isDark;
@@ -38,6 +38,6 @@ public final class AnimatedContentLambda implements tf.e {
         int changed = s0.d_2.Y(1);
         TextBookHelpers.animatedContent(backgroundColor, contentColor, isDark, primaryColor, secondaryColor,
                 borderColor, textColor, onClick, composer, changed);
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

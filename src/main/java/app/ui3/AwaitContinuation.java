@@ -3,11 +3,11 @@ package app.ui3;
 import app.testpapers.TestPaperUtils;
 
 /** Continuation for TestPaperUtils.await. */
-public final class AwaitContinuation extends mf.ContinuationImpl {
+public final class AwaitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
 
-    public AwaitContinuation(kf.Continuation completion) {
+    public AwaitContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

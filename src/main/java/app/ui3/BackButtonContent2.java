@@ -1,10 +1,10 @@
 package app.ui3;
 
 import app.textbook.TextBookHelpers;
-import ff.Unit;
+import kotlin.Unit;
 import app.ui2.AppHelpers;
 import s0.Composer;
-import tf.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 draws the back arrow and any other kind draws the close icon. Both are tinted with
@@ -30,7 +30,7 @@ public final class BackButtonContent2 implements Function2 {
                 } else {
                     composer.Q();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.C()) {
@@ -38,7 +38,7 @@ public final class BackButtonContent2 implements Function2 {
                 } else {
                     composer2.Q();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.ui3;
 
-import app.list.EmptyState;
+import kotlin.collections.EmptyList;
 import app.ui2.AppHelpers;
-import app.parse.CoroutineScope;
-import ff.Unit;
-import kf.Continuation;
-import lf.CoroutineSingletons;
-import mf.SuspendLambda;
-import tf.Function1;
-import tf.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Shared suspend block; index picks which launch site it stands for and what the callback receives.
-public final class BlockSuspendLambda extends SuspendLambda implements Function2 {
+public final class BlockSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set once and copied by create, so every new instance keeps the launch site it was built for.
      * Values 0 to 28 have their own branches. Any other value takes the default path, which create
@@ -120,7 +120,7 @@ public final class BlockSuspendLambda extends SuspendLambda implements Function2
         switch (index) {
             case 0: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 // The value returned by invokeSuspend is dropped. Every branch of invokeSuspend
                 // completes without suspending, so by the time Unit is returned here the callback
                 // has already run.
@@ -129,176 +129,176 @@ public final class BlockSuspendLambda extends SuspendLambda implements Function2
             }
             case 1: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 5: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 6: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 7: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 8: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 9: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 10: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 11: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 12: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 13: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 14: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 15: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 16: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 17: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 18: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 19: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 20: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 21: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 22: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 23: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 24: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 25: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 26: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 27: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             case 28: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             // Reached for any index above 28 or below 0. It behaves like the numbered branches.
             default: {
                 BlockSuspendLambda blockSuspendLambda = (BlockSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 blockSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
@@ -312,7 +312,7 @@ public final class BlockSuspendLambda extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspendMarker;
-        EmptyState emptyState;
+        EmptyList emptyState;
         Unit unit;
         // Only indices 1, 10, 16 and 21 give the callback EmptyState.INSTANCE. Every other index,
         // including the default, gives it null. Callers choosing an index depend on this split.
@@ -323,190 +323,190 @@ public final class BlockSuspendLambda extends SuspendLambda implements Function2
                 // callback is not invoked on that run.
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 1:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 // Index 1 is one of the four that pass the EmptyState instance instead of null.
-                emptyState = EmptyState.INSTANCE;
+                emptyState = EmptyList.INSTANCE;
                 callback.invoke(emptyState);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 2:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 3:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 4:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 5:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 6:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 7:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 8:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 9:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 10:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 // Index 10 also passes the EmptyState instance.
-                emptyState = EmptyState.INSTANCE;
+                emptyState = EmptyList.INSTANCE;
                 callback.invoke(emptyState);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 11:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 12:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 13:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 14:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 15:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 16:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 // Index 16 also passes the EmptyState instance.
-                emptyState = EmptyState.INSTANCE;
+                emptyState = EmptyList.INSTANCE;
                 callback.invoke(emptyState);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 17:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 18:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 19:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 20:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 21:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 // Index 21 is the last of the four EmptyState indices.
-                emptyState = EmptyState.INSTANCE;
+                emptyState = EmptyList.INSTANCE;
                 callback.invoke(emptyState);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 22:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 23:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 24:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 25:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 26:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 27:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 28:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             // Any index not listed above passes null, the same as most numbered branches.
             default:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 callback.invoke(null);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
         }
     }

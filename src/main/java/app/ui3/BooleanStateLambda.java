@@ -1,9 +1,9 @@
 package app.ui3;
 
-import ff.Unit;
+import kotlin.Unit;
 import s0.MutableState;
-import tf.Function0;
-import tf.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import theme.ActionButton;
 
 /**

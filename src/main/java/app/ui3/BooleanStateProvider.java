@@ -1,6 +1,6 @@
 package app.ui3;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import runtime.SnapshotPolicies;
 import runtime.Updater;
 

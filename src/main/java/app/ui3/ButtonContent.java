@@ -7,7 +7,7 @@ import app.testpapers.TestPaperUtils;
  * Colour-themed content in three forms chosen by the constructor. Mode 0 is the delete account
  * dialog, mode 1 the logout and delete section, and mode 2 a test category card.
  */
-public final class ButtonContent implements functions.Function2 {
+public final class ButtonContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final long backgroundColor;
     public final long surfaceColor;
@@ -16,7 +16,7 @@ public final class ButtonContent implements functions.Function2 {
     public final long textColor;
     public final long secondaryTextColor;
     public final long accentColor;
-    public final functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     /**
      * Holds a Function0 in modes 0 and 1 and a TestCategory in mode 2. Each constructor sets the
      * mode that matches what it stores, and the casts in invoke rely on that.
@@ -26,7 +26,7 @@ public final class ButtonContent implements functions.Function2 {
     /**
      * Builds mode 1. The trailing int is ignored here and in the other constructors.
      */
-    public ButtonContent(long backgroundColor, long surfaceColor, boolean enabled, long primaryColor, long textColor, long secondaryTextColor, long accentColor, functions.Function0 onClick, functions.Function0 argument, int i) {
+    public ButtonContent(long backgroundColor, long surfaceColor, boolean enabled, long primaryColor, long textColor, long secondaryTextColor, long accentColor, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 argument, int i) {
         this.mode = 1;
         this.backgroundColor = backgroundColor;
         this.surfaceColor = surfaceColor;
@@ -43,7 +43,7 @@ public final class ButtonContent implements functions.Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.mode) {
             case 0: {
-                functions.Function0 function0 = (functions.Function0) this.argument;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.argument;
                 runtime.Composer composer = (runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 // The TextBookHelpers calls take the flags first and the composer before the
@@ -52,7 +52,7 @@ public final class ButtonContent implements functions.Function2 {
                 break;
             }
             case 1: {
-                functions.Function0 function0 = (functions.Function0) this.argument;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.argument;
                 runtime.Composer composer = (runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 TextBookHelpers.LogoutAndDeleteSection(runtime.Updater.changedFlags(100663297), this.backgroundColor, this.surfaceColor, this.primaryColor, this.textColor, this.secondaryTextColor, this.accentColor, composer, this.onClick, function0, this.enabled);
@@ -66,14 +66,14 @@ public final class ButtonContent implements functions.Function2 {
                 break;
             }
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Builds mode 0 from the same fields as mode 1 but in a different parameter order, so check
      * argument positions when calling.
      */
-    public ButtonContent(functions.Function0 onClick, functions.Function0 argument, boolean enabled, long backgroundColor, long surfaceColor, long primaryColor, long textColor, long secondaryTextColor, long accentColor, int i) {
+    public ButtonContent(kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 argument, boolean enabled, long backgroundColor, long surfaceColor, long primaryColor, long textColor, long secondaryTextColor, long accentColor, int i) {
         this.mode = 0;
         this.onClick = onClick;
         this.argument = argument;
@@ -89,7 +89,7 @@ public final class ButtonContent implements functions.Function2 {
     /**
      * Builds mode 2, with a TestCategory as the argument.
      */
-    public ButtonContent(TestCategory argument, long backgroundColor, long surfaceColor, long primaryColor, long textColor, long secondaryTextColor, long accentColor, boolean enabled, functions.Function0 onClick, int i) {
+    public ButtonContent(TestCategory argument, long backgroundColor, long surfaceColor, long primaryColor, long textColor, long secondaryTextColor, long accentColor, boolean enabled, kotlin.jvm.functions.Function0 onClick, int i) {
         this.mode = 2;
         this.argument = argument;
         this.backgroundColor = backgroundColor;

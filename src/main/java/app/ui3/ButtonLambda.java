@@ -1,10 +1,10 @@
 package app.ui3;
 
 import app.textbook.TextBookHelpers;
-import ff.Unit;
+import kotlin.Unit;
 import s0.Composer;
-import tf.Function0;
-import tf.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind is set only by the constructors: 0 for the icon-label button, 1 for a payment-method row.
@@ -42,7 +42,7 @@ public final class ButtonLambda implements Function2 {
                 PaymentScreenKt.PaymentMethodItem((PaymentMethod) this.target, this.onClick, (Function0) this.extra, this.startMargin, this.endMargin, (Composer) obj, s0.d_2.Y(this.flags | 1));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

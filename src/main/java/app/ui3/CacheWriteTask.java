@@ -5,20 +5,20 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import app.dispatch.ElementFormatter;
-import app.functions.RegexUtils;
+import kotlin.text.StringsKt;
 import app.obnetro.ObneTroUtils;
-import app.list.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.pairing.PairingUtils;
-import app.parse.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui2.AppHelpers;
 
 import com.bumptech.glide.QuizUtils;
 
-import core.Unit;
-import continuation.Continuation2;
-import intrinsics.SuspendMarker;
-import coroutine.CoroutineImpl;
-import function.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Date;
 import java.util.List;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Serializes a list of items into a SharedPreferences cache together with timestamps and a
  * data version; cacheType selects which kind of cache is written.
  */
-public final class CacheWriteTask extends CoroutineImpl implements Function2 {
+public final class CacheWriteTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the cache that invokeSuspend writes: 0 date sheets, 1 gazette boards, 2 guess
      * papers, 3 notes, 4 pairing, 5 quiz subjects, 6 test papers, and any other value text books.
@@ -48,7 +48,7 @@ public final class CacheWriteTask extends CoroutineImpl implements Function2 {
      */
     public final String cacheSuffix;
 
-    public CacheWriteTask(Context context, List items, String cacheSuffix, Continuation2 continuation, int cacheType) {
+    public CacheWriteTask(Context context, List items, String cacheSuffix, Continuation continuation, int cacheType) {
         super(2, continuation);
         this.cacheType = cacheType;
         this.context = context;
@@ -63,7 +63,7 @@ public final class CacheWriteTask extends CoroutineImpl implements Function2 {
     private final Object saveNotesCache(Object obj) {
         List items = this.items;
         String cacheSuffix = this.cacheSuffix;
-        SuspendMarker suspend = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
         int w;
         try {
@@ -120,10 +120,10 @@ public final class CacheWriteTask extends CoroutineImpl implements Function2 {
 
             // All four keys share one suffix, so each cacheSuffix gets its own independent set of
             // entries in the same file.
-            String prefId = "cached_subjects_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
-            String timestampKey = "notes_cache_timestamp_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
-            String lastUpdateKey = "notes_last_update_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
-            String dataVersionKey = "notes_data_version_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
+            String prefId = "cached_subjects_" + StringsKt.replace(cacheSuffix, " ", "_", false);
+            String timestampKey = "notes_cache_timestamp_" + StringsKt.replace(cacheSuffix, " ", "_", false);
+            String lastUpdateKey = "notes_last_update_" + StringsKt.replace(cacheSuffix, " ", "_", false);
+            String dataVersionKey = "notes_data_version_" + StringsKt.replace(cacheSuffix, " ", "_", false);
             // One clock reading feeds both the timestamp key and the last-update key, so the two
             // always match for a single save.
             long currentTime = System.currentTimeMillis();
@@ -131,8 +131,8 @@ public final class CacheWriteTask extends CoroutineImpl implements Function2 {
             // Sorting before joining makes the version depend on content rather than on the order
             // items arrive in. The JSON itself keeps the input order. Changing the comparator or
             // the formatter changes the version written for unchanged data.
-            List sortedSubjects = CollectionUtils.sortedWith(new SortComparator(7), items);
-            String checksum = CollectionUtils.joinToString(sortedSubjects, "|", null, null, new ElementFormatter(11), 30);
+            List sortedSubjects = CollectionsKt.sortedWith(items, new SortComparator(7));
+            String checksum = CollectionsKt.joinToString(sortedSubjects, "|", "", "", -1, "...", new ElementFormatter(11));
             // String.hashCode yields an int, so the version is a decimal string that may be
             // negative, such as "-1482913". Different lists can produce the same value.
             String dataVersion = String.valueOf(checksum.hashCode());
@@ -166,7 +166,7 @@ public final class CacheWriteTask extends CoroutineImpl implements Function2 {
      */
     private final Object savePairingCache(Object obj) {
         List items = this.items;
-        SuspendMarker suspend = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
         int w;
         try {
@@ -189,14 +189,14 @@ public final class CacheWriteTask extends CoroutineImpl implements Function2 {
 
             // The prefix differs from the quiz and guess-paper keys, but the file differs as well,
             // so no entries overlap.
-            String key = "cached_pairing_subjects_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
-            String timestampKey = "pairing_cache_timestamp_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
-            String lastUpdateKey = "pairing_last_update_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
-            String versionKey = "pairing_data_version_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
+            String key = "cached_pairing_subjects_" + StringsKt.replace(cacheSuffix, " ", "_", false);
+            String timestampKey = "pairing_cache_timestamp_" + StringsKt.replace(cacheSuffix, " ", "_", false);
+            String lastUpdateKey = "pairing_last_update_" + StringsKt.replace(cacheSuffix, " ", "_", false);
+            String versionKey = "pairing_data_version_" + StringsKt.replace(cacheSuffix, " ", "_", false);
             long currentTime = System.currentTimeMillis();
 
-            List sortedSubjects = CollectionUtils.sortedWith(new SortComparator(9), items);
-            String joined_subjectList = CollectionUtils.joinToString(sortedSubjects, "|", null, null, new ElementFormatter(16), 30);
+            List sortedSubjects = CollectionsKt.sortedWith(items, new SortComparator(9));
+            String joined_subjectList = CollectionsKt.joinToString(sortedSubjects, "|", "", "", -1, "...", new ElementFormatter(16));
             String dataVersion = String.valueOf(joined_subjectList.hashCode());
 
             String cachedJsonString = jsonArray.toString();
@@ -223,7 +223,7 @@ public final class CacheWriteTask extends CoroutineImpl implements Function2 {
     private final Object saveQuizSubjectsCache(Object obj) {
         List items = this.items;
         String cacheSuffix = this.cacheSuffix;
-        SuspendMarker suspend = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
         int w;
         try {
@@ -244,14 +244,14 @@ public final class CacheWriteTask extends CoroutineImpl implements Function2 {
 
                 jsonArray.put(jsonObject);
             }
-            String key = "cached_quiz_subjects_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
-            String timestampKey = "quiz_cache_timestamp_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
-            String lastUpdateKey = "quiz_last_update_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
-            String versionKey = "quiz_data_version_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
+            String key = "cached_quiz_subjects_" + StringsKt.replace(cacheSuffix, " ", "_", false);
+            String timestampKey = "quiz_cache_timestamp_" + StringsKt.replace(cacheSuffix, " ", "_", false);
+            String lastUpdateKey = "quiz_last_update_" + StringsKt.replace(cacheSuffix, " ", "_", false);
+            String versionKey = "quiz_data_version_" + StringsKt.replace(cacheSuffix, " ", "_", false);
             long currentTime = System.currentTimeMillis();
 
-            List sortedSubjects = CollectionUtils.sortedWith(new SortComparator(14), items);
-            String joined_subjectList = CollectionUtils.joinToString(sortedSubjects, "|", null, null, new ElementFormatter(24), 30);
+            List sortedSubjects = CollectionsKt.sortedWith(items, new SortComparator(14));
+            String joined_subjectList = CollectionsKt.joinToString(sortedSubjects, "|", "", "", -1, "...", new ElementFormatter(24));
             String dataVersion = String.valueOf(joined_subjectList.hashCode());
 
             String cachedJsonString = jsonArray.toString();
@@ -279,7 +279,7 @@ public final class CacheWriteTask extends CoroutineImpl implements Function2 {
         List items = this.items;
 
         String cacheSuffix = this.cacheSuffix;
-        SuspendMarker suspend = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
         int w;
         try {
@@ -330,16 +330,16 @@ public final class CacheWriteTask extends CoroutineImpl implements Function2 {
                 jsonArray.put(jsonObject);
             }
 
-            String key = "cached_test_subjects_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
-            String timestampKey = "test_cache_timestamp_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
-            String lastUpdateKey = "test_last_update_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
-            String versionKey = "test_data_version_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
+            String key = "cached_test_subjects_" + StringsKt.replace(cacheSuffix, " ", "_", false);
+            String timestampKey = "test_cache_timestamp_" + StringsKt.replace(cacheSuffix, " ", "_", false);
+            String lastUpdateKey = "test_last_update_" + StringsKt.replace(cacheSuffix, " ", "_", false);
+            String versionKey = "test_data_version_" + StringsKt.replace(cacheSuffix, " ", "_", false);
             long currentTime = System.currentTimeMillis();
 
-            List sortedSubjects = CollectionUtils.sortedWith(new SortComparator(16), items);
+            List sortedSubjects = CollectionsKt.sortedWith(items, new SortComparator(16));
             // This branch renders subjects for the version string with ExpressionRenderer, while
             // the notes, pairing and quiz branches use ElementFormatter.
-            String joined_subjectList = CollectionUtils.joinToString(sortedSubjects, "|", null, null, new ExpressionRenderer(19), 30);
+            String joined_subjectList = CollectionsKt.joinToString(sortedSubjects, "|", "", "", -1, "...", new ExpressionRenderer(19));
             String dataVersion = String.valueOf(joined_subjectList.hashCode());
 
             String cachedJsonString = jsonArray.toString();
@@ -360,7 +360,7 @@ public final class CacheWriteTask extends CoroutineImpl implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Copies cacheType so the new instance runs the same branch. The default case maps any
         // other value to 7, which invokeSuspend also sends to the text books branch. obj is
         // ignored.
@@ -402,7 +402,7 @@ public final class CacheWriteTask extends CoroutineImpl implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (cacheType) {
             case 0:
                 CacheWriteTask value = (CacheWriteTask) create(coroutineScope, continuation);
@@ -443,7 +443,7 @@ public final class CacheWriteTask extends CoroutineImpl implements Function2 {
     public final Object invokeSuspend(Object obj) {
         switch (cacheType) {
             case 0: {
-                SuspendMarker suspend = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 int w;
                 try {
@@ -461,16 +461,16 @@ public final class CacheWriteTask extends CoroutineImpl implements Function2 {
                         jsonArray.put(jsonObject);
                     }
 
-                    String key = "cached_datesheets_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
+                    String key = "cached_datesheets_" + StringsKt.replace(cacheSuffix, " ", "_", false);
                     // The text books branch uses the same "cache_timestamp_" prefix. The two stay
                     // apart only because they live in different preference files.
-                    String timestampKey = "cache_timestamp_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
-                    String lastUpdateKey = "datesheet_last_update_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
-                    String versionKey = "datesheet_data_version_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
+                    String timestampKey = "cache_timestamp_" + StringsKt.replace(cacheSuffix, " ", "_", false);
+                    String lastUpdateKey = "datesheet_last_update_" + StringsKt.replace(cacheSuffix, " ", "_", false);
+                    String versionKey = "datesheet_data_version_" + StringsKt.replace(cacheSuffix, " ", "_", false);
                     long currentTime = System.currentTimeMillis();
 
-                    List sortedItems = CollectionUtils.sortedWith(new SortComparator(0), items);
-                    String joinedItems = CollectionUtils.joinToString(sortedItems, "|", null, null, new ElementFormatter(4), 30);
+                    List sortedItems = CollectionsKt.sortedWith(items, new SortComparator(0));
+                    String joinedItems = CollectionsKt.joinToString(sortedItems, "|", "", "", -1, "...", new ElementFormatter(4));
                     String dataVersion = String.valueOf(joinedItems.hashCode());
 
                     prefs.edit().putString(key, jsonArray.toString())
@@ -486,7 +486,7 @@ public final class CacheWriteTask extends CoroutineImpl implements Function2 {
                 return new Integer(w);
             }
             case 1: {
-                SuspendMarker suspend = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 int w;
                 try {
@@ -504,14 +504,14 @@ public final class CacheWriteTask extends CoroutineImpl implements Function2 {
                         jsonArray.put(jsonObject);
                     }
 
-                    String key = "cached_gazette_boards_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
-                    String timestampKey = "gazette_cache_timestamp_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
-                    String lastUpdateKey = "gazette_last_update_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
-                    String versionKey = "gazette_data_version_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
+                    String key = "cached_gazette_boards_" + StringsKt.replace(cacheSuffix, " ", "_", false);
+                    String timestampKey = "gazette_cache_timestamp_" + StringsKt.replace(cacheSuffix, " ", "_", false);
+                    String lastUpdateKey = "gazette_last_update_" + StringsKt.replace(cacheSuffix, " ", "_", false);
+                    String versionKey = "gazette_data_version_" + StringsKt.replace(cacheSuffix, " ", "_", false);
                     long currentTime = System.currentTimeMillis();
 
-                    List sortedItems = CollectionUtils.sortedWith(new SortComparator(3), items);
-                    String joinedItems = CollectionUtils.joinToString(sortedItems, "|", null, null, new ElementFormatter(6), 30);
+                    List sortedItems = CollectionsKt.sortedWith(items, new SortComparator(3));
+                    String joinedItems = CollectionsKt.joinToString(sortedItems, "|", "", "", -1, "...", new ElementFormatter(6));
                     String dataVersion = String.valueOf(joinedItems.hashCode());
 
                     prefs.edit().putString(key, jsonArray.toString())
@@ -527,7 +527,7 @@ public final class CacheWriteTask extends CoroutineImpl implements Function2 {
                 return new Integer(w);
             }
             case 2: {
-                SuspendMarker suspend = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 int w;
                 try {
@@ -544,14 +544,14 @@ public final class CacheWriteTask extends CoroutineImpl implements Function2 {
                         jsonArray.put(jsonObject);
                     }
 
-                    String key = "cached_guess_papers_subjects_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
-                    String timestampKey = "guess_papers_cache_timestamp_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
-                    String lastUpdateKey = "guess_papers_last_update_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
-                    String versionKey = "guess_papers_data_version_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
+                    String key = "cached_guess_papers_subjects_" + StringsKt.replace(cacheSuffix, " ", "_", false);
+                    String timestampKey = "guess_papers_cache_timestamp_" + StringsKt.replace(cacheSuffix, " ", "_", false);
+                    String lastUpdateKey = "guess_papers_last_update_" + StringsKt.replace(cacheSuffix, " ", "_", false);
+                    String versionKey = "guess_papers_data_version_" + StringsKt.replace(cacheSuffix, " ", "_", false);
                     long currentTime = System.currentTimeMillis();
 
-                    List sortedSubjects = CollectionUtils.sortedWith(new SortComparator(5), items);
-                    String joined_subjectList = CollectionUtils.joinToString(sortedSubjects, "|", null, null, new ElementFormatter(8), 30);
+                    List sortedSubjects = CollectionsKt.sortedWith(items, new SortComparator(5));
+                    String joined_subjectList = CollectionsKt.joinToString(sortedSubjects, "|", "", "", -1, "...", new ElementFormatter(8));
                     String dataVersion = String.valueOf(joined_subjectList.hashCode());
 
                     prefs.edit().putString(key, jsonArray.toString())
@@ -577,7 +577,7 @@ public final class CacheWriteTask extends CoroutineImpl implements Function2 {
             // Handles cacheType 7 and every value not matched above, writing text books to
             // "text_books_cache_v3".
             default: {
-                SuspendMarker suspend = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 int w;
                 try {
@@ -596,17 +596,17 @@ public final class CacheWriteTask extends CoroutineImpl implements Function2 {
                         jsonArray.put(jsonObject);
                     }
 
-                    String key = "cached_books_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
+                    String key = "cached_books_" + StringsKt.replace(cacheSuffix, " ", "_", false);
                     // This key matches the date sheet branch's timestamp key for the same suffix
                     // but sits in a different file. Moving either cache into the other's file
                     // would make the two overwrite each other.
-                    String timestampKey = "cache_timestamp_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
-                    String lastUpdateKey = "books_last_update_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
-                    String versionKey = "books_data_version_" + RegexUtils.replaceAll(cacheSuffix, " ", "_");
+                    String timestampKey = "cache_timestamp_" + StringsKt.replace(cacheSuffix, " ", "_", false);
+                    String lastUpdateKey = "books_last_update_" + StringsKt.replace(cacheSuffix, " ", "_", false);
+                    String versionKey = "books_data_version_" + StringsKt.replace(cacheSuffix, " ", "_", false);
                     long currentTime = System.currentTimeMillis();
 
-                    List sortedBooks = CollectionUtils.sortedWith(new SortComparator(17), items);
-                    String joinedBooks = CollectionUtils.joinToString(sortedBooks, "|", null, null, new ExpressionRenderer(23), 30);
+                    List sortedBooks = CollectionsKt.sortedWith(items, new SortComparator(17));
+                    String joinedBooks = CollectionsKt.joinToString(sortedBooks, "|", "", "", -1, "...", new ExpressionRenderer(23));
                     String dataVersion = String.valueOf(joinedBooks.hashCode());
 
                     prefs.edit().putString(key, jsonArray.toString())

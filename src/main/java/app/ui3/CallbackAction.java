@@ -1,8 +1,8 @@
 package app.ui3;
 
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every id hands the same CardData to the callback, and ids above 2 take the default branch. The

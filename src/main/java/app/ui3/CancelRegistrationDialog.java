@@ -1,6 +1,6 @@
 package app.ui3;
 
-public final class CancelRegistrationDialog implements tf.e {
+public final class CancelRegistrationDialog implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final ButtonColors2 colors;
 
@@ -27,7 +27,7 @@ public final class CancelRegistrationDialog implements tf.e {
                         p0.y5_2.b("Cancel Registration", null, colors.primary, 0L, fontWeight, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composer, 196614, 0, 131034);
                     }
-                    return ff.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -40,7 +40,7 @@ public final class CancelRegistrationDialog implements tf.e {
                         p0.y5_2.b("Are you sure you want to cancel registration?", null, colors.border, 0L, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                     }
-                    return ff.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

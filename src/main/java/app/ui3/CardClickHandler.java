@@ -6,9 +6,9 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.callback.ClickCallback;
-import app.core.Unit;
+import kotlin.Unit;
 import app.format.FormatKt;
-import app.lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 import app.logging.DownloadLogger;
 import app.runtime.MutableState;
 import app.textbook.TextBookHelpers;

@@ -1,11 +1,11 @@
 package app.ui3;
 
 import e1.Modifier2;
-import ff.Unit;
+import kotlin.Unit;
 import s0.Composer;
 import s0.RecomposeScopeImplKt;
-import tf.Function0;
-import tf.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument that BoardCard needs. The variant argument is ignored and not stored.
@@ -50,6 +50,6 @@ public final class CardContent implements Function2 {
         // in the same order the constructor takes them, so any reordering must change both places.
         int flags = RecomposeScopeImplKt.Y(1);
         DateSheetKt.BoardCard(this.style, this.startColor, this.endColor, this.frameColor, this.fillColor, this.contentColor, this.shadowColor, this.highlightColor, this.maxLines, this.selected, this.item, this.label, this.icon, this.onClick, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

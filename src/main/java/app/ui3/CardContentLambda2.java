@@ -3,18 +3,18 @@ package app.ui3;
 import app.textbook.TextBookHelpers;
 
 /** Recomposes the sign-in prompt dialog. */
-public final class CardContentLambda2 implements tf.Function2 {
-    public final tf.Function0<ff.Unit> onClick;
+public final class CardContentLambda2 implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onClick;
     public final boolean enabled;
     public final long left;
     public final long top;
     public final long right;
     public final long bottom;
     public final long duration;
-    public final tf.Function0<ff.Unit> onSelect;
-    public final tf.Function0<ff.Unit> onDismiss;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onSelect;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
 
-    public CardContentLambda2(tf.Function0<ff.Unit> onClick, boolean enabled, long left, long top, long right, long bottom, long duration, tf.Function0<ff.Unit> onSelect, tf.Function0<ff.Unit> onDismiss, int flags) {
+    public CardContentLambda2(kotlin.jvm.functions.Function0<kotlin.Unit> onClick, boolean enabled, long left, long top, long right, long bottom, long duration, kotlin.jvm.functions.Function0<kotlin.Unit> onSelect, kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss, int flags) {
         this.onClick = onClick;
         this.enabled = enabled;
         this.left = left;
@@ -33,6 +33,6 @@ public final class CardContentLambda2 implements tf.Function2 {
         ((Integer) b).intValue();
         // The dialog always receives Y(7), whatever flags the caller gave.
         TextBookHelpers.AuthPromptDialog(this.onClick, this.enabled, this.left, this.top, this.right, this.bottom, this.duration, this.onSelect, this.onDismiss, (s0.o_2) a, s0.d_2.Y(7));
-        return ff.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.ui3;
 
 import app.ui2.AppHelpers;
-import ff.Unit;
+import kotlin.Unit;
 import java.util.List;
 import s0.Composer;
-import tf.Function1;
-import tf.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 draws AppHelpers.UserDataFields. Any other variant draws UserDataFieldsWide. Both
@@ -55,13 +55,13 @@ public final class ChoiceLambda implements Function2 {
                 // fixed constant, never from the constructor's flags.
                 int flags = s0.d_2.Y(113445937);
                 AppHelpers.UserDataFields(this.$data, this.$onChange, this.$selectedOne, this.$onBoolChange, this.$selectedTwo, this.$onSelectionChange, this.$showhints, this.$onClear, this.$optionText, this.$radioMargin, this.$clickableState, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).getClass();
                 int flags2 = s0.d_2.Y(113445937);
                 AppHelpers.UserDataFieldsWide(this.$data, this.$onChange, this.$selectedOne, this.$onBoolChange, this.$selectedTwo, this.$onSelectionChange, this.$showhints, this.$onClear, this.$optionText, this.$radioMargin, this.$clickableState, composer2, flags2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import app.testpapers.TestPaperUtils;
  * every other kind a TestSubjectItem. A mismatch fails with ClassCastException when invoke runs,
  * not at construction.
  */
-public final class ComposeSwitchLambda implements tf.e {
+public final class ComposeSwitchLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object state;
     public final long startOffset;
@@ -18,13 +18,13 @@ public final class ComposeSwitchLambda implements tf.e {
     public final boolean enabled;
     public final boolean visible;
     public final e1.q_2 shape;
-    public final tf.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     /**
      * Values are stored as given and nothing is checked here, so a wrong state type only surfaces
      * when invoke casts it.
      */
-    public ComposeSwitchLambda(Object state, long startOffset, long endOffset, long padding, long elevation, long duration, boolean enabled, boolean visible, e1.q_2 shape, tf.a_2 onClick, int flags, int kind) {
+    public ComposeSwitchLambda(Object state, long startOffset, long endOffset, long padding, long elevation, long duration, boolean enabled, boolean visible, e1.q_2 shape, kotlin.jvm.functions.Function0 onClick, int flags, int kind) {
         this.kind = kind;
         this.state = state;
         this.startOffset = startOffset;
@@ -52,11 +52,11 @@ public final class ComposeSwitchLambda implements tf.e {
                 boolean enabled = this.enabled;
                 boolean visible = this.visible;
                 e1.q_2 shape = this.shape;
-                tf.a_2 onClick = this.onClick;
+                kotlin.jvm.functions.Function0 onClick = this.onClick;
                 s0.o_2 composer = (s0.o_2) composerArg;
                 ((Integer) changedArg).intValue();
                 SlipScreens.BoardItem(item, startOffset, endOffset, padding, elevation, duration, enabled, visible, shape, onClick, composer, s0.d_2.Y(1));
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 TestSubjectItem subjectItem = (TestSubjectItem) this.state;
@@ -68,11 +68,11 @@ public final class ComposeSwitchLambda implements tf.e {
                 boolean enabled = this.enabled;
                 boolean visible = this.visible;
                 e1.q_2 shape = this.shape;
-                tf.a_2 onClick = this.onClick;
+                kotlin.jvm.functions.Function0 onClick = this.onClick;
                 s0.o_2 composer = (s0.o_2) composerArg;
                 ((Integer) changedArg).intValue();
                 TestPaperUtils.SubjectCard(subjectItem, startOffset, endOffset, padding, elevation, duration, enabled, visible, shape, onClick, composer, s0.d_2.Y(1));
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

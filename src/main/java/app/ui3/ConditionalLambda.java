@@ -1,8 +1,8 @@
 package app.ui3;
 
 import app.buttons.ActionButton;
-import app.core.Unit;
-import app.lambdas.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.modifier.Modifier2;
 import app.notes.util.AppUtils;
 import app.runtime.Composer;

@@ -1,14 +1,14 @@
 package app.ui3;
 
-public final class ContentItemLambda implements tf.e {
+public final class ContentItemLambda implements kotlin.jvm.functions.Function2 {
     public final SubscriptionPlan dataSource;
     public final PaymentMethod navigator;
     public final String label;
-    public final tf.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final String subtitle;
-    public final tf.c_2 onLongPress;
+    public final kotlin.jvm.functions.Function1 onLongPress;
     public final boolean enabled;
-    public final tf.a_2 style;
+    public final kotlin.jvm.functions.Function0 style;
     public final long startDelay;
     public final long duration;
 
@@ -19,11 +19,11 @@ public final class ContentItemLambda implements tf.e {
             SubscriptionPlan dataSource,
             PaymentMethod navigator,
             String label,
-            tf.c_2 onSelect,
+            kotlin.jvm.functions.Function1 onSelect,
             String subtitle,
-            tf.c_2 onLongPress,
+            kotlin.jvm.functions.Function1 onLongPress,
             boolean enabled,
-            tf.a_2 style,
+            kotlin.jvm.functions.Function0 style,
             long startDelay,
             long duration,
             int unused) {
@@ -62,6 +62,6 @@ public final class ContentItemLambda implements tf.e {
                 this.duration,
                 composer,
                 i);
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

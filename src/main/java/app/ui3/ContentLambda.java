@@ -1,10 +1,10 @@
 package app.ui3;
 
 import app.testpapers.TestPaperUtils;
-import ff.Unit;
+import kotlin.Unit;
 import s0.Composer;
-import tf.Function0;
-import tf.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps a call to TestPaperUtils.PremiumUnlockCard so it can run again later with only a composer.
@@ -42,6 +42,6 @@ public final class ContentLambda implements Function2 {
         // from 1, whatever the constructor received.
         int flags = s0.d_2.Y(1);
         TestPaperUtils.PremiumUnlockCard(this.$coinsUserData, this.$showCoinBalance, this.$enableAnimations, this.$content, this.$animationDuration, this.$isHighlighted, this.$defaultBorder, this.$defaultBackground, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.ui3;
 
 import app.textbook.TextBookHelpers;
 
-public final class ContentLambda3 implements tf.e {
-    public final tf.c_2 onNavigate;
-    public final tf.a_2 onBack;
+public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 onNavigate;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final n4.a_2 controller;
     public final int changed;
 
-    public ContentLambda3(tf.c_2 onNavigate, tf.a_2 onBack, n4.a_2 controller, int changed) {
+    public ContentLambda3(kotlin.jvm.functions.Function1 onNavigate, kotlin.jvm.functions.Function0 onBack, n4.a_2 controller, int changed) {
         this.onNavigate = onNavigate;
         this.onBack = onBack;
         this.controller = controller;
@@ -23,6 +23,6 @@ public final class ContentLambda3 implements tf.e {
         // before Y.
         int updatedChanged = s0.d_2.Y(changed | 1);
         TextBookHelpers.contentHost(onNavigate, onBack, controller, composer, updatedChanged);
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import java.util.Map;
 
 import app.callbacks.ClickCallback;
 
-public final class ContentLambda5 implements tf.e {
+public final class ContentLambda5 implements kotlin.jvm.functions.Function2 {
     public final GazetteBoard viewState;
     public final String title;
-    public final tf.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final Map extras;
     public final boolean enabled;
     public final GazetteLayoutConfig actions;
@@ -18,7 +18,7 @@ public final class ContentLambda5 implements tf.e {
     public final ClickCallback modifier;
     public final PdfDownloader shape;
     public final String label;
-    public final tf.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
 
     /**
      * The trailing int i is never stored.
@@ -26,7 +26,7 @@ public final class ContentLambda5 implements tf.e {
     public ContentLambda5(
             GazetteBoard viewState,
             String title,
-            tf.c_2 onClick,
+            kotlin.jvm.functions.Function1 onClick,
             Map extras,
             boolean enabled,
             GazetteLayoutConfig actions,
@@ -35,7 +35,7 @@ public final class ContentLambda5 implements tf.e {
             ClickCallback modifier,
             PdfDownloader shape,
             String label,
-            tf.a_2 content,
+            kotlin.jvm.functions.Function0 content,
             int i) {
         this.viewState = viewState;
         this.title = title;
@@ -76,6 +76,6 @@ public final class ContentLambda5 implements tf.e {
                 this.content,
                 composer,
                 i);
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

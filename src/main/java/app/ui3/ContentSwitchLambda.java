@@ -2,11 +2,11 @@ package app.ui3;
 
 import app.tasks.ui.TaskScreenHelpers;
 import app.ui2.AppHelpers;
-import ff.Unit;
+import kotlin.Unit;
 import s0.Composer;
-import tf.Function0;
-import tf.Function1;
-import tf.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The argument order of the constructor sets the variant. (content, onAction) gives 1, which opens
@@ -32,12 +32,12 @@ public final class ContentSwitchLambda implements Function2 {
                 // The two screens get different flags: SignUpScreen gets Y(1) and
                 // showAddTaskDialog gets Y(7).
                 AppHelpers.SignUpScreen(s0.d_2.Y(1), composer, this.$content, this.$onAction);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).getClass();
                 TaskScreenHelpers.showAddTaskDialog(s0.d_2.Y(7), composer2, this.$content, this.$onAction);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

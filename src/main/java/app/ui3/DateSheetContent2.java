@@ -2,10 +2,10 @@ package app.ui3;
 
 import app.buttons.ActionButton;
 import app.composable.ComposableLambdaFactory;
-import app.core.Unit;
+import kotlin.Unit;
 import app.dispatch.ActionDispatcher;
-import app.lambdas.Function0;
-import app.lambdas.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.runtime.Composer;
 import app.runtime.EmptyMarker;
 import com.renletec.notes.DateSheet;

@@ -2,10 +2,10 @@ package app.ui3;
 
 import android.content.Context;
 import app.util.CommonUtils;
-import ff.Unit;
+import kotlin.Unit;
 import s0.Composer;
-import tf.Function0;
-import tf.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import w6.HeaderRowHelpers;
 
 /**
@@ -45,6 +45,6 @@ public final class DeferredActionInvoker implements Function2 {
                 com.bumptech.glide.c_2.a((SimpleCategory) this.title, (ResponsiveDimensions) this.onPrimary, (Context) this.onSecondary, this.enabled, (Composer) obj, s0.d_2.Y(1));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

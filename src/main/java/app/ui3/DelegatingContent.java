@@ -1,9 +1,9 @@
 package app.ui3;
 
 import app.notes.util.AppUtils;
-import functions.Function0;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.Updater;
 

@@ -10,7 +10,7 @@ import app.tasks.ui.TaskScreenHelpers;
 /**
  * One class serves three screens. The variant decides how first, second and third are cast.
  */
-public final class DialogDispatchLambda implements tf.e {
+public final class DialogDispatchLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -31,7 +31,7 @@ public final class DialogDispatchLambda implements tf.e {
             case 0:
                 {
                     TaskFilter filter = (TaskFilter) this.first;
-                    tf.c_2 onFilterSelected = (tf.c_2) this.second;
+                    kotlin.jvm.functions.Function1 onFilterSelected = (kotlin.jvm.functions.Function1) this.second;
                     TaskStats stats = (TaskStats) this.third;
                     s0.o_2 composer = (s0.o_2) o;
                     ((Integer) o1).getClass();
@@ -43,8 +43,8 @@ public final class DialogDispatchLambda implements tf.e {
             case 1:
                 {
                     SharedPreferences prefs = (SharedPreferences) this.first;
-                    tf.a_2 onConfirm = (tf.a_2) this.second;
-                    tf.a_2 onDismiss = (tf.a_2) this.third;
+                    kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) this.second;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.third;
                     s0.o_2 composer = (s0.o_2) o;
                     ((Integer) o1).getClass();
                     // Variant 1 expects SharedPreferences, then the confirm and dismiss callbacks.
@@ -62,6 +62,6 @@ public final class DialogDispatchLambda implements tf.e {
                     break;
                 }
         }
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

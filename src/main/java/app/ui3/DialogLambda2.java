@@ -4,9 +4,9 @@ package app.ui3;
  * payload must be a tf.c_2 when kind is 0 and a String for any other kind, or the cast throws
  * ClassCastException.
  */
-public final class DialogLambda2 implements tf.e {
+public final class DialogLambda2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final tf.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final Object payload;
     public final boolean dismissible;
     public final long start;
@@ -15,7 +15,7 @@ public final class DialogLambda2 implements tf.e {
     public final int flags;
 
     public DialogLambda2(
-            tf.a_2 onConfirm,
+            kotlin.jvm.functions.Function0 onConfirm,
             Object payload,
             boolean dismissible,
             long start,
@@ -41,7 +41,7 @@ public final class DialogLambda2 implements tf.e {
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0: {
-                tf.c_2 callback = (tf.c_2) payload;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) payload;
                 s0.o_2 composerObj = (s0.o_2) composer;
                 ((Integer) changed).getClass();
 
@@ -59,7 +59,7 @@ public final class DialogLambda2 implements tf.e {
                         updatedFlags
                 );
 
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -70,7 +70,7 @@ public final class DialogLambda2 implements tf.e {
                 int flags = s0.d_2.Y(this.flags | 1);
 
                 com.bumptech.glide.c_2.c(onConfirm, title, dismissible, start, end, duration, composerObj, flags);
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import app.textbook.TextBookHelpers;
  * kind chooses the screen: 0 calls a_2.c, 1 calls TestPaperScreen, and any other value calls
  * ProfileScreen.
  */
-public final class DispatchLambda2 implements tf.e {
+public final class DispatchLambda2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final e1.q_2 modifier;
 
@@ -44,6 +44,6 @@ public final class DispatchLambda2 implements tf.e {
             }
         }
 
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.obnetro.ObneTroUtils;
 
-public final class DispatchLambda22 implements tf.e {
+public final class DispatchLambda22 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean enabled;
     public final long payload;
@@ -55,7 +55,7 @@ public final class DispatchLambda22 implements tf.e {
                         updatedFlags
                 );
 
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
@@ -75,7 +75,7 @@ public final class DispatchLambda22 implements tf.e {
                         updatedFlags
                 );
 
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
@@ -95,7 +95,7 @@ public final class DispatchLambda22 implements tf.e {
                         updatedFlags
                 );
 
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 0: {
@@ -115,7 +115,7 @@ public final class DispatchLambda22 implements tf.e {
                         updatedFlags
                 );
 
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

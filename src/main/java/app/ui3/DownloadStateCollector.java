@@ -2,15 +2,15 @@ package app.ui3;
 
 import android.content.Context;
 
-import app.parse.BuildersKt;
-import app.parse.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui2.AppHelpers;
 
 /**
  * Coroutine body that starts the PDF download once a value is present. It holds every piece of
  * screen state the download task needs and hands all of it on unchanged.
  */
-public final class DownloadStateCollector extends coroutines.CoroutineImpl implements functions.Function2 {
+public final class DownloadStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context appContext;
     public final runtime.ScrollState callback;
     public final String cacheKey;
@@ -23,7 +23,7 @@ public final class DownloadStateCollector extends coroutines.CoroutineImpl imple
     public final runtime.MutableState titleState;
     public final runtime.MutableState valueState;
 
-    public DownloadStateCollector(runtime.MutableState valueState, callbacks.ClickCallback scope, String cacheKey, DownloadViewModel repository, Context appContext, runtime.MutableState titleState, runtime.MutableState subjectState, runtime.MutableState fileState, runtime.ScrollState callback, boolean forceRefresh, runtime.ScrollState onDone, continuations.Continuation2 continuation) {
+    public DownloadStateCollector(runtime.MutableState valueState, callbacks.ClickCallback scope, String cacheKey, DownloadViewModel repository, Context appContext, runtime.MutableState titleState, runtime.MutableState subjectState, runtime.MutableState fileState, runtime.ScrollState callback, boolean forceRefresh, runtime.ScrollState onDone, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.valueState = valueState;
         this.scope = scope;
@@ -39,7 +39,7 @@ public final class DownloadStateCollector extends coroutines.CoroutineImpl imple
     }
 
     @Override
-    public final continuations.Continuation2 create(Object value, continuations.Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         boolean refresh = this.forceRefresh;
         return new DownloadStateCollector(this.valueState, this.scope, this.cacheKey, this.repository, this.appContext, this.titleState, this.subjectState, this.fileState, this.callback, refresh, this.onDone, continuation);
     }
@@ -49,20 +49,20 @@ public final class DownloadStateCollector extends coroutines.CoroutineImpl imple
      */
     @Override // functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        ((DownloadStateCollector) create((CoroutineScope) p1, (continuations.Continuation2) p2)).invokeSuspend(core.Unit.INSTANCE);
-        return core.Unit.INSTANCE;
+        ((DownloadStateCollector) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.SuspendMarker suspendMarker = intrinsics.SuspendMarker.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resumption result is checked before anything is launched.
         AppHelpers.throwIfFailed(result);
         // While the value is null nothing is launched. The task receives the same state objects
         // rather than their current values.
         if (this.valueState.getValue() != null) {
-            BuildersKt.launch(this.scope, null, null, new PdfDownloadTask(this.cacheKey, this.repository, this.appContext, this.valueState, this.titleState, this.subjectState, this.fileState, this.callback, this.forceRefresh, this.onDone, null), 3);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PdfDownloadTask(this.cacheKey, this.repository, this.appContext, this.valueState, this.titleState, this.subjectState, this.fileState, this.callback, this.forceRefresh, this.onDone, null));
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.ui3;
 
 import android.content.Context;
 
-import contexts.EmptyContext;
-import core.Unit;
-import functions.Function1;
-import app.parse.BuildersKt;
-import app.parse.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches a DownloadResultHandler in the captured scope. The two variants differ only in the last
@@ -33,10 +33,10 @@ public final class DownloadToggleHandler implements Function1 {
         boolean isOfflineModeEnabled = (Boolean) obj;
         switch (this.variant) {
             case 0:
-                BuildersKt.launch(this.$scope, EmptyContext.INSTANCE, null, new DownloadResultHandler(this.$fileName, isOfflineModeEnabled, this.$context, null, 2), 2);
+                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadResultHandler(this.$fileName, isOfflineModeEnabled, this.$context, null, 2));
                 return unit;
             default:
-                BuildersKt.launch(this.$scope, EmptyContext.INSTANCE, null, new DownloadResultHandler(this.$fileName, isOfflineModeEnabled, this.$context, null, 4), 2);
+                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadResultHandler(this.$fileName, isOfflineModeEnabled, this.$context, null, 4));
                 return unit;
         }
     }

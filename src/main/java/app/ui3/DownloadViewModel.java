@@ -19,23 +19,23 @@ public final class DownloadViewModel extends ViewModel {
         viewModel.getClass();
         // "/file/d/" is checked before "/open?id=", so a link containing both is handled by the
         // first rule.
-        if (bg.g_2.Z(url, "/file/d/", false)) {
-            String id = bg.g_2.t0(url, "/file/d/", url);
-            id = bg.g_2.v0(id, "/");
+        if (kotlin.text.StringsKt.contains(url, "/file/d/", false)) {
+            String id = kotlin.text.StringsKt.substringAfter(url, "/file/d/", url);
+            id = kotlin.text.StringsKt.substringBefore(id, "/", id);
             return "https://drive.google.com/uc?export=download&id=" + id;
         }
 
-        if (bg.g_2.Z(url, "/open?id=", false)) {
-            String id = bg.g_2.t0(url, "id=", url);
-            id = bg.g_2.v0(id, "&");
+        if (kotlin.text.StringsKt.contains(url, "/open?id=", false)) {
+            String id = kotlin.text.StringsKt.substringAfter(url, "id=", url);
+            id = kotlin.text.StringsKt.substringBefore(id, "&", id);
             return "https://drive.google.com/uc?export=download&id=" + id;
         }
 
-        if (bg.g_2.Z(url, "uc?id=", false)) {
+        if (kotlin.text.StringsKt.contains(url, "uc?id=", false)) {
             return url;
         }
 
-        if (bg.g_2.Z(url, "uc?export=download", false)) {
+        if (kotlin.text.StringsKt.contains(url, "uc?export=download", false)) {
             return url;
         }
 

@@ -3,7 +3,7 @@ package app.ui3;
 import app.auth.AuthUserAccount;
 import app.textbook.TextBookHelpers;
 
-public final class FetchContinuation2 extends mf.c_2 {
+public final class FetchContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AuthUserAccount collector;
     public Object result;
     public int label;
@@ -18,7 +18,7 @@ public final class FetchContinuation2 extends mf.c_2 {
         return TextBookHelpers.fetchUserClass(this);
     }
 
-    public FetchContinuation2(kf.c_2 continuation) {
+    public FetchContinuation2(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

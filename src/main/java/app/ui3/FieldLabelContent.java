@@ -3,7 +3,7 @@ package app.ui3;
 import app.notes.util.AppUtils;
 import app.pairing.PairingUtils;
 
-public final class FieldLabelContent implements tf.e {
+public final class FieldLabelContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final s0.s0_2 state;
     public final ButtonColors3 textStyle;
@@ -30,7 +30,7 @@ public final class FieldLabelContent implements tf.e {
                     // text is drawn in textStyle.rippleColor. Kind 1 renders identically.
                     p0.y5_2.b((String) this.state.getValue(), null, this.textStyle.rippleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -39,7 +39,7 @@ public final class FieldLabelContent implements tf.e {
                 } else {
                     p0.y5_2.b((String) this.state.getValue(), null, this.textStyle.rippleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -53,7 +53,7 @@ public final class FieldLabelContent implements tf.e {
                     // throws on unboxing.
                     p0.e2_2.b(((Boolean) passwordVisible.getValue()).booleanValue() ? PairingUtils.visibilityIcon() : AppUtils.getVisibilityOffIcon(), ((Boolean) passwordVisible.getValue()).booleanValue() ? "Hide password" : "Show password", null, this.textStyle.borderColor, composer, 0, 4);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -68,13 +68,13 @@ public final class FieldLabelContent implements tf.e {
                         rememberedValue = new StateUpdater(this.state, 16);
                         composer.g0(rememberedValue);
                     }
-                    tf.a_2 action = (tf.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.p(false);
                     // Builds the kind-2 icon through the three-argument constructor, sharing both
                     // state and textStyle with this toggle.
                     p0.o2_2.e(action, null, false, null, a1.i.b(-1179748625, new FieldLabelContent(this.textStyle, this.state, 2), composer), composer, 196614, 30);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

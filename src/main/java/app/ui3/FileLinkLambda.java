@@ -3,7 +3,7 @@ package app.ui3;
 /**
  * Stores every argument of a_2.j; invoke passes them back unchanged except flags.
  */
-public final class FileLinkLambda implements tf.e {
+public final class FileLinkLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String url;
     public final r1.f_2 shape;
@@ -45,6 +45,6 @@ public final class FileLinkLambda implements tf.e {
         ((Integer) changedArg).getClass();
         int i = s0.d_2.Y(this.flags | 1);
         android.support.v4.media.session.a_2.j(this.title, this.url, this.shape, this.color, this.contentColor, this.borderColor, this.elevation, composer, i, this.padding);
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import app.tasks.ui.TaskScreenHelpers;
  * Variant 0 opens the add sheet and any other variant the edit sheet. Both receive the same form
  * state and callbacks.
  */
-public final class FormDialogLambda implements tf.e {
+public final class FormDialogLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final TaskFormState formState;
-    public final tf.a_2 onDismiss;
-    public final tf.c_2 onSave;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function1 onSave;
 
-    public FormDialogLambda(TaskFormState formState, tf.a_2 onDismiss, tf.c_2 onSave, int flags, int variant) {
+    public FormDialogLambda(TaskFormState formState, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSave, int flags, int variant) {
         this.variant = variant;
         this.formState = formState;
         this.onDismiss = onDismiss;
@@ -41,6 +41,6 @@ public final class FormDialogLambda implements tf.e {
                     break;
                 }
         }
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

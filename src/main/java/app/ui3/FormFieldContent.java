@@ -4,7 +4,7 @@ import app.notes.util.AppUtils;
 import app.pairing.PairingUtils;
 
 // Composable content lambdas for form screens; kind selects the variant
-public final class FormFieldContent implements tf.e {
+public final class FormFieldContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final s0.s0_2 state;
 
@@ -40,11 +40,11 @@ public final class FormFieldContent implements tf.e {
                         rememberedValue = new StateUpdater(state, 7);
                         composer.g0(rememberedValue);
                     }
-                    tf.a_2 action = (tf.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.p(false);
                     p0.o2_2.h(action, null, false, null, null, null, ScreenTransitions.headerTransition, composer, 805306374, 510);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -56,7 +56,7 @@ public final class FormFieldContent implements tf.e {
                     String message = ((ScreenState) this.state.getValue()).errorMessage;
                     p0.y5_2.b(message == null ? "Unknown error" : message, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -72,11 +72,11 @@ public final class FormFieldContent implements tf.e {
                         rememberedValue = new StateUpdater(state, 9);
                         composer.g0(rememberedValue);
                     }
-                    tf.a_2 action = (tf.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.p(false);
                     p0.o2_2.h(action, null, false, null, null, null, ScreenComposables.firstContent, composer, 805306374, 510);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -86,7 +86,7 @@ public final class FormFieldContent implements tf.e {
                     String message = ((GazetteScreenState) this.state.getValue()).errorMessage;
                     p0.y5_2.b(message == null ? "Unknown error" : message, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -100,11 +100,11 @@ public final class FormFieldContent implements tf.e {
                         rememberedValue = new StateUpdater(state, 13);
                         composer.g0(rememberedValue);
                     }
-                    tf.a_2 action = (tf.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.p(false);
                     p0.o2_2.h(action, null, false, null, null, null, ListItemCache.titleLambda, composer, 805306374, 510);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -114,7 +114,7 @@ public final class FormFieldContent implements tf.e {
                     String message = ((ObneTroScreenState) this.state.getValue()).errorMessage;
                     p0.y5_2.b(message == null ? "Unknown error" : message, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -125,7 +125,7 @@ public final class FormFieldContent implements tf.e {
                     // throws ClassCastException.
                     p0.k1_2.a.a((Boolean) this.state.getValue(), null, composer, 0);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -139,11 +139,11 @@ public final class FormFieldContent implements tf.e {
                         rememberedValue = new StateUpdater(state, 20);
                         composer.g0(rememberedValue);
                     }
-                    tf.a_2 action = (tf.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.p(false);
                     p0.o2_2.h(action, null, false, null, null, null, ThemeTextStyles.titleStyle, composer, 805306374, 510);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -153,7 +153,7 @@ public final class FormFieldContent implements tf.e {
                     String message = ((ScreenState3) this.state.getValue()).errorMessage;
                     p0.y5_2.b(message == null ? "Unknown error" : message, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -167,11 +167,11 @@ public final class FormFieldContent implements tf.e {
                         rememberedValue = new StateUpdater(state, 26);
                         composer.g0(rememberedValue);
                     }
-                    tf.a_2 action = (tf.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.p(false);
                     p0.o2_2.h(action, null, false, null, null, null, ComposableCache2.topBarContent, composer, 805306374, 510);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -181,7 +181,7 @@ public final class FormFieldContent implements tf.e {
                     String message = ((PairingScreenState) this.state.getValue()).errorMessage;
                     p0.y5_2.b(message == null ? "Unknown error" : message, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -195,11 +195,11 @@ public final class FormFieldContent implements tf.e {
                         rememberedValue = new StateUpdater(state, 29);
                         composer.g0(rememberedValue);
                     }
-                    tf.a_2 action = (tf.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.p(false);
                     p0.o2_2.h(action, null, false, null, null, null, ComposableCache22.snackbarContent, composer, 805306374, 510);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -210,7 +210,7 @@ public final class FormFieldContent implements tf.e {
                     String value = (String) this.state.getValue();
                     p0.y5_2.b(value == null ? "" : value, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -228,11 +228,11 @@ public final class FormFieldContent implements tf.e {
                         rememberedValue = new StateUpdateAction(state, 0);
                         composer.g0(rememberedValue);
                     }
-                    tf.a_2 action = (tf.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.p(false);
                     p0.o2_2.h(action, null, false, null, null, null, ComposableCache22.appBarContent, composer, 805306368, 510);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -244,7 +244,7 @@ public final class FormFieldContent implements tf.e {
                     String value = (String) this.state.getValue();
                     p0.y5_2.b(value == null ? "An unknown error occurred" : value, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -258,7 +258,7 @@ public final class FormFieldContent implements tf.e {
                     // the icon and once for the label.
                     p0.e2_2.b(((Boolean) passwordVisible.getValue()).booleanValue() ? AppUtils.getVisibilityOffIcon() : PairingUtils.visibilityIcon(), ((Boolean) passwordVisible.getValue()).booleanValue() ? "Hide password" : "Show password", null, l1.v_2.c, composer, 3072, 4);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -272,14 +272,14 @@ public final class FormFieldContent implements tf.e {
                         rememberedValue = new StateUpdateAction(state, 11);
                         composer.g0(rememberedValue);
                     }
-                    tf.a_2 action = (tf.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.p(false);
                     // The button content is kind 15 built on the same state, so the cached toggle
                     // action and the icon read one value. If kinds are renumbered, this pairing
                     // must move with them.
                     p0.o2_2.e(action, null, false, null, a1.i.b(-1286973854, new FormFieldContent(state, 15), composer), composer, 196614, 30);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -290,7 +290,7 @@ public final class FormFieldContent implements tf.e {
                     // Same icon and label mapping as kind 15, including the throw on a null value.
                     p0.e2_2.b(((Boolean) passwordVisible.getValue()).booleanValue() ? AppUtils.getVisibilityOffIcon() : PairingUtils.visibilityIcon(), ((Boolean) passwordVisible.getValue()).booleanValue() ? "Hide password" : "Show password", null, l1.v_2.c, composer, 3072, 4);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -304,13 +304,13 @@ public final class FormFieldContent implements tf.e {
                         rememberedValue = new StateUpdateAction(state, 12);
                         composer.g0(rememberedValue);
                     }
-                    tf.a_2 action = (tf.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.p(false);
                     // The content is kind 17 on the same state; the action is cached once, as in
                     // kind 16.
                     p0.o2_2.e(action, null, false, null, a1.i.b(-540679273, new FormFieldContent(state, 17), composer), composer, 196614, 30);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -321,7 +321,7 @@ public final class FormFieldContent implements tf.e {
                     // Same icon and label mapping as kind 15.
                     p0.e2_2.b(((Boolean) passwordVisible.getValue()).booleanValue() ? AppUtils.getVisibilityOffIcon() : PairingUtils.visibilityIcon(), ((Boolean) passwordVisible.getValue()).booleanValue() ? "Hide password" : "Show password", null, l1.v_2.c, composer, 3072, 4);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -335,12 +335,12 @@ public final class FormFieldContent implements tf.e {
                         rememberedValue = new StateUpdateAction(state, 13);
                         composer.g0(rememberedValue);
                     }
-                    tf.a_2 action = (tf.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.p(false);
                     // The content is kind 19 on the same state; the action is cached once.
                     p0.o2_2.e(action, null, false, null, a1.i.b(430608718, new FormFieldContent(state, 19), composer), composer, 196614, 30);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -351,7 +351,7 @@ public final class FormFieldContent implements tf.e {
                     // Same icon and label mapping as kind 15.
                     p0.e2_2.b(((Boolean) passwordVisible.getValue()).booleanValue() ? AppUtils.getVisibilityOffIcon() : PairingUtils.visibilityIcon(), ((Boolean) passwordVisible.getValue()).booleanValue() ? "Hide password" : "Show password", null, l1.v_2.c, composer, 3072, 4);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -365,12 +365,12 @@ public final class FormFieldContent implements tf.e {
                         rememberedValue = new StateUpdateAction(state, 14);
                         composer.g0(rememberedValue);
                     }
-                    tf.a_2 action = (tf.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.p(false);
                     // The content is kind 21 on the same state; the action is cached once.
                     p0.o2_2.e(action, null, false, null, a1.i.b(1248504079, new FormFieldContent(state, 21), composer), composer, 196614, 30);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -386,11 +386,11 @@ public final class FormFieldContent implements tf.e {
                         rememberedValue = new StateUpdateAction(state, 18);
                         composer.g0(rememberedValue);
                     }
-                    tf.a_2 action = (tf.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.p(false);
                     p0.o2_2.h(action, null, false, null, null, null, ScreenLambdas.actionContent, composer, 805306374, 510);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -400,7 +400,7 @@ public final class FormFieldContent implements tf.e {
                     String message = ((QuizScreenState) this.state.getValue()).errorMessage;
                     p0.y5_2.b(message == null ? "Unknown error" : message, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -411,7 +411,7 @@ public final class FormFieldContent implements tf.e {
                     // Boolean cast.
                     p0.k1_2.a.a((Boolean) this.state.getValue(), null, composer, 0);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -420,7 +420,7 @@ public final class FormFieldContent implements tf.e {
                 } else {
                     p0.k1_2.a.a((Boolean) this.state.getValue(), null, composer, 0);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -429,7 +429,7 @@ public final class FormFieldContent implements tf.e {
                 } else {
                     p0.k1_2.a.a((Boolean) this.state.getValue(), null, composer, 0);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 s0.o_2 composer = (s0.o_2) composerArg;
@@ -438,7 +438,7 @@ public final class FormFieldContent implements tf.e {
                 } else {
                     p0.k1_2.a.a((Boolean) this.state.getValue(), null, composer, 0);
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

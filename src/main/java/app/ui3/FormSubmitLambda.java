@@ -6,7 +6,7 @@ import app.util.CommonUtils;
  * Renders one icon row through CommonUtils.iconInfoRow. Unlike the neighbouring lambdas, it passes
  * 49 rather than 1 to Y.
  */
-public final class FormSubmitLambda implements tf.e {
+public final class FormSubmitLambda implements kotlin.jvm.functions.Function2 {
     public final r1.f_2 icon;
     public final String title;
     public final String subtitle;
@@ -27,6 +27,6 @@ public final class FormSubmitLambda implements tf.e {
         ((Integer) o1).getClass();
         int changed = s0.d_2.Y(49);
         CommonUtils.iconInfoRow(icon, title, subtitle, color, sizes, composer, changed);
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

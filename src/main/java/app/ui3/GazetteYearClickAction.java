@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import com.renletec.notes.PdfViewer;
 
-import contexts.ClickCallback;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import runtime.State;
 
 import java.io.File;
@@ -22,7 +22,7 @@ import java.util.Map;
  */
 public final class GazetteYearClickAction implements Function0 {
     public final Context $context;
-    public final ClickCallback $launcher;
+    public final CoroutineScope $launcher;
     public final DownloadItem $downloadInfo;
     public final GazetteBoard $item;
     public final Function1 $onRequestDownload;
@@ -34,7 +34,7 @@ public final class GazetteYearClickAction implements Function0 {
     public final Map $year;
     public final String $yearKey;
 
-    public GazetteYearClickAction(boolean z, String str, GazetteBoard gazetteBoard, String str2, DownloadItem downloadItem, Context context, String str3, int i, Function1 function1, Map map, State state, ClickCallback clickCallback) {
+    public GazetteYearClickAction(boolean z, String str, GazetteBoard gazetteBoard, String str2, DownloadItem downloadItem, Context context, String str3, int i, Function1 function1, Map map, State state, CoroutineScope clickCallback) {
         this.$weight = z;
         this.$yearKey = str;
         this.$item = gazetteBoard;

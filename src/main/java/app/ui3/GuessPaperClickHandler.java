@@ -15,7 +15,7 @@ import java.io.File;
  * Click action for a guess paper card. Depending on the current DownloadItem it opens the
  * downloaded PDF, reports progress, or starts or retries the download.
  */
-public final class GuessPaperClickHandler implements functions.Function0 {
+public final class GuessPaperClickHandler implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ObneTroSubject card;
     public final Context context;
@@ -99,7 +99,7 @@ public final class GuessPaperClickHandler implements functions.Function0 {
                         }
                     }
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Same steps as mode 0, for any other mode value.
             default: {
@@ -146,7 +146,7 @@ public final class GuessPaperClickHandler implements functions.Function0 {
                         }
                     }
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

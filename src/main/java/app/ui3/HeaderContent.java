@@ -2,13 +2,13 @@ package app.ui3;
 
 import android.content.Context;
 
-public final class HeaderContent implements tf.e {
+public final class HeaderContent implements kotlin.jvm.functions.Function2 {
     public final long containerColor;
     public final long titleColor;
     public final s0.s0_2 titleState;
     public final s0.s0_2 countState;
     public final float iconSize;
-    public final tf.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final Context context;
     public final s0.s0_2 menuState;
     public final s0.s0_2 dialogState;
@@ -16,7 +16,7 @@ public final class HeaderContent implements tf.e {
     public final s0.s0_2 filterState;
 
     public HeaderContent(long containerColor, long titleColor, s0.s0_2 titleState, s0.s0_2 countState,
-            float iconSize, tf.a_2 onBack, Context context, s0.s0_2 menuState, s0.s0_2 dialogState,
+            float iconSize, kotlin.jvm.functions.Function0 onBack, Context context, s0.s0_2 menuState, s0.s0_2 dialogState,
             s0.s0_2 searchState, s0.s0_2 filterState) {
         this.containerColor = containerColor;
         this.titleColor = titleColor;
@@ -44,7 +44,7 @@ public final class HeaderContent implements tf.e {
             // titleState and countState feed both the title and the actions slot, so a change to
             // either updates both.
             a1.d_2 title = a1.i.b(1016928728, new HeaderTitleContent(titleColor, titleState, countState), composer);
-            tf.a_2 onBack = this.onBack;
+            kotlin.jvm.functions.Function0 onBack = this.onBack;
             // The same iconSize sizes the back icon and the action icons.
             float backIconSize = iconSize;
             a1.d_2 navigationIcon = a1.i.b(587270422, new BackIconContent(backIconSize, onBack, 1), composer);
@@ -66,6 +66,6 @@ public final class HeaderContent implements tf.e {
             p0.u_2.b(title, null, navigationIcon, actions, 0.0F, null, p0.d6_2.a(containerColor, composer), composer,
                     3462, 178);
         }
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

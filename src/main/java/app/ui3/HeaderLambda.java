@@ -3,7 +3,7 @@ package app.ui3;
 import app.ui.UiHelpers;
 
 /** Recomposes a math text block. */
-public final class HeaderLambda implements tf.Function2 {
+public final class HeaderLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final long minValue;
     public final long maxValue;
@@ -27,6 +27,6 @@ public final class HeaderLambda implements tf.Function2 {
         // Here kind is passed on to MathText rather than choosing a branch. flags gets its lowest
         // bit set, so 2 becomes 3.
         UiHelpers.MathText(this.title, this.minValue, this.maxValue, this.kind, this.state, (s0.o_2) a, s0.d_2.Y(this.flags | 1));
-        return ff.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,17 +4,17 @@ package app.ui3;
  * Defers a call to com.bumptech.glide.d_2.a with the captured state, colors, style and dismiss
  * callback. The flags argument is dropped.
  */
-public final class ImageLoadLambda implements tf.e {
+public final class ImageLoadLambda implements kotlin.jvm.functions.Function2 {
     public final ImageLoadState state;
     public final long containerColor;
     public final long contentColor;
     public final long accentColor;
     public final ContentStyle style;
     public final boolean isDark;
-    public final tf.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
     public ImageLoadLambda(ImageLoadState state, long containerColor, long contentColor, long accentColor,
-            ContentStyle style, boolean isDark, tf.a_2 onDismiss, int flags) {
+            ContentStyle style, boolean isDark, kotlin.jvm.functions.Function0 onDismiss, int flags) {
         this.state = state;
         this.containerColor = containerColor;
         this.contentColor = contentColor;
@@ -34,6 +34,6 @@ public final class ImageLoadLambda implements tf.e {
         int changed = s0.d_2.Y(1);
         com.bumptech.glide.d_2.a(state, containerColor, contentColor, accentColor, style, isDark, onDismiss, composer,
                 changed);
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

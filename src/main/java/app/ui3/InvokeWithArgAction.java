@@ -1,8 +1,8 @@
 package app.ui3;
 
-import functions.Function0;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Both kinds behave the same: the stored PaymentMethod is passed to the callback and Unit is

@@ -1,10 +1,10 @@
 package app.ui3;
 
 import app.pairing.PairingUtils;
-import ff.Unit;
+import kotlin.Unit;
 import ui.text.font.FontWeight;
 import s0.Composer;
-import tf.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws $text through p0.y5_2.b. Variant 0 uses FontWeight.d and no modifier. Variant 1 adds a
@@ -48,7 +48,7 @@ public final class LabelLambda implements Function2 {
                     FontWeight fontWeight = FontWeight.d;
                     p0.y5_2.b(this.$text, null, this.$textColor, fontSize, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131026);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer2.C()) {
@@ -58,7 +58,7 @@ public final class LabelLambda implements Function2 {
                     // Its trailing integers therefore differ from the other branches.
                     p0.y5_2.b(this.$text, androidx.compose.foundation.layout.b_2.j(e1.n_2.a, 12, 8), this.$textColor, PairingUtils.intToColorLong(this.$compact ? 16 : 14), FontWeight.d, 0L, null, null, 0L, 2, false, 2, 0, null, composer2, 196656, 3120, 120784);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer3.C()) {
@@ -67,7 +67,7 @@ public final class LabelLambda implements Function2 {
                     // No font weight is passed here, unlike the other two variants.
                     p0.y5_2.b(this.$text, null, this.$textColor, PairingUtils.intToColorLong(this.$compact ? 16 : 14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131058);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

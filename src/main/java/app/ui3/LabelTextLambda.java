@@ -1,7 +1,7 @@
 package app.ui3;
 
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import material.TextComponent;
 import app.pairing.PairingUtils;
 import runtime.Composer;

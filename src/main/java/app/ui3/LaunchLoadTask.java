@@ -2,8 +2,8 @@ package app.ui3;
 
 import android.content.Context;
 
-public final class LaunchLoadTask implements tf.a_2 {
-    public final hg.c_2 scope;
+public final class LaunchLoadTask implements kotlin.jvm.functions.Function0 {
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final String key;
     public final DownloadViewModel repository;
     public final Context context;
@@ -15,7 +15,7 @@ public final class LaunchLoadTask implements tf.a_2 {
     public final boolean expanded;
     public final s0.w0_2 onSelect;
 
-    public LaunchLoadTask(Context context, hg.c_2 scope, String key, s0.s0_2 title, s0.s0_2 subtitle, s0.s0_2 query, s0.s0_2 filter, s0.w0_2 sortOrder, s0.w0_2 onSelect, DownloadViewModel repository, boolean expanded) {
+    public LaunchLoadTask(Context context, kotlinx.coroutines.CoroutineScope scope, String key, s0.s0_2 title, s0.s0_2 subtitle, s0.s0_2 query, s0.s0_2 filter, s0.w0_2 sortOrder, s0.w0_2 onSelect, DownloadViewModel repository, boolean expanded) {
         this.scope = scope;
         this.key = key;
         this.repository = repository;
@@ -32,7 +32,7 @@ public final class LaunchLoadTask implements tf.a_2 {
     @Override
     public final Object invoke() {
         PdfDownloadTask pdfDownloadTask = new PdfDownloadTask(this.key, this.repository, this.context, this.title, this.subtitle, this.query, this.filter, this.sortOrder, this.expanded, this.onSelect, null);
-        cg.h0_2.w(this.scope, null, null, pdfDownloadTask, 3);
-        return ff.p_2.a;
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, pdfDownloadTask);
+        return kotlin.Unit.INSTANCE;
     }
 }

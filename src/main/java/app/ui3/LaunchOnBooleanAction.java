@@ -2,15 +2,14 @@ package app.ui3;
 
 import android.content.Context;
 
-import app.parse.BuildersKt;
-import app.parse.Dispatchers;
-import dispatch.ClickCallback;
-import dispatch.MainDispatcherLoader;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import scheduling.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Takes a Boolean and launches a DownloadResultHandler in the given scope on
@@ -19,11 +18,11 @@ import scheduling.CoroutineContext;
  */
 public final class LaunchOnBooleanAction implements Function1 {
     public final int kind;
-    public final ClickCallback scope;
+    public final CoroutineScope scope;
     public final String subject;
     public final Context context;
 
-    public LaunchOnBooleanAction(ClickCallback scope, String subject, Context context, int i) {
+    public LaunchOnBooleanAction(CoroutineScope scope, String subject, Context context, int i) {
         this.kind = i;
         this.scope = scope;
         this.subject = subject;
@@ -37,35 +36,35 @@ public final class LaunchOnBooleanAction implements Function1 {
             case 0: {
                 // The argument must be a non-null Boolean, or the cast or unboxing fails.
                 boolean enabled = ((Boolean)value).booleanValue();
-                defaultDispatcher = Dispatchers.Default;
+                defaultDispatcher = Dispatchers.getDefault();
                 // Kinds 0, 1, 2 and 3 map to handler modes 0, 1, 3 and 5. Any other kind maps to
                 // mode 6, so modes 2 and 4 never come from this class. Launch returns at once, and
                 // the handler runs later.
-                BuildersKt.launch(this.scope, MainDispatcherLoader.dispatcher, null, new DownloadResultHandler(this.subject, enabled, this.context, null, 0), 2);
+                BuildersKt.launch(this.scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadResultHandler(this.subject, enabled, this.context, null, 0));
                 return Unit.INSTANCE;
             }
             case 1: {
                 boolean enabled = ((Boolean)value).booleanValue();
-                defaultDispatcher = Dispatchers.Default;
-                BuildersKt.launch(this.scope, MainDispatcherLoader.dispatcher, null, new DownloadResultHandler(this.subject, enabled, this.context, null, 1), 2);
+                defaultDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(this.scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadResultHandler(this.subject, enabled, this.context, null, 1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 boolean enabled = ((Boolean)value).booleanValue();
-                defaultDispatcher = Dispatchers.Default;
-                BuildersKt.launch(this.scope, MainDispatcherLoader.dispatcher, null, new DownloadResultHandler(this.subject, enabled, this.context, null, 3), 2);
+                defaultDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(this.scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadResultHandler(this.subject, enabled, this.context, null, 3));
                 return Unit.INSTANCE;
             }
             case 3: {
                 boolean enabled = ((Boolean)value).booleanValue();
-                defaultDispatcher = Dispatchers.Default;
-                BuildersKt.launch(this.scope, MainDispatcherLoader.dispatcher, null, new DownloadResultHandler(this.subject, enabled, this.context, null, 5), 2);
+                defaultDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(this.scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadResultHandler(this.subject, enabled, this.context, null, 5));
                 return Unit.INSTANCE;
             }
             default: {
                 boolean enabled = ((Boolean)value).booleanValue();
-                defaultDispatcher = Dispatchers.Default;
-                BuildersKt.launch(this.scope, MainDispatcherLoader.dispatcher, null, new DownloadResultHandler(this.subject, enabled, this.context, null, 6), 2);
+                defaultDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(this.scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadResultHandler(this.subject, enabled, this.context, null, 6));
                 return Unit.INSTANCE;
             }
         }

@@ -1,13 +1,13 @@
 package app.ui3;
 
-import ff.Function;
-import ff.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 import java.util.List;
 import app.tasks.ui.TaskScreenHelpers;
 import s0.Composer;
-import tf.Function0;
-import tf.Function1;
-import tf.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 shows a List with Function1 callbacks. Other kinds show one Task2 with Function0
@@ -43,6 +43,6 @@ public final class ListContent2 implements Function2 {
                 TaskScreenHelpers.showTaskItem((Task2) this.items, (Function0) this.onSelect, (Function0) this.onDelete, (Function0) this.onEdit, (Function0) this.onShare, (Composer) obj, s0.d_2.Y(1));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,17 +6,17 @@ import app.notes.NotesScreenUtils;
  * Defers a call to NotesScreenUtils.noteListContent with the captured state, colors, theme flag
  * and click callback. The flags argument is ignored.
  */
-public final class ListContentLambda implements tf.e {
+public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
     public final NoteListState state;
     public final long containerColor;
     public final long contentColor;
     public final long accentColor;
     public final long textColor;
     public final boolean isDark;
-    public final tf.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public ListContentLambda(NoteListState state, long containerColor, long contentColor, long accentColor,
-            long textColor, boolean isDark, tf.a_2 onClick, int flags) {
+            long textColor, boolean isDark, kotlin.jvm.functions.Function0 onClick, int flags) {
         this.state = state;
         this.containerColor = containerColor;
         this.contentColor = contentColor;
@@ -36,6 +36,6 @@ public final class ListContentLambda implements tf.e {
         int changed = s0.d_2.Y(1);
         NotesScreenUtils.noteListContent(state, containerColor, contentColor, accentColor, textColor, isDark, onClick,
                 composer, changed);
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

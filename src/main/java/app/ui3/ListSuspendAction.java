@@ -1,17 +1,17 @@
 package app.ui3;
 
-import app.parse.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui2.AppHelpers;
-import base.Unit;
-import continuation.Continuation;
-import coroutines.CoroutineImpl;
-import functions.Function1;
-import functions.Function2;
-import intrinsics.SuspendMarker;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 
 // Every variant hands the captured list to the callback; $classId only tells them apart.
-public final class ListSuspendAction extends CoroutineImpl implements Function2 {
+public final class ListSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Picks the variant; create copies it to the new instance. In create, any id above 6 becomes 7,
     * and since every branch runs the same body, nothing observable changes.
@@ -111,7 +111,7 @@ public final class ListSuspendAction extends CoroutineImpl implements Function2 
    public final Object invokeSuspend(Object $result) {
       switch(this.$classId) {
       case 0: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          AppHelpers.throwIfFailed($result);
          // The list is the same reference captured at construction, so any change made to it
          // before this point is what the callback sees.
@@ -119,43 +119,43 @@ public final class ListSuspendAction extends CoroutineImpl implements Function2 
          return Unit.INSTANCE;
       }
       case 1: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          AppHelpers.throwIfFailed($result);
          this.$callback.invoke(this.$items);
          return Unit.INSTANCE;
       }
       case 2: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          AppHelpers.throwIfFailed($result);
          this.$callback.invoke(this.$items);
          return Unit.INSTANCE;
       }
       case 3: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          AppHelpers.throwIfFailed($result);
          this.$callback.invoke(this.$items);
          return Unit.INSTANCE;
       }
       case 4: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          AppHelpers.throwIfFailed($result);
          this.$callback.invoke(this.$items);
          return Unit.INSTANCE;
       }
       case 5: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          AppHelpers.throwIfFailed($result);
          this.$callback.invoke(this.$items);
          return Unit.INSTANCE;
       }
       case 6: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          AppHelpers.throwIfFailed($result);
          this.$callback.invoke(this.$items);
          return Unit.INSTANCE;
       }
       default: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          AppHelpers.throwIfFailed($result);
          this.$callback.invoke(this.$items);
          return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package app.ui3;
 
 /** Continuation for BoardSelection.fetchUserClass. */
-public final class LoadContinuation extends mf.ContinuationImpl {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
 
-    public LoadContinuation(kf.Continuation completion) {
+    public LoadContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

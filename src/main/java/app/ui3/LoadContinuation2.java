@@ -1,7 +1,7 @@
 package app.ui3;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume result and label for DownloadActions.loadContinuation, which is re-entered with

@@ -1,10 +1,10 @@
 package app.ui3;
 
-public final class LoadContinuation3 extends mf.c_2 {
+public final class LoadContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public LoadContinuation3(kf.c_2 continuation) {
+    public LoadContinuation3(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -8,7 +8,7 @@ import com.renletec.notes.Login;
 import com.renletec.notes.Quiz;
 import com.renletec.notes.Search;
 
-public final class NavigationAction2 implements tf.a_2 {
+public final class NavigationAction2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
 
@@ -24,7 +24,7 @@ public final class NavigationAction2 implements tf.a_2 {
             default: {
                 Intent intent = new Intent(this.context, Search.class);
                 this.context.startActivity(intent);
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Requires context to be a c.n_2. The cast runs after startActivity, so any other
             // context throws with the new activity already launched.
@@ -33,12 +33,12 @@ public final class NavigationAction2 implements tf.a_2 {
                 intent.setFlags(67108864);
                 this.context.startActivity(intent);
                 ((c.n_2) this.context).finish();
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 Intent intent = new Intent(this.context, Login.class);
                 this.context.startActivity(intent);
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Finishes only when context is a c.n_2; otherwise nothing happens.
             case 2: {
@@ -48,7 +48,7 @@ public final class NavigationAction2 implements tf.a_2 {
                 if (activity != null) {
                     activity.finish();
                 }
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,19 +6,19 @@ import android.content.Context;
  * Defers a call to com.bumptech.glide.d_2.g with navigation state, actions, payload and content.
  * flags is ignored.
  */
-public final class NavigationContentLambda implements tf.e {
+public final class NavigationContentLambda implements kotlin.jvm.functions.Function2 {
     public final NavigationState state;
     public final NavigationActions actions;
-    public final tf.c_2 onNavigate;
+    public final kotlin.jvm.functions.Function1 onNavigate;
     public final ContentStyle style;
     public final Object payload;
     public final Context context;
     public final String title;
-    public final tf.a_2 onBack;
-    public final tf.f_2 content;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function3 content;
 
-    public NavigationContentLambda(NavigationState state, NavigationActions actions, tf.c_2 onNavigate,
-            ContentStyle style, Object payload, Context context, String title, tf.a_2 onBack, tf.f_2 content,
+    public NavigationContentLambda(NavigationState state, NavigationActions actions, kotlin.jvm.functions.Function1 onNavigate,
+            ContentStyle style, Object payload, Context context, String title, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function3 content,
             int flags) {
         this.state = state;
         this.actions = actions;
@@ -42,6 +42,6 @@ public final class NavigationContentLambda implements tf.e {
         int changed = s0.d_2.Y(12583297);
         com.bumptech.glide.d_2.g(state, actions, onNavigate, style, payload, context, title, onBack, content,
                 composer, changed);
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.ui3;
 
 import app.dispatch.ActionDispatcher;
 import com.renletec.notes.Notes;
-import ff.Unit;
+import kotlin.Unit;
 import s0.Composer;
 import app.notes.NotesScreenUtils;
-import tf.Function0;
-import tf.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import wd.ActionButton;
 
 /**
@@ -44,7 +44,7 @@ public final class NotesScreenContent2 implements Function2 {
                 } else {
                     composer.Q();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.C()) {
@@ -52,7 +52,7 @@ public final class NotesScreenContent2 implements Function2 {
                 } else {
                     composer2.Q();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

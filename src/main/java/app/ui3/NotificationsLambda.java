@@ -3,9 +3,9 @@ package app.ui3;
 import app.dispatch.ActionDispatcher;
 import app.support.SupportScreens;
 import com.renletec.notes.Notifications;
-import ff.Unit;
-import tf.Function0;
-import tf.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import theme.ActionButton;
 
 /**

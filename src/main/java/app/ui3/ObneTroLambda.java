@@ -3,10 +3,10 @@ package app.ui3;
 import app.dispatch.ActionDispatcher;
 import app.obnetro.ObneTroUtils;
 import com.renletec.notes.ObneTro;
-import ff.Unit;
+import kotlin.Unit;
 import s0.Composer;
-import tf.Function0;
-import tf.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import wd.ActionButton;
 
 /**
@@ -48,7 +48,7 @@ public final class ObneTroLambda implements Function2 {
                     composer.p(false);
                     ObneTroUtils.MainScreen(action, composer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
                 // This uses the same skip test as variant 0: the low two bits of p2 equal 2 and
@@ -58,7 +58,7 @@ public final class ObneTroLambda implements Function2 {
                 } else {
                     ActionButton.a(false, false, a1.i.b(-921023738, new ObneTroLambda(this.$obneTro, 0), composer2), composer2, 384);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.ui3;
 
-import ff.Unit;
-import tf.Function0;
-import tf.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class OptionListLambda implements Function2 {
     public final SubscriptionPlan options;

@@ -1,11 +1,11 @@
 package app.ui3;
 
 import app.pairing.PairingUtils;
-import ff.Unit;
+import kotlin.Unit;
 import s0.Composer;
 import s0.RecomposeScopeImplKt;
-import tf.Function0;
-import tf.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The variant argument is ignored. The two actions and two visibility flags are passed straight
@@ -30,6 +30,6 @@ public final class OptionsContent implements Function2 {
         // Flags come from a fixed value. The changed argument passed to invoke is never read.
         int flags = RecomposeScopeImplKt.Y(7);
         PairingUtils.supportDialog(this.primaryAction, this.secondaryAction, this.showPrimary, this.showSecondary, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

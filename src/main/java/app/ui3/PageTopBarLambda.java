@@ -8,14 +8,14 @@ import app.callbacks.ClickCallback;
  * The two branches build the same layout. They differ only in the sizing type, the integer keys
  * and the variant numbers passed to ContentLambda4, SectionLambda and HomeScreenLambda.
  */
-public final class PageTopBarLambda implements tf.e {
+public final class PageTopBarLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final long seed;
     public final Object sizes;
-    public final tf.a_2 colors;
+    public final kotlin.jvm.functions.Function0 colors;
     public final Context context;
     public final ClickCallback clickAction;
-    public final tf.h_2 navigator;
+    public final kotlin.jvm.functions.Function5 navigator;
     public final s0.s0_2 state;
     public final s0.s0_2 scrollState;
 
@@ -25,10 +25,10 @@ public final class PageTopBarLambda implements tf.e {
     public PageTopBarLambda(
             long seed,
             Object sizes,
-            tf.a_2 colors,
+            kotlin.jvm.functions.Function0 colors,
             Context context,
             ClickCallback clickAction,
-            tf.h_2 navigator,
+            kotlin.jvm.functions.Function5 navigator,
             s0.s0_2 state,
             s0.s0_2 scrollState,
             int kind) {
@@ -46,9 +46,9 @@ public final class PageTopBarLambda implements tf.e {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        ff.p_2 unit = ff.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         long seed = this.seed;
-        tf.a_2 colors = this.colors;
+        kotlin.jvm.functions.Function0 colors = this.colors;
         Object sizes = this.sizes;
 
         // kind 0 requires sizes to be a ResponsiveSizes and any other kind requires a
@@ -85,7 +85,7 @@ public final class PageTopBarLambda implements tf.e {
                 Context context = this.context;
                 ClickCallback clickAction = this.clickAction;
                 s0.s0_2 state = this.state;
-                tf.h_2 navigator = this.navigator;
+                kotlin.jvm.functions.Function5 navigator = this.navigator;
 
                 a1.d_2 home =
                         a1.i.b(
@@ -147,7 +147,7 @@ public final class PageTopBarLambda implements tf.e {
                 Context context = this.context;
                 ClickCallback clickAction = this.clickAction;
                 s0.s0_2 state = this.state;
-                tf.h_2 navigator = this.navigator;
+                kotlin.jvm.functions.Function5 navigator = this.navigator;
 
                 a1.d_2 home =
                         a1.i.b(

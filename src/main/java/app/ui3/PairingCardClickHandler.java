@@ -15,7 +15,7 @@ import java.io.File;
  * Click action for a pairing card. Depending on the current DownloadItem it opens the saved PDF,
  * shows progress, or starts or retries the download.
  */
-public final class PairingCardClickHandler implements functions.Function0 {
+public final class PairingCardClickHandler implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final PairingSubject card;
     public final Context context;
@@ -100,7 +100,7 @@ public final class PairingCardClickHandler implements functions.Function0 {
                         }
                     }
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Identical to mode 0; taken for every other mode value.
             default: {
@@ -147,7 +147,7 @@ public final class PairingCardClickHandler implements functions.Function0 {
                         }
                     }
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

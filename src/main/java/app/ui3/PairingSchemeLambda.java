@@ -6,7 +6,7 @@ import app.theme.ActionButton;
 import com.renletec.notes.PairingScheme;
 
 /** Composable content of the pairing scheme screen; kind 0 draws the screen, other kinds wrap it in the theme. */
-public final class PairingSchemeLambda implements tf.Function2 {
+public final class PairingSchemeLambda implements kotlin.jvm.functions.Function2 {
     public final PairingScheme scheme;
     public final int kind;
 
@@ -35,13 +35,13 @@ public final class PairingSchemeLambda implements tf.Function2 {
                         next = new ActivityCallback(s, 14);
                         c.g0(next);
                     }
-                    tf.Function0<ff.Unit> onCreate = (tf.Function0<ff.Unit>) next;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> onCreate = (kotlin.jvm.functions.Function0<kotlin.Unit>) next;
                     c.p(false);
                     PairingUtils.pairingDownloadScreen(onCreate, c, 0);
                 } else {
                     c.Q();
                 }
-                return ff.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 if ((dirty & 3) != 2 || !c.C()) {
@@ -53,7 +53,7 @@ public final class PairingSchemeLambda implements tf.Function2 {
                 } else {
                     c.Q();
                 }
-                return ff.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

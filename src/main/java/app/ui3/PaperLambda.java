@@ -4,13 +4,13 @@ import java.util.List;
 
 import app.notes.util.AppUtils;
 
-public final class PaperLambda implements tf.e {
+public final class PaperLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
-    public final tf.c_2 icon;
+    public final kotlin.jvm.functions.Function1 icon;
     public final String title;
     public final String subtitle;
     public final List items;
-    public final tf.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final boolean selected;
     public final long start;
     public final long end;
@@ -23,11 +23,11 @@ public final class PaperLambda implements tf.e {
      */
     public PaperLambda(
             boolean enabled,
-            tf.c_2 icon,
+            kotlin.jvm.functions.Function1 icon,
             String title,
             String subtitle,
             List items,
-            tf.c_2 onClick,
+            kotlin.jvm.functions.Function1 onClick,
             boolean selected,
             long start,
             long end,
@@ -79,6 +79,6 @@ public final class PaperLambda implements tf.e {
                 changedFlags
         );
 
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.ui3;
 
 import app.testpapers.TestPaperUtils;
 import app.textbook.TextBookHelpers;
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.Updater;
 

@@ -3,22 +3,22 @@ package app.ui3;
 import android.content.Context;
 import android.net.Uri;
 
-import continuations.Continuation;
-import core.Unit;
-import coroutines.CoroutineImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import downloads.DownloadRunner;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui2.AppHelpers;
 import runtime.MutableIntState;
 import runtime.MutableState;
-import app.parse.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
 /**
  * Coroutine body that starts a PDF download through DownloadRunner when download info is present.
  */
-public final class PdfDownloadCoroutine extends CoroutineImpl implements Function2 {
+public final class PdfDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final File $destinationFile;
     public final MutableIntState $downloadProgress;

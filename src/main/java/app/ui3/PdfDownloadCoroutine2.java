@@ -2,13 +2,13 @@ package app.ui3;
 
 import android.util.Log;
 
-import app.continuation.Continuation2;
-import app.core.Unit;
-import app.coroutines.CoroutineImpl;
-import app.functions.StringUtils;
-import app.intrinsics.SuspendMarker;
-import app.lambdas.Function2;
-import app.parse.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui2.AppHelpers;
 import app.util.CommonUtils;
 import com.bumptech.glide.d_2;
@@ -23,12 +23,12 @@ import okhttp3.ResponseBody;
 /**
  * Downloads url into a temp PDF under outputDir and returns that File, or null on any Exception.
  */
-public final class PdfDownloadCoroutine2 extends CoroutineImpl implements Function2 {
+public final class PdfDownloadCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final DownloadViewModel viewModel;
     public final File outputDir;
 
-    public PdfDownloadCoroutine2(String url, DownloadViewModel viewModel, File outputDir, Continuation2 continuation2) {
+    public PdfDownloadCoroutine2(String url, DownloadViewModel viewModel, File outputDir, Continuation continuation2) {
         super(2, continuation2);
         this.url = url;
         this.viewModel = viewModel;
@@ -36,24 +36,24 @@ public final class PdfDownloadCoroutine2 extends CoroutineImpl implements Functi
     }
 
     @Override
-    public Continuation2 create(Object value, Continuation2 continuation2) {
+    public Continuation create(Object value, Continuation continuation2) {
         return new PdfDownloadCoroutine2(url, viewModel, outputDir, continuation2);
     }
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((PdfDownloadCoroutine2) this.create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PdfDownloadCoroutine2) this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object object) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(object);
         try {
             String downloadUrl;
             // Only URLs containing "drive.google.com" are rewritten through toDirectDownloadUrl.
             // Others are fetched exactly as given.
-            if (StringUtils.contains(url, "drive.google.com", false)) {
+            if (StringsKt.contains(url, "drive.google.com", false)) {
                 downloadUrl = DownloadViewModel.toDirectDownloadUrl(viewModel, url);
             } else {
                 downloadUrl = url;

@@ -6,7 +6,7 @@ import app.theme.ActionButton;
 import com.renletec.notes.PdfViewer;
 
 /** Composable content of the PDF viewer screen; kind 0 draws the screen, other kinds wrap it in the theme. */
-public final class PdfViewerLambda implements tf.Function2 {
+public final class PdfViewerLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String path;
     public final PdfViewer viewer;
@@ -38,13 +38,13 @@ public final class PdfViewerLambda implements tf.Function2 {
                         next = new ActivityCallback(v, 16);
                         c.g0(next);
                     }
-                    tf.Function0<ff.Unit> onCreate = (tf.Function0<ff.Unit>) next;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> onCreate = (kotlin.jvm.functions.Function0<kotlin.Unit>) next;
                     c.p(false);
                     PdfViewerScreens.PdfViewerScreen(title, path, onCreate, c, 0);
                 } else {
                     c.Q();
                 }
-                return ff.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 if ((dirty & 3) != 2 || !c.C()) {
@@ -58,7 +58,7 @@ public final class PdfViewerLambda implements tf.Function2 {
                 } else {
                     c.Q();
                 }
-                return ff.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.ui3;
 
 import android.content.SharedPreferences;
-import app.continuation.Continuation2;
-import app.core.Unit;
-import app.coroutines.CoroutineImpl;
-import app.intrinsics.SuspendMarker;
-import app.lambdas.Function2;
-import app.parse.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.runtime.MutableState;
 import app.runtime.State;
 import app.ui2.AppHelpers;
@@ -16,7 +16,7 @@ import app.ui2.AppHelpers;
  * key: 0 is "dark_theme", 1 is "notifications_enabled", 2 is "in_app_notifications", and any other
  * value is "auto_update". themeState holds whichever boolean is being saved, not only the theme.
  */
-public final class PreferenceSaveCoroutine extends CoroutineImpl implements Function2 {
+public final class PreferenceSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final SharedPreferences preferences;
     public final MutableState themeState;
@@ -24,7 +24,7 @@ public final class PreferenceSaveCoroutine extends CoroutineImpl implements Func
     public PreferenceSaveCoroutine(
             SharedPreferences prefs,
             MutableState state,
-            Continuation2 c,
+            Continuation c,
             int i
     ) {
         // Arity 2 matches invoke(scope, continuation).
@@ -35,7 +35,7 @@ public final class PreferenceSaveCoroutine extends CoroutineImpl implements Func
     }
 
     @Override
-    public Continuation2 create(Object value, Continuation2 c) {
+    public Continuation create(Object value, Continuation c) {
         switch (this.kind) {
             case 0: {
                 return new PreferenceSaveCoroutine(preferences, themeState, c, 0);
@@ -56,25 +56,25 @@ public final class PreferenceSaveCoroutine extends CoroutineImpl implements Func
     public Object invoke(Object p1, Object c) {
         switch (this.kind) {
             case 0: {
-                PreferenceSaveCoroutine code = (PreferenceSaveCoroutine) create((CoroutineScope) p1, (Continuation2) c);
+                PreferenceSaveCoroutine code = (PreferenceSaveCoroutine) create((CoroutineScope) p1, (Continuation) c);
                 Unit unitVar = Unit.INSTANCE;
                 code.invokeSuspend(unitVar);
                 return unitVar;
             }
             case 1: {
-                PreferenceSaveCoroutine code = (PreferenceSaveCoroutine) create((CoroutineScope) p1, (Continuation2) c);
+                PreferenceSaveCoroutine code = (PreferenceSaveCoroutine) create((CoroutineScope) p1, (Continuation) c);
                 Unit unitVar = Unit.INSTANCE;
                 code.invokeSuspend(unitVar);
                 return unitVar;
             }
             case 2: {
-                PreferenceSaveCoroutine code = (PreferenceSaveCoroutine) create((CoroutineScope) p1, (Continuation2) c);
+                PreferenceSaveCoroutine code = (PreferenceSaveCoroutine) create((CoroutineScope) p1, (Continuation) c);
                 Unit unitVar = Unit.INSTANCE;
                 code.invokeSuspend(unitVar);
                 return unitVar;
             }
             default: {
-                PreferenceSaveCoroutine code = (PreferenceSaveCoroutine) create((CoroutineScope) p1, (Continuation2) c);
+                PreferenceSaveCoroutine code = (PreferenceSaveCoroutine) create((CoroutineScope) p1, (Continuation) c);
                 Unit unitVar = Unit.INSTANCE;
                 code.invokeSuspend(unitVar);
                 return unitVar;
@@ -87,7 +87,7 @@ public final class PreferenceSaveCoroutine extends CoroutineImpl implements Func
         Unit unitResult;
         switch (this.kind) {
             case 0: {
-                Object coroutine_suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume result is rethrown before anything is written.
                 AppHelpers.throwIfFailed(result);
                 SharedPreferences prefs = preferences;
@@ -112,7 +112,7 @@ public final class PreferenceSaveCoroutine extends CoroutineImpl implements Func
                 return unitResult;
             }
             case 1: {
-                Object coroutine_suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 SharedPreferences prefs = preferences;
                 State themeMutableState = themeState;
@@ -130,7 +130,7 @@ public final class PreferenceSaveCoroutine extends CoroutineImpl implements Func
                 return unitResult;
             }
             case 2: {
-                Object coroutine_suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 SharedPreferences prefs = preferences;
                 State themeMutableState = themeState;
@@ -148,7 +148,7 @@ public final class PreferenceSaveCoroutine extends CoroutineImpl implements Func
                 return unitResult;
             }
             default: {
-                Object coroutine_suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(result);
                 SharedPreferences prefs = preferences;
                 State themeMutableState = themeState;

@@ -1,8 +1,8 @@
 package app.ui3;
 
-import ff.Pair;
+import kotlin.Pair;
 import s0.MutableState;
-import tf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Spends coins to unlock premium. When unlockEnabled is false it changes no state.
@@ -33,8 +33,8 @@ public final class PremiumUnlockAction implements Function0 {
                 Pair result = coinsRepository.unlockPremium();
                 // result.a tells whether the unlock happened. result.b carries the coin data shown
                 // afterwards.
-                boolean unlocked = (Boolean) result.a;
-                CoinsData coins = (CoinsData) result.b;
+                boolean unlocked = (Boolean) result.getFirst();
+                CoinsData coins = (CoinsData) result.getSecond();
                 if (unlocked) {
                     premiumState.setValue(coins);
                     messageState.setValue("⭐ Premium unlocked for 12 hours! Remaining: " + coins.totalCoins + " coins");
@@ -46,6 +46,6 @@ public final class PremiumUnlockAction implements Function0 {
                 errorState.setValue("Error unlocking premium: " + e.getMessage());
             }
         }
-        return ff.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui3;
 
-import ff.Unit;
-import tf.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both kinds draw the same label; kind only selects between identical branches.

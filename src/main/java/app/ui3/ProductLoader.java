@@ -1,17 +1,17 @@
 package app.ui3;
 
 import app.lambda.ProductState;
-import app.parse.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui2.AppHelpers;
-import base.Unit;
-import continuation.Continuation;
-import coroutines.CoroutineImpl;
-import functions.Function2;
-import intrinsics.SuspendMarker;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.BooleanState;
 
 // Each variant clears the loading flag, then reports an error or completion.
-public final class ProductLoader extends CoroutineImpl implements Function2 {
+public final class ProductLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Ids 0, 1 and 4 report an error, and ids 2 and 3 report completion. In create, any id above 3
     * becomes 4, which reports the save failure.
@@ -79,7 +79,7 @@ public final class ProductLoader extends CoroutineImpl implements Function2 {
       ProductState productState = this.productState;
       switch(this.$classId) {
       case 0: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          // If this throws, the loading flag keeps its value and no callback runs.
          AppHelpers.throwIfFailed($result);
          ((BooleanState)productState.loadingState).setValue(Boolean.FALSE);
@@ -87,7 +87,7 @@ public final class ProductLoader extends CoroutineImpl implements Function2 {
          return Unit.INSTANCE;
       }
       case 1: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          // The flag is cleared before the callback, so the callback already sees loading as false.
          AppHelpers.throwIfFailed($result);
          ((BooleanState)productState.loadingState).setValue(Boolean.FALSE);
@@ -95,7 +95,7 @@ public final class ProductLoader extends CoroutineImpl implements Function2 {
          return Unit.INSTANCE;
       }
       case 2: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          // Ids 2 and 3 behave the same: clear the flag, then call onComplete with no argument.
          AppHelpers.throwIfFailed($result);
          ((BooleanState)productState.loadingState).setValue(Boolean.FALSE);
@@ -103,14 +103,14 @@ public final class ProductLoader extends CoroutineImpl implements Function2 {
          return Unit.INSTANCE;
       }
       case 3: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          AppHelpers.throwIfFailed($result);
          ((BooleanState)productState.loadingState).setValue(Boolean.FALSE);
          ((CompletionAction)productState.onComplete).invoke();
          return Unit.INSTANCE;
       }
       default: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          AppHelpers.throwIfFailed($result);
          ((BooleanState)productState.loadingState).setValue(Boolean.FALSE);
          ((ErrorMessageAction)productState.onError).invoke("Failed to save support status");

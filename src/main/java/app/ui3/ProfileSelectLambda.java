@@ -6,7 +6,7 @@ import app.textbook.TextBookHelpers;
  * Defers a call to TextBookHelpers.profileSelector. All twelve captured values are passed through
  * unchanged, in constructor order, except flags, which is dropped.
  */
-public final class ProfileSelectLambda implements tf.e {
+public final class ProfileSelectLambda implements kotlin.jvm.functions.Function2 {
     public final ProfileState state;
     public final long containerColor;
     public final long contentColor;
@@ -18,11 +18,11 @@ public final class ProfileSelectLambda implements tf.e {
     public final SelectionMode mode;
     public final String label;
     public final e1.q_2 modifier;
-    public final tf.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public ProfileSelectLambda(ProfileState state, long containerColor, long contentColor, long primaryColor,
             long secondaryColor, long textColor, int selectedIndex, boolean isDark, SelectionMode mode, String label,
-            e1.q_2 modifier, tf.a_2 onClick, int flags) {
+            e1.q_2 modifier, kotlin.jvm.functions.Function0 onClick, int flags) {
         this.state = state;
         this.containerColor = containerColor;
         this.contentColor = contentColor;
@@ -48,6 +48,6 @@ public final class ProfileSelectLambda implements tf.e {
         int changed = s0.d_2.Y(1);
         TextBookHelpers.profileSelector(state, containerColor, contentColor, primaryColor, secondaryColor, textColor,
                 selectedIndex, isDark, mode, label, modifier, onClick, composer, changed);
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

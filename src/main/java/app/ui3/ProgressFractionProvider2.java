@@ -1,6 +1,6 @@
 package app.ui3;
 
-import tf.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ProgressFractionProvider2 implements Function0 {
     public final int percent;

@@ -1,6 +1,6 @@
 package app.ui3;
 
-public final class ProgressLambda implements tf.e {
+public final class ProgressLambda implements kotlin.jvm.functions.Function2 {
     public final PlanStep state;
     public final long start;
     public final long end;
@@ -28,6 +28,6 @@ public final class ProgressLambda implements tf.e {
                 changedFlags
         );
 
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

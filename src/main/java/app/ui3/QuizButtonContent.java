@@ -1,7 +1,7 @@
 package app.ui3;
 
 import s0.Composer;
-import tf.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 shows "Error" and any other kind shows "Submit Quiz". Both are sized by
@@ -26,7 +26,7 @@ public final class QuizButtonContent implements Function2 {
                 } else {
                     composer.Q();
                 }
-                return ff.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.C()) {
@@ -36,7 +36,7 @@ public final class QuizButtonContent implements Function2 {
                 } else {
                     composer2.Q();
                 }
-                return ff.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

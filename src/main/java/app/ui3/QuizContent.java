@@ -4,12 +4,12 @@ import app.dispatch.ActionDispatcher;
 import app.ui.UiHelpers;
 import a1.ComposableLambdaKt;
 import com.renletec.notes.QuizTest;
-import ff.Unit;
+import kotlin.Unit;
 import java.util.List;
 import s0.Composer;
 import s0.EmptyMarker;
-import tf.Function0;
-import tf.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import wd.ActionButton;
 
 /**
@@ -60,7 +60,7 @@ public final class QuizContent implements Function2 {
                     composer.p(false);
                     UiHelpers.QuizScreen(this.title, this.subtitle, this.count, this.items, this.footer, (Function0) remembered, composer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObject;
@@ -71,7 +71,7 @@ public final class QuizContent implements Function2 {
                     // this branch from recursing into itself.
                     ActionButton.AppTheme(false, false, ComposableLambdaKt.b(-128482274, new QuizContent(this.title, this.subtitle, this.count, this.items, this.footer, this.quiz, 0), composer), composer, 384);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import app.util.CommonUtils;
  * Renders one quiz question row from its index, question, the user's answer, key and layout
  * config.
  */
-public final class QuizContent2 implements functions.Function2 {
+public final class QuizContent2 implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final QuizQuestion listState;
     public final UserAnswer item;
@@ -30,6 +30,6 @@ public final class QuizContent2 implements functions.Function2 {
         ((Integer) p2).getClass();
         // p2 is only type-checked; the flags passed on are always changedFlags(1).
         CommonUtils.renderQuestionItem(this.index, this.listState, this.item, this.key, this.modifier, composer, runtime.Updater.changedFlags(1));
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

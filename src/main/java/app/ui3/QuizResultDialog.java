@@ -1,6 +1,6 @@
 package app.ui3;
 
-public final class QuizResultDialog implements tf.e {
+public final class QuizResultDialog implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final QuizColors colors;
     public final QuizTextSizes sizes;
@@ -27,7 +27,7 @@ public final class QuizResultDialog implements tf.e {
                         p0.y5_2.b("Quiz Review", null, colors.titleColor, sizes.titleSize, fontWeight, 0L, null, null,
                                 0L, 0, false, 0, 0, null, composer, 196614, 0, 131026);
                     }
-                    return ff.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -39,7 +39,7 @@ public final class QuizResultDialog implements tf.e {
                         p0.y5_2.b("Quiz Result", null, colors.titleColor, sizes.titleSize, fontWeight, 0L, null, null,
                                 0L, 0, false, 0, 0, null, composer, 196614, 0, 131026);
                     }
-                    return ff.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -6,7 +6,7 @@ import app.util.CommonUtils;
 import com.renletec.notes.QuizResult;
 
 /** Composable content of the quiz result screen; kind 0 draws the screen, other kinds wrap it in the theme. */
-public final class QuizResultLambda implements tf.Function2 {
+public final class QuizResultLambda implements kotlin.jvm.functions.Function2 {
     public final QuizResultData data;
     public final QuizResult result;
     public final int kind;
@@ -36,13 +36,13 @@ public final class QuizResultLambda implements tf.Function2 {
                         next = new ActivityCallback(r, 18);
                         c.g0(next);
                     }
-                    tf.Function0<ff.Unit> onCreate = (tf.Function0<ff.Unit>) next;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> onCreate = (kotlin.jvm.functions.Function0<kotlin.Unit>) next;
                     c.p(false);
                     CommonUtils.renderResultsScreen(data, onCreate, c, 0);
                 } else {
                     c.Q();
                 }
-                return ff.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 if ((dirty & 3) != 2 || !c.C()) {
@@ -56,7 +56,7 @@ public final class QuizResultLambda implements tf.Function2 {
                 } else {
                     c.Q();
                 }
-                return ff.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 
 import com.renletec.notes.QuizResult;
 
-import app.parse.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui2.AppHelpers;
 
 import java.util.List;

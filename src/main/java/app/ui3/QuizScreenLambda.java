@@ -2,10 +2,10 @@ package app.ui3;
 
 import app.dispatch.ActionDispatcher;
 import com.renletec.notes.Quiz;
-import ff.Unit;
+import kotlin.Unit;
 import s0.Composer;
-import tf.Function0;
-import tf.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import wd.ActionButton;
 
 /**
@@ -46,7 +46,7 @@ public final class QuizScreenLambda implements Function2 {
                     composer.p(false);
                     com.bumptech.glide.d_2.f(action, composer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
                 // This is the same skip test as variant 0. For example, p2 = 6 gives 6 & 3 = 2, so
@@ -56,7 +56,7 @@ public final class QuizScreenLambda implements Function2 {
                 } else {
                     ActionButton.a(false, false, a1.i.b(-1715715490, new QuizScreenLambda(this.$quiz, 0), composer2), composer2, 384);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

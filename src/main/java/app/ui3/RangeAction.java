@@ -1,10 +1,10 @@
 package app.ui3;
 
 import app.testpapers.TestPaperUtils;
-import ff.Unit;
+import kotlin.Unit;
 import s0.Composer;
 import s0.RecomposeScopeImplKt;
-import tf.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The variant argument is ignored. Only the two values are kept.
@@ -24,6 +24,6 @@ public final class RangeAction implements Function2 {
         // Flags come from a fixed value instead of the changed argument, which is never read.
         int flags = RecomposeScopeImplKt.Y(1);
         TestPaperUtils.EarnCoinsSection(this.startValue, this.endValue, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

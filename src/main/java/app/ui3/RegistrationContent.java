@@ -5,13 +5,13 @@ import app.list.CallbackRouter;
 import app.ui2.AppHelpers;
 import a1.ComposableLambdaKt;
 import com.renletec.notes.Registration;
-import ff.Unit;
+import kotlin.Unit;
 import s0.Composer;
 import s0.EmptyMarker;
 import s0.MutablePolicy;
-import tf.Function0;
-import tf.Function1;
-import tf.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import wd.ActionButton;
 
 /**
@@ -63,7 +63,7 @@ public final class RegistrationContent implements Function2 {
                     composer.p(false);
                     AppHelpers.SignUpScreen(0, composer, action, callback);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObject;
@@ -74,7 +74,7 @@ public final class RegistrationContent implements Function2 {
                     // recursion into this branch.
                     ActionButton.AppTheme(false, false, ComposableLambdaKt.b(1338143710, new RegistrationContent(this.registration, 0), composer), composer, 384);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

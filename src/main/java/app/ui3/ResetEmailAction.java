@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Patterns;
 import android.widget.Toast;
-import ff.Unit;
+import kotlin.Unit;
 import n4.ResetEmailLimiter;
 import s0.MutableState;
-import tf.Function0;
-import tf.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the reset-email button. It checks the entered address, records the attempt in
@@ -77,11 +77,11 @@ public final class ResetEmailAction implements Function0 {
                 allowedState.setValue(resetAllowed);
                 String email = (String) this.emailState.getValue();
                 this.onEmailSent.invoke(email);
-                jg.e defaultDispatcher = cg.q0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // premiumState, set to TRUE above, is handed to TimerCoroutine.
-                cg.h0_2.w(cg.h0_2.b(hg.m_2.a), null, null, new TimerCoroutine(premiumState, null, 0), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerCoroutine(premiumState, null, 0));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

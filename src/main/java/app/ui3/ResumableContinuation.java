@@ -1,7 +1,7 @@
 package app.ui3;
 
-import kf.Continuation;
-import mf.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.pairing.PairingUtils;
 
 public final class ResumableContinuation extends ContinuationImpl {

@@ -2,8 +2,8 @@ package app.ui3;
 
 import auth.AuthUserAccount;
 import com.bumptech.glide.d_2;
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the account, the resume value and the label between suspensions; d_2.Z receives this

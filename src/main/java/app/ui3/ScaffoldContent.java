@@ -1,10 +1,10 @@
 package app.ui3;
 
 import com.bumptech.glide.d_2;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import functions.ThreeArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import modifier.Modifier;
 import runtime.Composer;
 import runtime.RecomposeFlags;
@@ -21,9 +21,9 @@ public final class ScaffoldContent implements Function2 {
     public final Function0 fourthAction;
     public final ResponsiveDimensions dimensions;
     public final Modifier modifier;
-    public final ThreeArgFunction content;
+    public final Function3 content;
 
-    public ScaffoldContent(Function0 function0, Function0 function02, Function0 function03, Function0 function04, ResponsiveDimensions responsiveDimensions, Modifier modifier, ThreeArgFunction threeArgFunction, int changed) {
+    public ScaffoldContent(Function0 function0, Function0 function02, Function0 function03, Function0 function04, ResponsiveDimensions responsiveDimensions, Modifier modifier, Function3 threeArgFunction, int changed) {
         this.firstAction = function0;
         this.secondAction = function02;
         this.thirdAction = function03;

@@ -1,12 +1,12 @@
 package app.ui3;
 
-public final class ScaffoldContent2 implements tf.e {
+public final class ScaffoldContent2 implements kotlin.jvm.functions.Function2 {
     public final ScaffoldColors colors;
     public final long titleColor;
     public final float iconSize;
-    public final tf.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
 
-    public ScaffoldContent2(ScaffoldColors colors, long titleColor, float iconSize, tf.a_2 onBack) {
+    public ScaffoldContent2(ScaffoldColors colors, long titleColor, float iconSize, kotlin.jvm.functions.Function0 onBack) {
         this.colors = colors;
         this.titleColor = titleColor;
         this.iconSize = iconSize;
@@ -27,13 +27,13 @@ public final class ScaffoldContent2 implements tf.e {
             // takes its container color from colors.containerColor.
             a1.d_2 title = a1.i.b(1310098534, new TitleBarContent(colors, 1, titleColor), composer);
             float iconSize = this.iconSize;
-            tf.a_2 onBack = this.onBack;
+            kotlin.jvm.functions.Function0 onBack = this.onBack;
             a1.d_2 navigationIcon = a1.i.b(-825784668, new NavigationIconContent(iconSize, colors, onBack, 1),
                     composer);
             float barHeight = p0.d6_2.a;
             p0.u_2.b(title, null, navigationIcon, null, 0.0F, null, p0.d6_2.a(colors.containerColor, composer),
                     composer, 390, 186);
         }
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

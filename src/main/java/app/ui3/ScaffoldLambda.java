@@ -4,7 +4,7 @@ package app.ui3;
  * Holds all fifteen arguments of a_2.b in its parameter order; the trailing constructor int is
  * never stored.
  */
-public final class ScaffoldLambda implements tf.e {
+public final class ScaffoldLambda implements kotlin.jvm.functions.Function2 {
     public final DownloadItem style;
     public final long color;
     public final long contentColor;
@@ -14,12 +14,12 @@ public final class ScaffoldLambda implements tf.e {
     public final long margin;
     public final long spacing;
     public final boolean enabled;
-    public final tf.a_2 leadingIcon;
-    public final tf.a_2 content;
-    public final tf.a_2 trailingIcon;
-    public final tf.a_2 actions;
-    public final tf.a_2 fab;
-    public final tf.a_2 snackbar;
+    public final kotlin.jvm.functions.Function0 leadingIcon;
+    public final kotlin.jvm.functions.Function0 content;
+    public final kotlin.jvm.functions.Function0 trailingIcon;
+    public final kotlin.jvm.functions.Function0 actions;
+    public final kotlin.jvm.functions.Function0 fab;
+    public final kotlin.jvm.functions.Function0 snackbar;
 
     public ScaffoldLambda(
             DownloadItem style,
@@ -31,12 +31,12 @@ public final class ScaffoldLambda implements tf.e {
             long margin,
             long spacing,
             boolean enabled,
-            tf.a_2 leadingIcon,
-            tf.a_2 content,
-            tf.a_2 trailingIcon,
-            tf.a_2 actions,
-            tf.a_2 fab,
-            tf.a_2 snackbar,
+            kotlin.jvm.functions.Function0 leadingIcon,
+            kotlin.jvm.functions.Function0 content,
+            kotlin.jvm.functions.Function0 trailingIcon,
+            kotlin.jvm.functions.Function0 actions,
+            kotlin.jvm.functions.Function0 fab,
+            kotlin.jvm.functions.Function0 snackbar,
             int unused) {
 
         this.style = style;
@@ -88,6 +88,6 @@ public final class ScaffoldLambda implements tf.e {
                 changedFlags
         );
 
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,16 +7,16 @@ import app.util.CommonUtils;
  * Mode 0 renders a clickable list item and any other mode a scaffold screen, both from the same
  * tag, name and content.
  */
-public final class ScreenContent2 implements functions.Function2 {
+public final class ScreenContent2 implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final functions.Function0 content;
+    public final kotlin.jvm.functions.Function0 content;
     public final String name;
     public final String tag;
 
     /**
      * The fourth int is ignored.
      */
-    public ScreenContent2(String tag, String name, functions.Function0 content, int i, int mode) {
+    public ScreenContent2(String tag, String name, kotlin.jvm.functions.Function0 content, int i, int mode) {
         this.mode = mode;
         this.tag = tag;
         this.name = name;
@@ -41,6 +41,6 @@ public final class ScreenContent2 implements functions.Function2 {
                 break;
             }
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.obnetro.ObneTroUtils;
 import app.pairing.PairingUtils;
 
 /** Recomposes a subject card; kind 0 for guess papers, other kinds for pairing schemes. */
-public final class ScreenContentLambda2 implements tf.Function2 {
+public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function2 {
     public final Object state;
     public final long duration;
     public final long delay;
@@ -19,11 +19,11 @@ public final class ScreenContentLambda2 implements tf.Function2 {
     public final DownloadItem config;
     public final e1.q_2 color;
     public final String label;
-    public final tf.Function0<ff.Unit> action;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
     public final int flags;
     public final int kind;
 
-    public ScreenContentLambda2(Object state, long duration, long delay, long offset, long width, long height, long padding, long margin, long radius, Object extra, boolean enabled, DownloadItem config, e1.q_2 color, String label, tf.Function0<ff.Unit> action, int index, int flags, int kind) {
+    public ScreenContentLambda2(Object state, long duration, long delay, long offset, long width, long height, long padding, long margin, long radius, Object extra, boolean enabled, DownloadItem config, e1.q_2 color, String label, kotlin.jvm.functions.Function0<kotlin.Unit> action, int index, int flags, int kind) {
         this.kind = kind;
         this.state = state;
         this.duration = duration;
@@ -58,7 +58,7 @@ public final class ScreenContentLambda2 implements tf.Function2 {
                 // caller passed in b.
                 int changed = s0.d_2.Y(1);
                 ObneTroUtils.SubjectCard(state, this.duration, this.delay, this.offset, this.width, this.height, this.padding, this.margin, this.radius, extra, this.enabled, this.config, this.color, this.label, this.action, composer2, changed, s0.d_2.Y(this.flags));
-                return ff.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 PairingSubject state2 = (PairingSubject) this.state;
@@ -67,7 +67,7 @@ public final class ScreenContentLambda2 implements tf.Function2 {
                 ((Integer) b).intValue();
                 int changed2 = s0.d_2.Y(1);
                 PairingUtils.pairingSchemeCard(state2, this.duration, this.delay, this.offset, this.width, this.height, this.padding, this.margin, this.radius, extra2, this.enabled, this.config, this.color, this.label, this.action, composer3, changed2, s0.d_2.Y(this.flags));
-                return ff.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

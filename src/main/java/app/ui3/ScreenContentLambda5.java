@@ -3,11 +3,11 @@ package app.ui3;
 import app.testpapers.TestPaperUtils;
 import app.notes.NotesScreenUtils;
 import app.support.SupportScreens;
-import ff.Function;
-import ff.Unit;
-import tf.Function0;
-import tf.Function1;
-import tf.Function2;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind chooses the card: 0 SubjectCard, 1 NotificationCard, anything else SubjectCategoryList.

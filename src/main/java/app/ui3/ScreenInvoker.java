@@ -1,9 +1,9 @@
 package app.ui3;
 
 import com.bumptech.glide.d_2;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.obnetro.ObneTroUtils;
 import app.notes.NotesScreenUtils;
 import app.pairing.PairingUtils;

@@ -6,7 +6,7 @@ import app.textbook.TextBookHelpers;
  * Defers a call to TextBookHelpers.screenStatePanel using the state and colors captured at
  * construction. The flags argument is not stored.
  */
-public final class ScreenStateLambda implements tf.e {
+public final class ScreenStateLambda implements kotlin.jvm.functions.Function2 {
     public final ScreenState state;
     public final long containerColor;
     public final long contentColor;
@@ -37,6 +37,6 @@ public final class ScreenStateLambda implements tf.e {
         int changed = s0.d_2.Y(1);
         TextBookHelpers.screenStatePanel(state, containerColor, contentColor, isDark, primaryColor, secondaryColor,
                 textColor, composer, changed);
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.theme.ActionButton;
 import com.renletec.notes.Search;
 
 /** Composable content of the Search screen; kind 0 draws the screen, other kinds wrap it in the theme. */
-public final class SearchComposable implements tf.Function2 {
+public final class SearchComposable implements kotlin.jvm.functions.Function2 {
     public final Search search;
     public final int kind;
 
@@ -35,13 +35,13 @@ public final class SearchComposable implements tf.Function2 {
                         next = new ActivityCallback(s, 21);
                         c.g0(next);
                     }
-                    tf.Function0<ff.Unit> onCreate = (tf.Function0<ff.Unit>) next;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> onCreate = (kotlin.jvm.functions.Function0<kotlin.Unit>) next;
                     c.p(false);
                     NotesScreenUtils.NotesHomeScreen(onCreate, c, 0);
                 } else {
                     c.Q();
                 }
-                return ff.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 if ((dirty & 3) != 2 || !c.C()) {
@@ -55,7 +55,7 @@ public final class SearchComposable implements tf.Function2 {
                 } else {
                     c.Q();
                 }
-                return ff.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

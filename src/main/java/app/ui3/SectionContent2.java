@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.textbook.TextBookHelpers;
 import s0.Composer;
-import tf.Function2;
+import kotlin.jvm.functions.Function2;
 import app.support.SupportScreens;
 
 /**
@@ -44,7 +44,7 @@ public final class SectionContent2 implements Function2 {
                 TextBookHelpers.ColoredIndicator(this.enabled, this.startColor, this.endColor, this.flags, (e1.q_2) this.style, (Composer) obj, s0.d_2.Y(1));
                 break;
         }
-        return ff.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SectionContent2(boolean z, long j, long j2, int i, e1.q_2 modifier, int i2) {

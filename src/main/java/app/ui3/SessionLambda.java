@@ -1,9 +1,9 @@
 package app.ui3;
 
 import android.support.v4.media.session.a_2;
-import app.core.Unit;
-import app.lambdas.Function1;
-import app.lambdas.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.runtime.Composer;
 import app.runtime.Updater;
 

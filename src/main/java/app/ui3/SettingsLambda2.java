@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.content.Context;
 
-public final class SettingsLambda2 implements tf.e {
+public final class SettingsLambda2 implements kotlin.jvm.functions.Function2 {
     public final SimpleCard viewModel;
     public final ResponsiveDimensions theme;
     public final Context context;
@@ -45,6 +45,6 @@ public final class SettingsLambda2 implements tf.e {
                 changedFlags
         );
 
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

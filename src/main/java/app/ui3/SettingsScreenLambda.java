@@ -2,10 +2,10 @@ package app.ui3;
 
 import android.content.Context;
 import app.notes.util.AppUtils;
-import ff.Unit;
+import kotlin.Unit;
 import java.util.List;
-import tf.Function1;
-import tf.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument for AppUtils.BoardYearPicker and forwards them when invoked.

@@ -1,6 +1,6 @@
 package app.ui3;
 
-public final class SettingsScreenLambda2 implements tf.e {
+public final class SettingsScreenLambda2 implements kotlin.jvm.functions.Function2 {
     public final boolean useDarkTheme;
     public final boolean useSystemTheme;
 
@@ -24,7 +24,7 @@ public final class SettingsScreenLambda2 implements tf.e {
         }
 
         if (skip) {
-            return ff.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         r2.j_2 fontWeight = r2.j_2.f;
@@ -59,6 +59,6 @@ public final class SettingsScreenLambda2 implements tf.e {
                 0,
                 131026);
 
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

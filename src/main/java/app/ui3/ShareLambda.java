@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.notes.util.AppUtils;
 
-public final class ShareLambda implements tf.e {
+public final class ShareLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String url;
     public final long size;
@@ -37,6 +37,6 @@ public final class ShareLambda implements tf.e {
                 updatedFlags
         );
 
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

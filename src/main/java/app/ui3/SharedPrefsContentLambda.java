@@ -4,19 +4,19 @@ import android.content.SharedPreferences;
 import app.ui.UiHelpers;
 
 /** Recomposes the login screen. */
-public final class SharedPrefsContentLambda implements tf.Function2 {
-    public final tf.f_2 controller;
-    public final tf.Function0<ff.Unit> onSave;
-    public final tf.Function0<ff.Unit> onCancel;
-    public final tf.Function0<ff.Unit> onReset;
-    public final tf.Function0<ff.Unit> onDone;
+public final class SharedPrefsContentLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function3 controller;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onSave;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onCancel;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onReset;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDone;
     public final SharedPreferences prefs;
     public final boolean showHeader;
     public final boolean showFooter;
     public final boolean showBadge;
     public final int flags;
 
-    public SharedPrefsContentLambda(tf.f_2 controller, tf.Function0<ff.Unit> onSave, tf.Function0<ff.Unit> onCancel, tf.Function0<ff.Unit> onReset, tf.Function0<ff.Unit> onDone, SharedPreferences prefs, boolean showHeader, boolean showFooter, boolean showBadge, int flags) {
+    public SharedPrefsContentLambda(kotlin.jvm.functions.Function3 controller, kotlin.jvm.functions.Function0<kotlin.Unit> onSave, kotlin.jvm.functions.Function0<kotlin.Unit> onCancel, kotlin.jvm.functions.Function0<kotlin.Unit> onReset, kotlin.jvm.functions.Function0<kotlin.Unit> onDone, SharedPreferences prefs, boolean showHeader, boolean showFooter, boolean showBadge, int flags) {
         this.controller = controller;
         this.onSave = onSave;
         this.onCancel = onCancel;
@@ -36,6 +36,6 @@ public final class SharedPrefsContentLambda implements tf.Function2 {
         ((Integer) b).intValue();
         // The lowest bit is always set before Y: flags 6 becomes 7, and flags 7 stays 7.
         UiHelpers.LoginScreen(this.controller, this.onSave, this.onCancel, this.onReset, this.onDone, this.prefs, this.showHeader, this.showFooter, this.showBadge, (s0.o_2) a, s0.d_2.Y(this.flags | 1));
-        return ff.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-public final class SnackbarLambda implements tf.e {
+public final class SnackbarLambda implements kotlin.jvm.functions.Function2 {
     public final long duration;
 
     /**
@@ -26,6 +26,6 @@ public final class SnackbarLambda implements tf.e {
                 changedFlags
         );
 
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

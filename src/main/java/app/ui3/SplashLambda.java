@@ -6,7 +6,7 @@ import com.renletec.notes.SplashScreen;
  * The default kind wraps a kind 0 instance in ThemedContent. Kind 0 draws SplashContent without
  * building another instance, so nesting stops after one level.
  */
-public final class SplashLambda implements tf.e {
+public final class SplashLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final SplashScreen screen;
 
@@ -38,7 +38,7 @@ public final class SplashLambda implements tf.e {
                 }
 
                 if (skip) {
-                    return ff.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 this.screen.ThemedContent(
@@ -51,7 +51,7 @@ public final class SplashLambda implements tf.e {
                         6
                 );
 
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
             case 0:
                 composer = (s0.o_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
@@ -67,11 +67,11 @@ public final class SplashLambda implements tf.e {
                 }
 
                 if (skip) {
-                    return ff.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 screen.SplashContent(0, composer);
-                return ff.p_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.ui3;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that writes an updated copy of the registration state and then clears the loading flag.

@@ -1,8 +1,8 @@
 package app.ui3;
 
-import ff.Unit;
+import kotlin.Unit;
 import s0.MutableState;
-import tf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both variants do exactly the same thing. Each replaces the remembered GazetteYearSelectionState
@@ -28,15 +28,15 @@ public final class StateUpdateLambda implements Function0 {
                 Object obj = GazetteScreens.a;
                 // A new state object is written back instead of changing the old one. Fields
                 // outside the passed values keep the old state's values through copy$default.
-                this.$$this$remember$inlined.setValue(GazetteYearSelectionState.copy$default(gazetteYearSelectionState, gazetteBoard, "", true, gf.w_2.a, false, 16));
+                this.$$this$remember$inlined.setValue(GazetteYearSelectionState.copy$default(gazetteYearSelectionState, gazetteBoard, "", true, kotlin.collections.MapsKt.emptyMap(), false, 16));
                 break;
             default:
                 GazetteYearSelectionState gazetteYearSelectionState2 = (GazetteYearSelectionState) this.$$this$remember$inlined.getValue();
                 GazetteBoard gazetteBoard2 = this.$value;
                 Object obj2 = GazetteScreens.a;
-                this.$$this$remember$inlined.setValue(GazetteYearSelectionState.copy$default(gazetteYearSelectionState2, gazetteBoard2, "", true, gf.w_2.a, false, 16));
+                this.$$this$remember$inlined.setValue(GazetteYearSelectionState.copy$default(gazetteYearSelectionState2, gazetteBoard2, "", true, kotlin.collections.MapsKt.emptyMap(), false, 16));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.ui3;
 
 import app.notes.util.AppUtils;
 import app.support.SupportScreens;
-import ff.Unit;
-import tf.Function0;
-import tf.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind picks the call: 0 NotificationDetailsDialog, 1 LabelWithIcon, anything else a_2.i. value

@@ -1,6 +1,6 @@
 package app.ui3;
 
-public final class SubjectContinuation extends mf.c_2 {
+public final class SubjectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PdfDownloader owner;
     public DownloadItem subject;
     public int index;
@@ -11,7 +11,7 @@ public final class SubjectContinuation extends mf.c_2 {
 
     public SubjectContinuation(
             PdfDownloader owner,
-            mf.c_2 continuation) {
+            kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 
         super(continuation);
         this.owner2 = owner;

@@ -2,11 +2,11 @@ package app.ui3;
 
 import android.util.Log;
 import com.google.firebase.firestore.FirebaseFirestore;
-import ff.Unit;
-import app.list.EmptyList;
-import app.list.EmptySet;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import s0.MutableState;
-import tf.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SubjectSelectLambda implements Function0 {
     public final MutableState classState;

@@ -1,9 +1,9 @@
 package app.ui3;
 
 import composables.ComposableLambdaFactory;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.billing.Button;
 import material.ButtonColors;
 import material.ButtonDefaults;

@@ -1,12 +1,11 @@
 package app.ui3;
 
-import core.Unit;
+import kotlin.Unit;
 import fonts.TextWeight;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import material.TextComponent;
 import modifier.ModifierCompanion;
 import runtime.Composer;
-import strings.StringUtils;
 
 /**
  * Subtitle line built from the chapter and question counts. It is drawn in the config's progress
@@ -33,7 +32,7 @@ public final class SubtitleTextLambda implements Function2 {
         } else {
             // Both counts go to join as given, with the three fixed phrases. No branch here treats
             // zero or negative counts differently.
-            String subtitle = StringUtils.join(this.chapterCount, this.questionCount, "From ", " selected chapters: ", " questions available");
+            String subtitle = "From " + this.chapterCount + " selected chapters: " + this.questionCount + " questions available";
             long fontSize = this.config.progressFontSize;
             TextWeight weight = TextWeight.Medium;
             TextComponent.text(subtitle, androidx.compose.foundation.layout.b_2.i(ModifierCompanion.INSTANCE, 12), this.textColor, fontSize, weight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196656, 0, 131024);

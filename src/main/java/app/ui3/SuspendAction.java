@@ -1,17 +1,17 @@
 package app.ui3;
 
-import app.list.EmptyState;
-import app.parse.CoroutineScope;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui2.AppHelpers;
-import base.Unit;
-import continuation.Continuation;
-import coroutines.CoroutineImpl;
-import functions.Function1;
-import functions.Function2;
-import intrinsics.SuspendMarker;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Variants 1 and 6 pass the empty value to the callback, all others pass null.
-public final class SuspendAction extends CoroutineImpl implements Function2 {
+public final class SuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * In create, ids 0 to 8 are kept and any larger id becomes 9, which passes null like the other
     * default cases.
@@ -103,10 +103,10 @@ public final class SuspendAction extends CoroutineImpl implements Function2 {
    @Override
    public final Object invokeSuspend(Object $result) {
       // Read once before the switch; only ids 1 and 6 use it.
-      EmptyState empty = EmptyState.INSTANCE;
+      EmptyList empty = EmptyList.INSTANCE;
       switch(this.$classId) {
       case 0: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          // The callback runs only if throwIfFailed returns normally.
          AppHelpers.throwIfFailed($result);
          // The callback must accept null, since most ids pass it.
@@ -114,55 +114,55 @@ public final class SuspendAction extends CoroutineImpl implements Function2 {
          return Unit.INSTANCE;
       }
       case 1: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          AppHelpers.throwIfFailed($result);
          this.$callback.invoke(empty);
          return Unit.INSTANCE;
       }
       case 2: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          AppHelpers.throwIfFailed($result);
          this.$callback.invoke(null);
          return Unit.INSTANCE;
       }
       case 3: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          AppHelpers.throwIfFailed($result);
          this.$callback.invoke(null);
          return Unit.INSTANCE;
       }
       case 4: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          AppHelpers.throwIfFailed($result);
          this.$callback.invoke(null);
          return Unit.INSTANCE;
       }
       case 5: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          AppHelpers.throwIfFailed($result);
          this.$callback.invoke(null);
          return Unit.INSTANCE;
       }
       case 6: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          AppHelpers.throwIfFailed($result);
          this.$callback.invoke(empty);
          return Unit.INSTANCE;
       }
       case 7: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          AppHelpers.throwIfFailed($result);
          this.$callback.invoke(null);
          return Unit.INSTANCE;
       }
       case 8: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          AppHelpers.throwIfFailed($result);
          this.$callback.invoke(null);
          return Unit.INSTANCE;
       }
       default: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          AppHelpers.throwIfFailed($result);
          this.$callback.invoke(null);
          return Unit.INSTANCE;

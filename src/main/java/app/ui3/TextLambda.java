@@ -2,10 +2,10 @@ package app.ui3;
 
 import app.ui.UiHelpers;
 import e1.Modifier;
-import ff.Unit;
+import kotlin.Unit;
 import ui.text.font.FontWeight;
 import s0.Composer;
-import tf.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps UiHelpers.MathAwareText so it can run again later with the captured arguments.
@@ -37,6 +37,6 @@ public final class TextLambda implements Function2 {
         // becomes 7, and 7 stays 7.
         int flags = s0.d_2.Y(this.$changed | 1);
         UiHelpers.MathAwareText(this.$text, this.$textColor, this.$fontWeight, this.$textSize, this.$maxLines, this.$modifier, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

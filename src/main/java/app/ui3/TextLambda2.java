@@ -1,7 +1,7 @@
 package app.ui3;
 
-import ff.Unit;
-import tf.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 shows the text with default arguments; any other kind also passes the long from

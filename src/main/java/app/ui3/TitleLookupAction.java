@@ -1,10 +1,10 @@
 package app.ui3;
 
 import app.textbook.TextBookHelpers;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.Iterator;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.MutableState;
 
 /**

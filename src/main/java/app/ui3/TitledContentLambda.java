@@ -1,8 +1,8 @@
 package app.ui3;
 
-import ff.Unit;
-import tf.Function1;
-import tf.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class TitledContentLambda implements Function2 {
     public final String title;

@@ -1,9 +1,9 @@
 package app.ui3;
 
-import ff.Function;
-import ff.Unit;
-import tf.Function0;
-import tf.Function1;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0–4 call the Function1 with the negated value. Kind 5, set only by the Function0
@@ -47,9 +47,9 @@ public final class ToggleAction implements Function0 {
                 if (!this.value) {
                     function0.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ToggleAction(Function0 function0, boolean value) {

@@ -1,10 +1,10 @@
 package app.ui3;
 
-import ff.Unit;
+import kotlin.Unit;
 import s0.Composer;
 import app.notes.NotesScreenUtils;
-import tf.Function0;
-import tf.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes NotesScreenUtils.NoteTypeItem with every captured argument unchanged.
@@ -42,6 +42,6 @@ public final class TopBarContent2 implements Function2 {
         // mask.
         int changedFlags = s0.d_2.Y(this.flags | 1);
         NotesScreenUtils.NoteTypeItem(this.state, this.titleColor, this.iconColor, this.backgroundColor, this.contentColor, this.elevation, this.enabled, this.onBack, this.content, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui3;
 import java.util.List;
 
 /** Resets the form state after a verification email or a payment submission. */
-public final class VerificationResultAction implements tf.Function0 {
+public final class VerificationResultAction implements kotlin.jvm.functions.Function0 {
     public final s0.s0_2 isLoading;
     public final s0.s0_2 status;
     public final s0.s0_2 feedback;
@@ -21,7 +21,7 @@ public final class VerificationResultAction implements tf.Function0 {
     @Override
     public Object invoke() {
         int i = this.kind;
-        ff.Unit unit = ff.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         s0.s0_2 inputState = this.input;
         s0.s0_2 feedbackState = this.feedback;
         s0.s0_2 statusState = this.status;

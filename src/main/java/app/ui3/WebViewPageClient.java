@@ -171,7 +171,7 @@ public final class WebViewPageClient extends WebViewClient {
         // String.valueOf turns a null request into "null", which fails the prefix test and is
         // blocked.
         String string = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
-        if (bg.n_2.startsWith(string, "https://", false)) {
+        if (kotlin.text.StringsKt.startsWith(string, "https://", false)) {
             return false;
         }
         Log.w("WebView", "Blocked non-HTTPS URL: ".concat(string));

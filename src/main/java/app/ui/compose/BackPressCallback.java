@@ -4,7 +4,7 @@ import activity.BackPressedCallback;
 
 import state.MutableState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The handler is read from the state on every back press, so changing the state swaps the action

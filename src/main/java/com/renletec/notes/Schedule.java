@@ -1,16 +1,15 @@
 package com.renletec.notes;
 
-import contexts.ContextOps;
 
 import core.AdManager;
 import core.ScreenContent;
 import core.StartIoSdk;
 
-import coroutines.Coroutines;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import scopes.ContextBoundScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import dispatchers.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -30,7 +29,7 @@ public final class Schedule extends BaseActivity {
      * Runs on the IO dispatcher under a supervisor job, so one failing child coroutine does not
      * cancel the others; the scope lives until onDestroy.
      */
-    public final ContextBoundScope scope = Coroutines.createScope(ContextOps.plus(IoDispatcher.INSTANCE, Coroutines.supervisorJob()));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -56,7 +55,7 @@ public final class Schedule extends BaseActivity {
         super.onDestroy();
         // Cancelled here so coroutines started in this scope stop once the activity is destroyed
         // instead of outliving it.
-        Coroutines.cancelScope(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
         Log.d(logTag, "Schedule Activity destroyed");
     }
 }
