@@ -71,7 +71,7 @@ class ContentUpdater(
                         .filter { subjectMap -> (subjectMap as Map<*, *>).get("board") as? String == boardState.value }
                         .mapNotNull { filteredSubject -> (filteredSubject as Map<String, Any?>).get("year") as? String }
                 ).distinct()
-                val years = distinctYears.sortedWith(naturalOrder())
+                val years = distinctYears.sortedWith(reverseOrder())
                 yearsState.value = years
                 // Years are cached under the caller's selectionKey, not under the board name. An
                 // empty result is cached as well.

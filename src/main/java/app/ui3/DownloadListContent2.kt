@@ -41,7 +41,7 @@ class DownloadListContent2(
         } else {
             // sortedWith returns a new list, so state.groups keeps its order. The sort runs again
             // on every invocation.
-            val list = state.groups.sortedWith(naturalOrder())
+            val list = state.groups.sortedWith(reverseOrder())
             lazyListScope.items(list) { group ->
                 GazetteYearContent(
                     group = group,
