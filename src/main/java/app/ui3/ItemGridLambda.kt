@@ -44,7 +44,7 @@ class ItemGridLambda private constructor(
         selectedSubject: s0.s0_2<Any?>
     ) : this(1, data, primitiveColors, screenMetrics, isInteractable, firestoreOps, navigator, selectedSubject)
 
-    override fun e(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         val empty = s0.l_2.a
         when (id) {
             0 -> {

@@ -9,7 +9,7 @@ class OptionDropdown(
     @JvmField val options: List<*>,
     @JvmField val onDismiss: Function1<Any?, Any?>
 ) : Function3<Any?, Any?, Any?, Any?> {
-    override fun a(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as p0.o1_2
         val composer = p2 as s0.o_2
         var integer = (p3 as Number).toInt()

@@ -33,7 +33,7 @@ class SubjectListBody(
     val progressState:     s0.s0_2<Any?>
 ) : Function3<Any?, Any?, Any?, Any?> {
 
-    override fun a(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val paddingValues = o as a0.p0_2
         val composer = o1 as s0.o_2
         val changed = (o2 as Number).toInt()
