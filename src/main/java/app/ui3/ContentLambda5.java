@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-import app.callbacks.ClickCallback;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ContentLambda5 implements kotlin.jvm.functions.Function2 {
     public final GazetteBoard viewState;
@@ -15,7 +15,7 @@ public final class ContentLambda5 implements kotlin.jvm.functions.Function2 {
     public final GazetteLayoutConfig actions;
     public final Object payload;
     public final Context context;
-    public final ClickCallback modifier;
+    public final CoroutineScope modifier;
     public final PdfDownloader shape;
     public final String label;
     public final kotlin.jvm.functions.Function0 content;
@@ -32,7 +32,7 @@ public final class ContentLambda5 implements kotlin.jvm.functions.Function2 {
             GazetteLayoutConfig actions,
             Object payload,
             Context context,
-            ClickCallback modifier,
+            CoroutineScope modifier,
             PdfDownloader shape,
             String label,
             kotlin.jvm.functions.Function0 content,

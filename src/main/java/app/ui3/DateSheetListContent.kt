@@ -14,7 +14,7 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import handlers.ClickCallback
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Content for one lazy list item. Each entry in items is either a String, which draws nothing
@@ -23,7 +23,7 @@ import handlers.ClickCallback
 class DateSheetListContent(
     val count: Int,
     val context: Context,
-    val callback: ClickCallback,
+    val callback: CoroutineScope,
     val items: List<Any>,
     val query: MutableState<String>,
     val downloads: State<List<DownloadItem>>,

@@ -18,12 +18,12 @@ public final class DownloadStateCollector extends kotlin.coroutines.jvm.internal
     public final runtime.MutableState fileState;
     public final runtime.ScrollState onDone;
     public final DownloadViewModel repository;
-    public final callbacks.ClickCallback scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final runtime.MutableState subjectState;
     public final runtime.MutableState titleState;
     public final runtime.MutableState valueState;
 
-    public DownloadStateCollector(runtime.MutableState valueState, callbacks.ClickCallback scope, String cacheKey, DownloadViewModel repository, Context appContext, runtime.MutableState titleState, runtime.MutableState subjectState, runtime.MutableState fileState, runtime.ScrollState callback, boolean forceRefresh, runtime.ScrollState onDone, kotlin.coroutines.Continuation continuation) {
+    public DownloadStateCollector(runtime.MutableState valueState, kotlinx.coroutines.CoroutineScope scope, String cacheKey, DownloadViewModel repository, Context appContext, runtime.MutableState titleState, runtime.MutableState subjectState, runtime.MutableState fileState, runtime.ScrollState callback, boolean forceRefresh, runtime.ScrollState onDone, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.valueState = valueState;
         this.scope = scope;

@@ -21,10 +21,10 @@ public final class GuessPaperClickHandler implements kotlin.jvm.functions.Functi
     public final Context context;
     public final DownloadItem download;
     public final String paperTitle;
-    public final callbacks.ClickCallback scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final runtime.MutableState urlState;
 
-    public GuessPaperClickHandler(ObneTroSubject obneTroSubject, DownloadItem downloadItem, Context context, callbacks.ClickCallback scope, String paperTitle, runtime.MutableState urlState, int mode) {
+    public GuessPaperClickHandler(ObneTroSubject obneTroSubject, DownloadItem downloadItem, Context context, kotlinx.coroutines.CoroutineScope scope, String paperTitle, runtime.MutableState urlState, int mode) {
         this.mode = mode;
         this.card = obneTroSubject;
         this.download = downloadItem;
@@ -58,7 +58,7 @@ public final class GuessPaperClickHandler implements kotlin.jvm.functions.Functi
                 DownloadStatus status = currentDownload != null ? currentDownload.status : null;
                 DownloadStatus completed = DownloadStatus.COMPLETED;
                 String title = this.paperTitle;
-                callbacks.ClickCallback scope = this.scope;
+                kotlinx.coroutines.CoroutineScope scope = this.scope;
                 Context context = this.context;
                 // Reading download.filePath is only reached when the status is COMPLETED, which
                 // needs a non-null download. A completed entry with no path matches neither
@@ -118,7 +118,7 @@ public final class GuessPaperClickHandler implements kotlin.jvm.functions.Functi
                 DownloadStatus status = currentDownload != null ? currentDownload.status : null;
                 DownloadStatus completed = DownloadStatus.COMPLETED;
                 String title = this.paperTitle;
-                callbacks.ClickCallback scope = this.scope;
+                kotlinx.coroutines.CoroutineScope scope = this.scope;
                 Context context = this.context;
                 if (status == completed && (filePath = this.download.filePath) != null) {
                     File file = new File(filePath);

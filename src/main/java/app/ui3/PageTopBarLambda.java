@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.content.Context;
 
-import app.callbacks.ClickCallback;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The two branches build the same layout. They differ only in the sizing type, the integer keys
@@ -14,7 +14,7 @@ public final class PageTopBarLambda implements kotlin.jvm.functions.Function2 {
     public final Object sizes;
     public final kotlin.jvm.functions.Function0 colors;
     public final Context context;
-    public final ClickCallback clickAction;
+    public final CoroutineScope clickAction;
     public final kotlin.jvm.functions.Function5 navigator;
     public final s0.s0_2 state;
     public final s0.s0_2 scrollState;
@@ -27,7 +27,7 @@ public final class PageTopBarLambda implements kotlin.jvm.functions.Function2 {
             Object sizes,
             kotlin.jvm.functions.Function0 colors,
             Context context,
-            ClickCallback clickAction,
+            CoroutineScope clickAction,
             kotlin.jvm.functions.Function5 navigator,
             s0.s0_2 state,
             s0.s0_2 scrollState,
@@ -83,7 +83,7 @@ public final class PageTopBarLambda implements kotlin.jvm.functions.Function2 {
                 // first argument is 1 here and 0 in the kind 0 branch.
                 s0.s0_2 scrollState = this.scrollState;
                 Context context = this.context;
-                ClickCallback clickAction = this.clickAction;
+                CoroutineScope clickAction = this.clickAction;
                 s0.s0_2 state = this.state;
                 kotlin.jvm.functions.Function5 navigator = this.navigator;
 
@@ -145,7 +145,7 @@ public final class PageTopBarLambda implements kotlin.jvm.functions.Function2 {
 
                 s0.s0_2 scrollState = this.scrollState;
                 Context context = this.context;
-                ClickCallback clickAction = this.clickAction;
+                CoroutineScope clickAction = this.clickAction;
                 s0.s0_2 state = this.state;
                 kotlin.jvm.functions.Function5 navigator = this.navigator;
 

@@ -21,10 +21,10 @@ public final class PairingCardClickHandler implements kotlin.jvm.functions.Funct
     public final Context context;
     public final DownloadItem download;
     public final String pairingTitle;
-    public final callbacks.ClickCallback scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final runtime.MutableState urlState;
 
-    public PairingCardClickHandler(PairingSubject pairingSubject, DownloadItem downloadItem, Context context, callbacks.ClickCallback scope, String pairingTitle, runtime.MutableState urlState, int mode) {
+    public PairingCardClickHandler(PairingSubject pairingSubject, DownloadItem downloadItem, Context context, kotlinx.coroutines.CoroutineScope scope, String pairingTitle, runtime.MutableState urlState, int mode) {
         this.mode = mode;
         this.card = pairingSubject;
         this.download = downloadItem;
@@ -59,7 +59,7 @@ public final class PairingCardClickHandler implements kotlin.jvm.functions.Funct
                 DownloadStatus status = currentDownload != null ? currentDownload.status : null;
                 DownloadStatus completed = DownloadStatus.COMPLETED;
                 String title = this.pairingTitle;
-                callbacks.ClickCallback scope = this.scope;
+                kotlinx.coroutines.CoroutineScope scope = this.scope;
                 Context context = this.context;
                 // filePath is only read once the status is COMPLETED, which implies a non-null
                 // download. A completed entry without a path skips to the checks below and ends up
@@ -119,7 +119,7 @@ public final class PairingCardClickHandler implements kotlin.jvm.functions.Funct
                 DownloadStatus status = currentDownload != null ? currentDownload.status : null;
                 DownloadStatus completed = DownloadStatus.COMPLETED;
                 String title = this.pairingTitle;
-                callbacks.ClickCallback scope = this.scope;
+                kotlinx.coroutines.CoroutineScope scope = this.scope;
                 Context context = this.context;
                 if (status == completed && (filePath = this.download.filePath) != null) {
                     File file = new File(filePath);

@@ -32,7 +32,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.callbacks.ClickCallback
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Renders the test papers screen for the given config. Loading and loaded lists share listState,
@@ -53,7 +53,7 @@ class TestPapersScreen(
     private val titleState: MutableState<String>,
     private val launcher: MutableState<Any?>,
     private val context: Context,
-    private val navigator: ClickCallback
+    private val navigator: CoroutineScope
 ) {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable

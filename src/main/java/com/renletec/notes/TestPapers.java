@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import handlers.ClickCallback;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Date;
 
@@ -37,7 +37,7 @@ public final class TestPapers extends ComponentActivity {
      * Built in the constructor, so it exists before onCreate. It is cancelled in onDestroy, so
      * nothing launched in it outlives the activity.
      */
-    public final ClickCallback coroutineScope;
+    public final CoroutineScope coroutineScope;
 
     public TestPapers() {
         super();

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import handlers.ClickCallback;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Date;
 
@@ -37,7 +37,7 @@ public final class TextBooks extends ComponentActivity {
      * Created in the constructor and cancelled in onDestroy, so work launched in it is tied to
      * this activity's lifetime.
      */
-    public final ClickCallback coroutineScope;
+    public final CoroutineScope coroutineScope;
 
     public TextBooks() {
         super();
