@@ -15,7 +15,6 @@ import layout.ColumnPolicies
 import layout.PaddingSet
 import layout.SpacedArrangement
 import layout.Spacers
-import layout.StringJoins
 import material.Cards
 import material.CircularProgress
 import material.IconViews
@@ -136,7 +135,7 @@ class GazetteScreenContent(
 
                     val painterZ = Painters.painterFor(logoRes, modifier2M)
 
-                    val contentDesc = StringJoins.join(boardName, " Logo")
+                    val contentDesc = boardName + " Logo"
 
                     ScopeBuilder.image(painterZ, contentDesc,
 
@@ -144,7 +143,7 @@ class GazetteScreenContent(
 
                         modifier2M, 24576, 104)
 
-                    val gazetteText = StringJoins.join(boardName, " Gazette")
+                    val gazetteText = boardName + " Gazette"
 
                     val titleSize3F = config2C.titleSize
 
