@@ -37,67 +37,67 @@ public final class FirestoreErrorListener implements OnFailureListener {
                 {
                     Log.e("DateSheet", Logger2.concat("Firestore error loading date sheet for ", documentId, ": ",
                             exception.getMessage()), exception);
-                    jg.e dispatcher = cg.q0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // onError is never called here directly. It is wrapped in an error block and
                     // handed to cg.h0_2.w together with scope. Each source passes its own fixed
                     // number to the block, so keep the two paired when adding cases.
-                    cg.h0_2.w(scope, hg.m_2.a, null, new LoadErrorBlock(onError, null, 3), 2);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadErrorBlock(onError, null, 3));
                     return;
                 }
             case 1:
                 {
                     Log.e("Gazette", Logger2.concat("Firestore error loading gazette for ", documentId, ": ",
                             exception.getMessage()), exception);
-                    jg.e dispatcher = cg.q0_2.a;
-                    cg.h0_2.w(scope, hg.m_2.a, null, new LoadErrorBlock(onError, null, 7), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadErrorBlock(onError, null, 7));
                     return;
                 }
             case 2:
                 {
                     Log.e("ObneTro", Logger2.concat("Firestore error loading guess papers for ", documentId,
                             ": ", exception.getMessage()), exception);
-                    jg.e dispatcher = cg.q0_2.a;
-                    cg.h0_2.w(scope, hg.m_2.a, null, new LoadErrorBlock(onError, null, 12), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadErrorBlock(onError, null, 12));
                     return;
                 }
             case 3:
                 {
                     Log.e("NotesFirestore", Logger2.concat("Error fetching Firestore document for ", documentId,
                             ": ", exception.getMessage()), exception);
-                    jg.e dispatcher = cg.q0_2.a;
-                    cg.h0_2.w(scope, hg.m_2.a, null, new LoadErrorBlock(onError, null, 18), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadErrorBlock(onError, null, 18));
                     return;
                 }
             case 4:
                 {
                     Log.e("PairingScheme", Logger2.concat("Firestore error loading pairing scheme for ", documentId,
                             ": ", exception.getMessage()), exception);
-                    jg.e dispatcher = cg.q0_2.a;
-                    cg.h0_2.w(scope, hg.m_2.a, null, new LoadErrorBlock(onError, null, 23), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadErrorBlock(onError, null, 23));
                     return;
                 }
             case 5:
                 {
                     Log.e("Quiz", Logger2.concat("Firestore error loading quiz for ", documentId, ": ",
                             exception.getMessage()), exception);
-                    jg.e dispatcher = cg.q0_2.a;
-                    cg.h0_2.w(scope, hg.m_2.a, null, new LoadErrorBlock(onError, null, 27), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadErrorBlock(onError, null, 27));
                     return;
                 }
             case 6:
                 {
                     Logger2.logError("Error fetching Firestore document for ", documentId, ": ",
                             exception.getMessage(), "TestFirestore");
-                    jg.e dispatcher = cg.q0_2.a;
-                    cg.h0_2.w(scope, hg.m_2.a, null, new LoadErrorBlock(onError, null, 3), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadErrorBlock(onError, null, 3));
                     return;
                 }
             default:
                 {
                     Log.e("TextBooks", Logger2.concat("Firestore error loading textbooks for ", documentId, ": ",
                             exception.getMessage()), exception);
-                    jg.e dispatcher = cg.q0_2.a;
-                    cg.h0_2.w(scope, hg.m_2.a, null, new LoadErrorBlock(onError, null, 8), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadErrorBlock(onError, null, 8));
                     return;
                 }
         }

@@ -15,17 +15,16 @@ import app.ui3.TestPapersContent;
 import activity.ComponentActivity;
 import activity.EdgeToEdge;
 
-import coroutines.CoroutineSupport;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import handlers.ClickCallback;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Date;
 
-import scheduling.DefaultDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import contexts.ScopeBuilder;
 
 import insets.Api26WindowInsetsController;
 import insets.Api30WindowInsetsController;
@@ -38,12 +37,12 @@ public final class TestPapers extends ComponentActivity {
      * Built in the constructor, so it exists before onCreate. It is cancelled in onDestroy, so
      * nothing launched in it outlives the activity.
      */
-    public final ClickCallback coroutineScope;
+    public final CoroutineScope coroutineScope;
 
     public TestPapers() {
         super();
         // The scope joins the default dispatcher with a supervisor job.
-        this.coroutineScope = CoroutineSupport.newScope(ScopeBuilder.combine(DefaultDispatcherHolder.INSTANCE, CoroutineSupport.newSupervisorJob()));
+        this.coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
     }
 
     @Override
@@ -76,7 +75,7 @@ public final class TestPapers extends ComponentActivity {
         super.onDestroy();
         // The cancel passes no cause (null). Work still running in the scope stops with the
         // activity.
-        CoroutineSupport.cancel(this.coroutineScope, null);
+        CoroutineScopeKt.cancel(this.coroutineScope, null);
         Log.d(logTag, "TestPapers Activity destroyed");
     }
 }
