@@ -1,12 +1,12 @@
 package app.ui3
 
 import androidx.compose.foundation.layout.RowScope
-import app.functions.Unit as UnitResult
+import kotlin.Unit as UnitResult
 import composables.ComposableLambdas
 import graphics.Colors
 import helpers.ComposerHelpers
-import lambdas.Function0
-import lambdas.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 import layout.LayoutHelpers
 import layout.RowLayout
 import layout.SpacedArrangement
@@ -24,7 +24,7 @@ import ui.ComposedModifiers
 import ui.ModifierRoot
 
 /** pageKind 0 draws a row of two buttons; pageKind 1 draws the surface that hosts that row. */
-class BoardSection : Function2<Any?, Any?, Any> {
+class BoardSection : Function2<Any?, Any?, Any?> {
     val pageKind: Int
     val styleData: ThemeAttribute
     val layoutConfig: QuizTestResponsiveConfig
@@ -116,7 +116,7 @@ class BoardSection : Function2<Any?, Any?, Any> {
                         firstActionValue = TitleLookupAction(selectedIndexState, expandedState, dialogState, 3)
                         composer.updateRememberedValue(firstActionValue)
                     }
-                    val onFirstClick = firstActionValue as Function0
+                    val onFirstClick = firstActionValue as Function0<Any?>
                     composer.end(false)
                     ButtonContent.button(onFirstClick, firstModifier, isFirstEnabled, firstShape, firstColors, null, null, null,
                         ComposableLambdas.remember(456076893, { scope: Any?, _: Any?, _: Any? -> with(NavigationButtons(config, 1)) { (scope as RowScope).Content() } }, composer), composer, 805306374, 480)
@@ -140,7 +140,7 @@ class BoardSection : Function2<Any?, Any?, Any> {
                         composer.updateRememberedValue(action)
                         secondActionValue = action
                     }
-                    val onSecondClick = secondActionValue as Function0
+                    val onSecondClick = secondActionValue as Function0<Any?>
                     composer.end(false)
                     ButtonContent.button(onSecondClick, secondModifier, false, secondShape, secondColors, null, null, null,
                         ComposableLambdas.remember(695235270, GazetteScreenContent(config, selectedIndexState, itemsState, 7), composer), composer, 805306368, 484)

@@ -6,8 +6,8 @@ import android.util.Log;
 import android.widget.Toast;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.core.Unit;
-import app.lambdas.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import app.textbook.TextBookHelpers;
 import com.renletec.notes.PdfViewer;

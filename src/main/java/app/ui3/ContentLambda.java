@@ -1,9 +1,9 @@
 package app.ui3;
 
-import ff.Unit;
+import kotlin.Unit;
 import s0.Composer;
-import tf.Function0;
-import tf.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps a call to CoinsScreens.PremiumUnlockCard so it can run again later with only a composer.
@@ -41,6 +41,6 @@ public final class ContentLambda implements Function2 {
         // from 1, whatever the constructor received.
         int flags = s0.d_2.Y(1);
         CoinsScreens.PremiumUnlockCard(this.$coinsUserData, this.$showCoinBalance, this.$enableAnimations, this.$content, this.$animationDuration, this.$isHighlighted, this.$defaultBorder, this.$defaultBackground, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ContentLambda5 implements tf.e {
+public final class ContentLambda5 implements kotlin.jvm.functions.Function2 {
     public final GazetteBoard viewState;
     public final String title;
     public final kotlin.jvm.functions.Function1 onClick;
@@ -76,6 +76,6 @@ public final class ContentLambda5 implements tf.e {
                 this.content,
                 composer,
                 i);
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.tasks.ui.TaskScreenHelpers;
  * Variant 0 opens the add sheet and any other variant the edit sheet. Both receive the same form
  * state and callbacks.
  */
-public final class FormDialogLambda implements tf.e {
+public final class FormDialogLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final TaskFormState formState;
     public final kotlin.jvm.functions.Function0 onDismiss;
@@ -41,6 +41,6 @@ public final class FormDialogLambda implements tf.e {
                     break;
                 }
         }
-        return ff.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class GuessPaperClickHandler implements kotlin.jvm.functions.Functi
                 DownloadStatus status = currentDownload != null ? currentDownload.status : null;
                 DownloadStatus completed = DownloadStatus.COMPLETED;
                 String title = this.paperTitle;
-                callbacks.ClickCallback scope = this.scope;
+                kotlinx.coroutines.CoroutineScope scope = this.scope;
                 Context context = this.context;
                 // Reading download.filePath is only reached when the status is COMPLETED, which
                 // needs a non-null download. A completed entry with no path matches neither
@@ -99,7 +99,7 @@ public final class GuessPaperClickHandler implements kotlin.jvm.functions.Functi
                         }
                     }
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Same steps as mode 0, for any other mode value.
             default: {
@@ -118,7 +118,7 @@ public final class GuessPaperClickHandler implements kotlin.jvm.functions.Functi
                 DownloadStatus status = currentDownload != null ? currentDownload.status : null;
                 DownloadStatus completed = DownloadStatus.COMPLETED;
                 String title = this.paperTitle;
-                callbacks.ClickCallback scope = this.scope;
+                kotlinx.coroutines.CoroutineScope scope = this.scope;
                 Context context = this.context;
                 if (status == completed && (filePath = this.download.filePath) != null) {
                     File file = new File(filePath);
@@ -147,7 +147,7 @@ public final class GuessPaperClickHandler implements kotlin.jvm.functions.Functi
                         }
                     }
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

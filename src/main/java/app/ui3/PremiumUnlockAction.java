@@ -2,7 +2,7 @@ package app.ui3;
 
 import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
-import tf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Spends coins to unlock premium. When unlockEnabled is false it changes no state.
@@ -46,6 +46,6 @@ public final class PremiumUnlockAction implements Function0 {
                 errorState.setValue("Error unlocking premium: " + e.getMessage());
             }
         }
-        return ff.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

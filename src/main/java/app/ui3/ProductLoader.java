@@ -1,16 +1,16 @@
 package app.ui3;
 
 import app.lambda.ProductState;
-import app.parse.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui2.AppHelpers;
-import base.Unit;
-import continuation.Continuation;
-import coroutines.CoroutineImpl;
-import functions.Function2;
-import intrinsics.SuspendMarker;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Each variant clears the loading flag, then reports an error or completion.
-public final class ProductLoader extends CoroutineImpl implements Function2 {
+public final class ProductLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Ids 0, 1 and 4 report an error, and ids 2 and 3 report completion. In create, any id above 3
     * becomes 4, which reports the save failure.
@@ -77,7 +77,7 @@ public final class ProductLoader extends CoroutineImpl implements Function2 {
       ProductState productState = this.productState;
       switch(this.$classId) {
       case 0: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          // If this throws, the loading flag keeps its value and no callback runs.
          AppHelpers.throwIfFailed($result);
          ((androidx.compose.runtime.MutableState)productState.loadingState).setValue(Boolean.FALSE);
@@ -85,7 +85,7 @@ public final class ProductLoader extends CoroutineImpl implements Function2 {
          return Unit.INSTANCE;
       }
       case 1: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          // The flag is cleared before the callback, so the callback already sees loading as false.
          AppHelpers.throwIfFailed($result);
          ((androidx.compose.runtime.MutableState)productState.loadingState).setValue(Boolean.FALSE);
@@ -93,7 +93,7 @@ public final class ProductLoader extends CoroutineImpl implements Function2 {
          return Unit.INSTANCE;
       }
       case 2: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          // Ids 2 and 3 behave the same: clear the flag, then call onComplete with no argument.
          AppHelpers.throwIfFailed($result);
          ((androidx.compose.runtime.MutableState)productState.loadingState).setValue(Boolean.FALSE);
@@ -101,14 +101,14 @@ public final class ProductLoader extends CoroutineImpl implements Function2 {
          return Unit.INSTANCE;
       }
       case 3: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          AppHelpers.throwIfFailed($result);
          ((androidx.compose.runtime.MutableState)productState.loadingState).setValue(Boolean.FALSE);
          ((kotlin.jvm.functions.Function0)productState.onComplete).invoke();
          return Unit.INSTANCE;
       }
       default: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          AppHelpers.throwIfFailed($result);
          ((androidx.compose.runtime.MutableState)productState.loadingState).setValue(Boolean.FALSE);
          ((kotlin.jvm.functions.Function1)productState.onError).invoke("Failed to save support status");

@@ -2,13 +2,13 @@ package app.ui3
 
 import app.callbacks.ResultCallback
 import functions.ActionCallback
-import functions.ThreeArgFunction
+import kotlin.jvm.functions.Function3
 
 /**
  * Card contents for quiz chapter selection: a chapter row with its start button,
  * and the question count input with a summary of the selected chapters.
  */
-class QuizChapterContent : ThreeArgFunction {
+class QuizChapterContent : Function3<Any?, Any?, Any?, Any?> {
 
     @JvmField val theme: QuizResponsiveConfig
     @JvmField val textColor: Long
@@ -168,7 +168,7 @@ class QuizChapterContent : ThreeArgFunction {
                         od.b_2.n(columnHash, composer, columnHash, setHash)
                     }
                     s0.d_2.U(columnModifier, composer, setModifier)
-                    val chapterTitle = bg.n_2.U(chapter.chapterName, "Chapter No. ", "Chapter ")
+                    val chapterTitle = chapter.chapterName.replace("Chapter No. ", "Chapter ")
                     val titleFontSize = theme.titleFontSize
                     val fontWeight = r2.j_2.f
                     p0.y5_2.b(

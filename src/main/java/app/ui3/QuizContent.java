@@ -3,12 +3,12 @@ package app.ui3;
 import app.dispatch.ActionDispatcher;
 import a1.ComposableLambdaKt;
 import com.renletec.notes.QuizTest;
-import ff.Unit;
+import kotlin.Unit;
 import java.util.List;
 import s0.Composer;
 import s0.EmptyMarker;
-import tf.Function0;
-import tf.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import wd.ActionButton;
 
 /**
@@ -59,7 +59,7 @@ public final class QuizContent implements Function2 {
                     composer.p(false);
                     QuizScreens.TestScreen(this.title, this.subtitle, this.count, this.items, this.footer, (kotlin.jvm.functions.Function0) remembered, composer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObject;
@@ -70,7 +70,7 @@ public final class QuizContent implements Function2 {
                     // this branch from recursing into itself.
                     ActionButton.AppTheme(false, false, ComposableLambdaKt.b(-128482274, new QuizContent(this.title, this.subtitle, this.count, this.items, this.footer, this.quiz, 0), composer), composer, 384);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.ui3;
 
-import ff.Unit;
+import kotlin.Unit;
 import s0.Composer;
 import s0.RecomposeScopeImplKt;
-import tf.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The variant argument is ignored. Only the two values are kept.
@@ -23,6 +23,6 @@ public final class RangeAction implements Function2 {
         // Flags come from a fixed value instead of the changed argument, which is never read.
         int flags = RecomposeScopeImplKt.Y(1);
         CoinsScreens.EarnCoinsSection(this.startValue, this.endValue, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.ui3;
 
 import android.util.Log;
 import com.google.firebase.firestore.FirebaseFirestore;
-import ff.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
-import tf.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SubjectSelectLambda implements Function0 {
     public final MutableState classState;

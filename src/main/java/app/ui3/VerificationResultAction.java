@@ -3,7 +3,7 @@ package app.ui3;
 import java.util.List;
 
 /** Resets the form state after a verification email or a payment submission. */
-public final class VerificationResultAction implements tf.Function0 {
+public final class VerificationResultAction implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState isLoading;
     public final androidx.compose.runtime.MutableState status;
     public final androidx.compose.runtime.MutableState feedback;
@@ -21,7 +21,7 @@ public final class VerificationResultAction implements tf.Function0 {
     @Override
     public Object invoke() {
         int i = this.kind;
-        ff.Unit unit = ff.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.MutableState inputState = this.input;
         androidx.compose.runtime.MutableState feedbackState = this.feedback;
         androidx.compose.runtime.MutableState statusState = this.status;
