@@ -53,7 +53,6 @@ import enqueue.EnqueueTask
 import enqueue.EnqueueValidator
 import errors.UnexpectedValueException
 import exif.ExifReader
-import kotlin.jvm.functions.Function0
 import imageloader.ImageLoaderCore
 import imageoptions.ImageComponent
 import jobs.JobSchedulerCompat

@@ -124,7 +124,7 @@ class LambdaAdapter(private val captured: Any?, private val kind: Int) : Functio
             val comp = p1 as Composer
             p2 as Int
             // p2 is cast but unused; the changed flags are always updateChangedFlags(1).
-            activity.StatusBarEffect(updateChangedFlags(1), comp)
+            activity.StatusBarEffect(updateChangedFlags(1), comp as runtime.Composer)
         }
         5 -> {
             @Suppress("UNCHECKED_CAST")
@@ -146,7 +146,7 @@ class LambdaAdapter(private val captured: Any?, private val kind: Int) : Functio
             val screen = captured as SplashScreen
             val comp = p1 as Composer
             p2 as Int
-            screen.SplashContent(updateChangedFlags(1), comp)
+            screen.SplashContent()
         }
     }
 }

@@ -138,7 +138,7 @@ class ProductState(
                     "purchaseTime" to purchase.purchaseTime
                 )
             )
-            .addOnSuccessListener(FirebaseCallback(CallbackRouter(this, 7), 0))
+            .addOnSuccessListener(FirebaseCallback(CallbackRouter(captured = this, caseId = 7), 0))
             .addOnFailureListener(BillingResultListener(this, 0))
         if (uid != null) {
             db.collection("Users").document(uid)

@@ -57,7 +57,7 @@ class ActionCallback(
                 val isDrawerOpen = state as MutableState<Boolean>
                 val composer = p1 as Composer
 
-                activity.MainScaffold(isDrawerOpen, composer, updateChangedFlags(49))
+                activity.MainScaffold(isDrawerOpen, composer as runtime.Composer, updateChangedFlags(49))
             }
 
             2 -> {
@@ -89,9 +89,10 @@ class ActionCallback(
             else -> {
                 val splash = target as SplashScreen
                 val content = state as ComposableLambda
-                val composer = p1 as Composer
 
-                splash.ThemedContent(content = content, composer = composer, changed = updateChangedFlags(7))
+                // ThemedContent is written in the source style and reads the running composer
+                // itself; the content lambda is handed that same composer when it runs.
+                splash.ThemedContent { content.invoke(androidx.compose.runtime.currentComposer, 1) }
             }
         }
     }

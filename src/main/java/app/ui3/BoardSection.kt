@@ -5,8 +5,6 @@ import kotlin.Unit as UnitResult
 import composables.ComposableLambdas
 import graphics.Colors
 import helpers.ComposerHelpers
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 import layout.LayoutHelpers
 import layout.RowLayout
 import layout.SpacedArrangement

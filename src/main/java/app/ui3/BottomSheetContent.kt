@@ -20,7 +20,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.notes.NotesScreenUtils
 import kotlinx.coroutines.CoroutineScope
@@ -176,24 +176,19 @@ class BottomSheetContent private constructor(
                             shape = RoundedCornerShape(cornerRadius),
                             colors = CardDefaults.cardColors(containerColor = colors.cardBackground),
                             elevation = CardDefaults.cardElevation(defaultElevation = cardElevation),
-                            content = rememberComposableLambda(
-                                -598830984,
-                                true,
-                                ComposeContentLambda(config, colors, viewModelState, selectedClassState, 0)
-                            )
+                            content = {
+                                ComposeContentLambda(config, colors, viewModelState, selectedClassState, 0).invoke(this, currentComposer, 0)
+                            }
                         )
-                        // Each card uses its own key so its content lambda is remembered
-                        // separately.
+                        // Each card draws its own content class with the running composer.
                         Card(
                             modifier = Modifier.fillMaxWidth(),
                             shape = RoundedCornerShape(cornerRadius),
                             colors = CardDefaults.cardColors(containerColor = colors.cardBackground),
                             elevation = CardDefaults.cardElevation(defaultElevation = cardElevation),
-                            content = rememberComposableLambda(
-                                1413501473,
-                                true,
-                                QuestionCard2(config, flag, question, colors, viewModelState, 0)
-                            )
+                            content = {
+                                QuestionCard2(config, flag, question, colors, viewModelState, 0).invoke(this, currentComposer, 0)
+                            }
                         )
                         // Same content class as the second card, but mode 1 and backed by the
                         // third card's own state.
@@ -202,11 +197,9 @@ class BottomSheetContent private constructor(
                             shape = RoundedCornerShape(cornerRadius),
                             colors = CardDefaults.cardColors(containerColor = colors.cardBackground),
                             elevation = CardDefaults.cardElevation(defaultElevation = cardElevation),
-                            content = rememberComposableLambda(
-                                78127744,
-                                true,
-                                QuestionCard2(config, flag, question, colors, navigator as MutableState<*>, 1)
-                            )
+                            content = {
+                                QuestionCard2(config, flag, question, colors, navigator as MutableState<*>, 1).invoke(this, currentComposer, 0)
+                            }
                         )
                         // With spacedBy this leaves three spacings below the last card, 48dp when
                         // spacing is 16dp.

@@ -91,7 +91,7 @@ object CoinsScreens {
                     Text("Premium active until $until", color = Color(primaryColor), fontWeight = FontWeight.Medium)
                 }
                 Button(onClick = { onUnlock() }, enabled = affordable, modifier = Modifier.fillMaxWidth()) {
-                    PremiumButtons(7, affordable).a(this, currentComposer, 0)
+                    PremiumButtons(7, affordable).invoke(this, currentComposer, 0)
                 }
             }
         }

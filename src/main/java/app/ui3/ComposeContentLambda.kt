@@ -71,7 +71,7 @@ class ComposeContentLambda(
                     // Shown as (progress + 1) / item count, truncated to a whole percent. With
                     // progress 2 and 4 items: 3 / 4 * 100 = "75%". An empty list divides by zero
                     // in Float, so the text becomes "2147483647%", or "0%" when progress is -1.
-                    val s = "${((((progressState as s0.s0_2).value as Number).toInt() + 1).toFloat() / ((itemsState as s0.s0_2).value as List<*>).size * 100).toInt()}%"
+                    val s = "${((((progressState as s0.s0_2<*>).value as Number).toInt() + 1).toFloat() / ((itemsState as s0.s0_2<*>).value as List<*>).size * 100).toInt()}%"
                     p0.y5_2.b(s, null, (colors as QuizColors).primary.value, (cardState as QuizTestResponsiveConfig).progressTextSize, r2.j_2.f, 0L, null, null, 0L, 0, false, 0, 0, null, o, 196608, 0, 131026)
                     o.p(true)
 
@@ -81,7 +81,8 @@ class ComposeContentLambda(
                     // The lambda is built only while o.L() returns s0.l_2.a, so it keeps the d and
                     // e captured on that first pass.
                     if (frz == s0.l_2.a) {
-                        frz = ProgressLambda(d, e, 0)
+                        // The bar's fraction: (progress + 1) / item count, read on each draw.
+                        frz = { ((d.value as Number).toInt() + 1).toFloat() / (e.value as List<*>).size }
                         o.g0(frz)
                     }
                     val wheelItemProvider = frz as Function0<Any?>

@@ -2,9 +2,6 @@ package app.ui3
 
 import com.renletec.notes.MainActivity
 import font.FontWeights
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 import graphics.ColorAlpha
 import graphics.RectangleShapes
 import helpers.ComposeHelpers

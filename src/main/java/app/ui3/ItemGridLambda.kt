@@ -136,7 +136,11 @@ class ItemGridLambda private constructor(
                         if (composer.O || composer.L() != compositeKey) {
                             od.b_2.n(compositeKey, composer, compositeKey, setCompositeKey)
                         }
-                        val iterator = ub.j_2.s(composer, materialized, d2.i.c, -163707045, row)
+                        // R8 had outlined these three steps into one helper: set the row's
+                        // modifier, open the group the loop runs in, and take the row's iterator.
+                        s0.d_2.U(materialized, composer, d2.i.c)
+                        composer.W(-163707045)
+                        val iterator = row.iterator()
                         while (iterator.hasNext()) {
                             val subject = iterator.next() as QuizSubject
                             // As in the single-item branch, the key includes navigator.value, so

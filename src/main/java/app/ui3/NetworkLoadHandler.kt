@@ -198,17 +198,17 @@ class NetworkLoadHandler(
                 val list = p as List<Nothing>?
                 if (list != null && !list.isEmpty()) {
                     Log.d("Quiz", "Initial network load successful - loaded " + list.size + " subjects")
-                    b.value = (b.value as QuizUiState).copy(list, false)
+                    b.value = (b.value as QuizScreenState).copy(list, false)
                 } else if (list != null && list.isEmpty()) {
                     Log.d("Quiz", "Network returned empty list")
-                    b.value = (b.value as QuizUiState).copy(emptyList(), false)
+                    b.value = (b.value as QuizScreenState).copy(emptyList(), false)
                 } else {
                     Log.e("Quiz", "Network load failed")
-                    b.value = (b.value as QuizUiState).copy(
+                    b.value = (b.value as QuizScreenState).copy(
                         isLoading = false,
                         errorMessage = "Failed to load quiz subjects for " + (c.value as String) +
                             ". Please check your internet connection.",
-                        isNetworkError = true
+                        showError = true
                     )
                 }
             }

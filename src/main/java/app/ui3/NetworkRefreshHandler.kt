@@ -143,12 +143,12 @@ class NetworkRefreshHandler(
                 }
             }
             5 -> {
-                val networkSubjects = result as List<Subtopic?>?
+                val networkSubjects = result as List<QuizSubject>?
                 state.value = (state.value as QuizScreenState).copy(isRefreshing = false)
 
                 if (networkSubjects != null) {
                     if (networkSubjects.isNotEmpty()) {
-                        if (ObneTroUtils.hasSubjectsChanged(context, savedQuery.value as String?, networkSubjects)) {
+                        if (ObneTroUtils.hasSubjectsChanged(context, savedQuery.value as String, networkSubjects)) {
                             Log.d("Quiz", "Network data changed - updating display with ${networkSubjects.size} subjects")
                             state.value = (state.value as QuizScreenState).copy(subjects = networkSubjects)
                             Toast.makeText(context, "Quiz subjects updated", Toast.LENGTH_SHORT).show()

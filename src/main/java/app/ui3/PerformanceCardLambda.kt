@@ -106,7 +106,7 @@ class PerformanceCardLambda private constructor(
                         "Accuracy", null, labels.textSecondary.value, stats.bodyTextSize, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 6, 0, 131058
                     )
-                    val percentText = ub.j_2.o(percent, "%")
+                    val percentText = "$percent%"
                     p0.y5_2.b(
                         percentText, null, valueColor, stats.bodyTextSize, bold, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 196608, 0, 131026
@@ -114,11 +114,11 @@ class PerformanceCardLambda private constructor(
                     composer.p(true)
                     composer.W(-1253510262)
                     // The progress provider is rebuilt only when percent differs, so a new
-                    // AccuracyProgress exists only for a new value.
+                    // PercentageProvider exists only for a new value.
                     val invalid = composer.d(percent)
                     var progress = composer.L()
                     if (invalid || progress === s0.l_2.a) {
-                        progress = AccuracyProgress(percent)
+                        progress = PercentageProvider(percent)
                         composer.g0(progress)
                     }
                     val progressProvider = progress as Function0<*>

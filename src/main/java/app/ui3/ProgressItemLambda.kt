@@ -1,12 +1,9 @@
 package app.ui3
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function3
 import lazylist.LazyItemScope
 import runtime.Composer
 import runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
-import usagecards.UsageLoading
 
 class ProgressItemLambda(
     val primaryColor: Long,

@@ -1,8 +1,6 @@
 package app.ui3
 
 import app.callbacks.ResultCallback
-import functions.ActionCallback
-import kotlin.jvm.functions.Function3
 
 /**
  * Card contents for quiz chapter selection: a chapter row with its start button,
@@ -175,7 +173,7 @@ class QuizChapterContent : Function3<Any?, Any?, Any?, Any?> {
                         chapterTitle, null, highlightColor, titleFontSize, fontWeight, 0L, null, null, 0L, 2, false, 2,
                         0, null, composer, 196608, 3120, 120786
                     )
-                    val questionsLabel = ub.j_2.o(chapter.questionsCount, " Questions Available")
+                    val questionsLabel = "${chapter.questionsCount} Questions Available"
                     val bodyFontSize = theme.progressFontSize
                     p0.y5_2.b(
                         questionsLabel, null, subtitleColor, bodyFontSize, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -248,7 +246,7 @@ class QuizChapterContent : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val countText = state.customQuestionCount
                     val selectedIds = state.selectedChapterIds
-                    val keyboardOptions = h0.r0_2(3, 0, 123)
+                    val keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(keyboardType = androidx.compose.ui.text.input.KeyboardType.Number)
                     val fieldModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     val highlight = highlightColor
                     val fieldColors = p0.k3_2.c(

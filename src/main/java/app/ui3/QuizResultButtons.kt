@@ -1,6 +1,5 @@
 package app.ui3
 
-import kotlin.jvm.functions.Function3
 
 /**
  * Button contents for the quiz result screen: Retake Quiz and Review Answers.

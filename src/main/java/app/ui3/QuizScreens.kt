@@ -672,3 +672,24 @@ fun QuizPlaceholderCard(colors: QuizColors, layout: QuizResponsiveConfig) {
             .background(colors.textSecondary.copy(alpha = 0.15f))
     )
 }
+
+/**
+ * The hint card's content under a result's accuracy bar, shown below 80% (PerformanceCardLambda).
+ * The wording is this project's own: the first commit does not hold the original text.
+ */
+class AccuracyTipContent(
+    @JvmField val percent: Int,
+    @JvmField val labels: BookData,
+    @JvmField val stats: QuizResultResponsiveConfig
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        Text(
+            text = if (percent < 50) "Tip: Read the chapter again, then review each explanation before your next test."
+            else "Tip: Review the explanations of the questions you missed to reach 80%.",
+            color = labels.highlightColor,
+            fontSize = 13.sp,
+            modifier = Modifier.padding(stats.cardPadding.dp)
+        )
+        return Unit
+    }
+}

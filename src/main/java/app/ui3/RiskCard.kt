@@ -68,7 +68,7 @@ class RiskCard(
             // The click handler is rebuilt only when composer.f(clickState) is true or the slot
             // holds the empty token. Otherwise the stored instance is reused.
             if (stateChanged || capturedHandler === emptyToken) {
-                capturedHandler = CallbackRouter(clickState, 16)
+                capturedHandler = CallbackRouter(captured = clickState, caseId = 16)
                 composer.g0(capturedHandler)
             }
             // This cast is unchecked. The slot must only ever hold the handler stored just above.

@@ -16,8 +16,8 @@ class ScreenContentLambda3 private constructor(
     @JvmField val source: Any?,
     @JvmField val items: Any?,
     @JvmField val model: Any?,
-    @JvmField val listState: s0.s0_2,
-    @JvmField val offlineState: s0.s0_2,
+    @JvmField val listState: s0.s0_2<Any?>,
+    @JvmField val offlineState: s0.s0_2<Any?>,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
@@ -29,8 +29,8 @@ class ScreenContentLambda3 private constructor(
         scope: kotlinx.coroutines.CoroutineScope,
         items: Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
         model: Any?,
-        listState: s0.s0_2,
-        offlineState: s0.s0_2,
+        listState: s0.s0_2<Any?>,
+        offlineState: s0.s0_2<Any?>,
         kind: Int,
     ) : this(kind, context, scope, items, model, listState, offlineState)
 
@@ -46,7 +46,7 @@ class ScreenContentLambda3 private constructor(
         listState: androidx.compose.runtime.MutableState<*>,
         offlineState: androidx.compose.runtime.MutableState<*>,
         model: androidx.compose.runtime.MutableState<*>,
-    ) : this(2, context, taskStats, subjects, model, listState as s0.s0_2, offlineState as s0.s0_2)
+    ) : this(2, context, taskStats, subjects, model, listState as s0.s0_2<Any?>, offlineState as s0.s0_2<Any?>)
 
     /**
      * All arguments are cast unchecked, and every path returns Unit.

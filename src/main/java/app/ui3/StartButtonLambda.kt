@@ -2,8 +2,9 @@ package app.ui3
 
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
 import ui.text.font.FontWeight
-import kotlin.jvm.functions.Function3
 import layout.RowScope
 import layout.Spacer
 import app.billing.Icon
@@ -44,7 +45,8 @@ class StartButtonLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val icon = android.support.v4.media.session.a_2.z()
+                    // The play arrow; R8 had left it behind an icon getter of a merged class.
+                    val icon = Icons.Filled.PlayArrow
                     val quiz = this.quiz
                     // The icon is 28 on large screens and 24 otherwise.
                     val iconSize = if (quiz.isTablet) 28f else 24f

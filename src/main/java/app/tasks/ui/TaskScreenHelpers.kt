@@ -109,7 +109,7 @@ object TaskScreenHelpers {
             }
         ) { padding ->
             ScreenContentLambda3(stats, shown, context, filter, editing, tasksState)
-                .a(padding, currentComposer, 0)
+                .invoke(padding, currentComposer, 0)
         }
 
         if (showAdd.value == true) {
@@ -301,7 +301,7 @@ object TaskScreenHelpers {
                     onExpandedChange = { form.priorityExpanded.value = it }
                 ) {
                     PriorityDropdownLambda(color, form.priority, MutedColor.value, form.priorityExpanded, if (edit) 1 else 0)
-                        .a(this, currentComposer, 0)
+                        .invoke(this, currentComposer, 0)
                 }
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Checkbox(checked = form.isImportant.value, onCheckedChange = { form.isImportant.value = it })

@@ -315,7 +315,7 @@ class MainActivity : ComponentActivity() {
     }
 
     // Main scaffold with the optional prompt dialog
-    fun MainScaffold(state: State<*>, composer: Composer, changed: Int) {
+    fun MainScaffold(state: androidx.compose.runtime.State<*>, composer: Composer, changed: Int) {
         composer.startRestartGroup(-959896692)
         // Skips only when the masked flags equal 146, meaning state and the activity are
         // unchanged, and the composer allows skipping.
@@ -342,7 +342,7 @@ class MainActivity : ComponentActivity() {
                 dialogValue = Updater.mutableStateOf(false, MutablePolicy.structural)
                 composer.updateRememberedValue(dialogValue)
             }
-            val dialogState = dialogValue as State<*>
+            val dialogState = dialogValue as runtime.SnapshotState
             composer.endGroup(false)
             ScreenScaffold.show(
                 null, null,
