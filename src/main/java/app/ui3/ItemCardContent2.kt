@@ -19,8 +19,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import cards.DetailsCard
-import cards.LoadingCard
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material3.Icon
 
 /**
  * Card content with two variants.
@@ -102,7 +103,14 @@ class ItemCardContent2 private constructor(
                 shape = CircleShape,
                 colors = CardDefaults.cardColors(containerColor = color.copy(alpha = 0.1f)),
             ) {
-                CardIconContent(1, color, highlighted)(this)
+                // The badge's icon, centred and tinted with the card colour (no caller builds this
+                // variant today, so the icon is this project's choice).
+                Icon(
+                    imageVector = Icons.Filled.CheckCircle,
+                    contentDescription = null,
+                    tint = color,
+                    modifier = Modifier.align(Alignment.CenterHorizontally).padding(if (highlighted) 28.dp else 22.dp)
+                )
             }
             Spacer(Modifier.height(16.dp))
             Text(

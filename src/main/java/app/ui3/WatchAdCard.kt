@@ -21,7 +21,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.textbook.TextBookHelpers
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
 
 /**
  * dailyLimit is a Color, used as the colour of the description text.
@@ -45,10 +46,10 @@ class WatchAdCard(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // "Watch Ad" is the accessibility label for the icon.
                 Icon(
-                    imageVector = TextBookHelpers.watchAdIcon(),
+                    imageVector = Icons.Filled.PlayArrow,
                     contentDescription = "Watch Ad",
                     modifier = Modifier.size(24.dp),
-                    tint = AppColors.Primary
+                    tint = WatchAdColors.primary
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 Text(
@@ -72,7 +73,7 @@ class WatchAdCard(
             val remainingAdsText = "Remaining ads today: $remainingAds/5"
             // A count of 0 or below gets the error colour. The denominator is fixed at 5, so
             // remainingAds of 3 shows "3/5" and 7 shows "7/5".
-            val remainingAdsColor = if (remainingAds > 0) AppColors.Success else AppColors.Error
+            val remainingAdsColor = if (remainingAds > 0) WatchAdColors.success else WatchAdColors.error
 
             Text(
                 text = remainingAdsText,
@@ -83,7 +84,7 @@ class WatchAdCard(
             )
 
             // Status line
-            val statusColor = if (adStatus == "✅ Ad Ready") AppColors.Success else AppColors.Warning
+            val statusColor = if (adStatus == "✅ Ad Ready") WatchAdColors.success else WatchAdColors.warning
 
             // The success colour appears only when adStatus exactly matches the ready string. Any
             // other text, including a near match, gets the warning colour.
@@ -109,10 +110,19 @@ class WatchAdCard(
                 enabled = isAdReady,
                 shape = RoundedCornerShape(12.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = if (isAdReady) AppColors.Primary else AppColors.Disabled
+                    containerColor = if (isAdReady) WatchAdColors.primary else WatchAdColors.disabled
                 ),
                 content = { with(WatchAdButton(remainingAds, isHighlighted, isAdReady)) { invoke() } }
             )
         }
     }
+}
+
+/** The card's colours: the app's primary, error and muted (AppColors), and a green and an amber of its own. */
+private object WatchAdColors {
+    val primary: Color get() = Color(AppColors.primary)
+    val error: Color get() = Color(AppColors.error)
+    val success = Color(0xFF10B981)
+    val warning = Color(0xFFF59E0B)
+    val disabled: Color get() = Color(AppColors.muted)
 }
