@@ -3,16 +3,19 @@ package app.lambda
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import app.billing.BillingSuspendLambda
+import androidx.lifecycle.PurchaseUiLambda
 import app.list.CallbackRouter
 import app.ui3.BillingResultListener
 import app.ui3.BillingTask
+import app.ui3.ProductLoader
 import app.ui3.FirebaseCallback
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.queryProductDetails
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.renletec.notes.MainActivity
@@ -20,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The support-donation billing manager of MainActivity (also named BillingManager by the billing
@@ -97,10 +101,40 @@ class ProductState(
         }
     }
 
-    /** Looks up the support_donation product and launches its purchase flow. */
+    /**
+     * Looks up the support_donation product off the main thread and launches its purchase flow on
+     * it. No product ends the purchase with "Product not available..." (ProductLoader 0); a failure
+     * with "Error launching purchase: ..." (PurchaseUiLambda 9).
+     */
     fun queryProduct() {
         scope.launch(Dispatchers.IO) {
-            BillingSuspendLambda(3, null, this@ProductState).run(this)
+            try {
+                val params = QueryProductDetailsParams.newBuilder()
+                    .setProductList(
+                        listOf(
+                            QueryProductDetailsParams.Product.newBuilder()
+                                .setProductId("support_donation")
+                                .setProductType("inapp")
+                                .build()
+                        )
+                    )
+                    .build()
+                Log.d("BillingManager", "Querying product details...")
+                // No client means no result, which is reported like a missing product.
+                val productDetailsList = billingClient?.queryProductDetails(params)?.productDetailsList
+                if (productDetailsList.isNullOrEmpty()) {
+                    Log.e("BillingManager", "\u2717 Product not found during purchase: support_donation")
+                    withContext(Dispatchers.Main) { ProductLoader(this@ProductState, null, 0).invoke(this, null) }
+                } else {
+                    // Only the first returned product is used: the one product requested.
+                    val productDetails = productDetailsList[0]
+                    Log.d("BillingManager", "\u2713 Product details found: " + productDetails.productId)
+                    withContext(Dispatchers.Main) { PurchaseUiLambda(productDetails, this@ProductState, null, 8).run() }
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) { PurchaseUiLambda(this@ProductState, e, null, 9).run() }
+                Log.e("BillingManager", "Error launching purchase", e)
+            }
         }
     }
 
