@@ -324,3 +324,10 @@ inline fun <T> remember(key1: Any?, calculation: () -> T): T {
     if (!changed && v !== Composer.Empty) return v as T
     return calculation().also { c.updateRememberedValue(it) }
 }
+
+inline fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T = remember(listOf(key1, key2), calculation)
+
+inline fun <T> remember(key1: Any?, key2: Any?, key3: Any?, calculation: () -> T): T =
+    remember(listOf(key1, key2, key3), calculation)
+
+inline fun <T> remember(vararg keys: Any?, calculation: () -> T): T = remember(keys.toList(), calculation)

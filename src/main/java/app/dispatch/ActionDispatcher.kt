@@ -58,7 +58,7 @@ import imageoptions.ImageComponent
 import jobs.JobSchedulerCompat
 import jobs.JobSchedulerHelper
 import mathutils.Rounding
-import result.Done
+
 import scheduling.ControllerTask
 import scheduling.TaskController
 import sizing.TargetSize
@@ -75,7 +75,7 @@ import work.WorkSchedulers
 /**
  * Runs one of many actions chosen by tag, casting target to the type that tag expects, so a wrong
  * target type throws ClassCastException. Any tag not listed, negatives included, falls through to
- * the WebView branch. Action tags return Done.INSTANCE; tags 0 to 3 and 11 return a value.
+ * the WebView branch. Action tags return Unit; tags 0 to 3 and 11 return a value.
  */
 class ActionDispatcher(val target: Any?, val tag: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (tag) {
@@ -292,7 +292,7 @@ class ActionDispatcher(val target: Any?, val tag: Int) : Function0<Any?> {
         4 -> {
             val controller = target as TaskController
             controller.executor().execute(ControllerTask(controller, 0))
-            Done.INSTANCE
+            Unit
         }
         5 -> {
             val continuation = target as WorkChain
@@ -333,7 +333,7 @@ class ActionDispatcher(val target: Any?, val tag: Int) : Function0<Any?> {
             if (added) {
                 WorkSchedulers.schedule(configuration, database, workManager.schedulers)
             }
-            Done.INSTANCE
+            Unit
         }
         6 -> {
             val workManager = target as WorkManagerCore
@@ -376,13 +376,13 @@ class ActionDispatcher(val target: Any?, val tag: Int) : Function0<Any?> {
             }
             // Schedulers run after the update so they see the updated rows.
             WorkSchedulers.schedule(workManager.configuration, database, workManager.schedulers)
-            Done.INSTANCE
+            Unit
         }
         7 -> {
             val sheet = target as DateSheet
             Log.d(sheet.logTag, "\ud83d\udcf1 Back pressed - finishing without interstitial ad")
             sheet.finish()
-            Done.INSTANCE
+            Unit
         }
         8 -> {
             val password = target as ForgetPassword
@@ -390,103 +390,103 @@ class ActionDispatcher(val target: Any?, val tag: Int) : Function0<Any?> {
             // this screen.
             password.startActivity(Intent(password, Login::class.java))
             password.finish()
-            Done.INSTANCE
+            Unit
         }
         9 -> {
             val gazette = target as Gazette
             Log.d(gazette.logTag, "\ud83d\udcf1 Back pressed - finishing without interstitial ad")
             gazette.finish()
-            Done.INSTANCE
+            Unit
         }
         10 -> {
             val papers = target as ObneTro
             Log.d(papers.logTag, "\ud83d\udcf1 Back pressed - finishing without interstitial ad")
             papers.finish()
-            Done.INSTANCE
+            Unit
         }
-        // This branch returns the NotificationManager itself rather than Done.INSTANCE.
+        // This branch returns the NotificationManager itself rather than Unit.
         11 -> (target as PdfDownloader).context.getSystemService("notification") as NotificationManager
         12 -> {
             val notes = target as Notes
             Log.d(notes.logTag, "\ud83d\udcf1 Back pressed - navigating back")
             notes.finish()
-            Done.INSTANCE
+            Unit
         }
         13 -> {
             (target as Notifications).finish()
-            Done.INSTANCE
+            Unit
         }
         14 -> {
             val scheme = target as PairingScheme
             Log.d(scheme.logTag, "\ud83d\udcf1 Back pressed - finishing without interstitial ad")
             scheme.finish()
-            Done.INSTANCE
+            Unit
         }
         15 -> {
             val papers = target as PastPapers
             Log.d(papers.logTag, "\ud83d\udcf1 Back pressed - finishing without interstitial ad")
             papers.finish()
-            Done.INSTANCE
+            Unit
         }
         16 -> {
             (target as PdfViewer).finish()
-            Done.INSTANCE
+            Unit
         }
         17 -> {
             val quiz = target as Quiz
             Log.d(quiz.logTag, "\ud83d\udcf1 Back pressed - finishing without interstitial ad")
             quiz.finish()
-            Done.INSTANCE
+            Unit
         }
         18 -> {
             val result = target as QuizResult
             Log.d(result.logTag, "\ud83d\udcf1 Back pressed - finishing without interstitial ad")
             result.finish()
-            Done.INSTANCE
+            Unit
         }
         19 -> {
             val test = target as QuizTest
             Log.d(test.logTag, "\ud83d\udcf1 Back pressed - finishing without interstitial ad")
             test.finish()
-            Done.INSTANCE
+            Unit
         }
         20 -> {
             val result = target as Result
             Log.d(result.logTag, "\ud83d\udcf1 Back pressed - finishing without interstitial ad")
             result.finish()
-            Done.INSTANCE
+            Unit
         }
         21 -> {
             (target as Search).finish()
-            Done.INSTANCE
+            Unit
         }
         22 -> {
             val slip = target as Slip
             Log.d(slip.logTag, "\ud83d\udcf1 Back pressed - finishing without interstitial ad")
             slip.finish()
-            Done.INSTANCE
+            Unit
         }
         23 -> {
             (target as StudyTaskActivity).finish()
-            Done.INSTANCE
+            Unit
         }
         24 -> {
             (target as TestPapers).finish()
-            Done.INSTANCE
+            Unit
         }
         25 -> {
             val books = target as TextBooks
             Log.d(books.logTag, "\ud83d\udcf1 Back pressed - navigating back")
             books.finish()
-            Done.INSTANCE
+            Unit
         }
         26 -> {
             (target as ViewPastPapers).finish()
-            Done.INSTANCE
+            Unit
         }
         else -> {
             (target as WebView).finish()
-            Done.INSTANCE
+            Unit
         }
     }
 }

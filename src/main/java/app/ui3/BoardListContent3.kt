@@ -2,7 +2,6 @@ package app.ui3
 
 import kotlin.Unit as UnitResult
 import composables.ComposableLambda
-import kotlin.jvm.functions.Function1
 import layout.LayoutHelpers
 import lazylist.ListScope
 

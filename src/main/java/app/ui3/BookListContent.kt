@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import ui.layout.IndexedKey
 import s0.ActivityLauncher
 import s0.MutableState
-import kotlin.jvm.functions.Function1
 
 /**
  * LazyColumn content that emits one item per book.

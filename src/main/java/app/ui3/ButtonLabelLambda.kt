@@ -2,7 +2,6 @@ package app.ui3
 
 import androidx.compose.foundation.layout.c_2
 import kotlin.Unit
-import kotlin.jvm.functions.Function3
 import material.ProgressIndicators
 import material.TextComposable
 import runtime.Composer

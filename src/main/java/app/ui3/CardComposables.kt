@@ -4,8 +4,6 @@ import kotlin.Unit
 import decor.Borders
 import drawing.Clipping
 import font.FontWeights
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 import graphics.ColorOps
 import helpers.KeyHashHelper
 import layout.Arrangements

@@ -2,9 +2,6 @@ package app.ui3
 
 import androidx.compose.foundation.layout.c_2
 import composable.LambdaMemo
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 import material.DropdownBoxScope
 import material.DropdownDefaults
 import material.TextFields

@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.c_2
 import com.bumptech.glide.d_2
 import composable.LambdaMemo
 import font.FontWeights
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 import graphics.Colors
 import layout.Arrangements
 import layout.CardScope

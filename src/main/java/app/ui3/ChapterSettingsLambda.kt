@@ -4,8 +4,6 @@ import android.content.Context
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import composable.LambdaMemo
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 import layout.Arrangements
 import layout.ColumnPolicies
 import layout.RowPolicies

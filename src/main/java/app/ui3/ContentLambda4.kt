@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import com.bumptech.glide.d_2
 import kotlin.Unit
-import kotlin.jvm.functions.Function2
 import graphics.Colors
 import helpers.ComposeHelpers
 import icons.IconLibrary

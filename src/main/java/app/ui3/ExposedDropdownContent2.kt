@@ -13,9 +13,6 @@ import app.billing.TextFields
 import s0.Composer
 import s0.ComposerCompanion
 import s0.MutableState
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.functions.Function0
 import app.pairing.sp
 
 /**

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import camera.Event
 import capture.CaptureHelper
-import kotlin.jvm.functions.Function1
 import runtime.MutablePolicy
 import runtime.MutableState
 import java.io.File

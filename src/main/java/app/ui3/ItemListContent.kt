@@ -4,8 +4,6 @@ import android.content.Context
 import androidx.compose.foundation.layout.c_2
 import diagnostics.Logger2
 import format.FormatKt
-import kotlin.jvm.functions.Function4
-import kotlin.jvm.functions.Function0
 import kotlin.Unit
 import layout.Alignments
 import layout.Box

@@ -1,7 +1,6 @@
 package app.ui3
 
 import entryui.EntryCard
-import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 import lazylist.LazyItemScope
 import runtime.ComposerImpl

@@ -6,9 +6,6 @@ import app.notes.util.AppUtils
 import common.ContextCallback
 import events.ClickCallback
 import helpers.ComposerHelpers
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 import runtime.Composer
 import runtime.ComposerDefaults
 import runtime.MutableState

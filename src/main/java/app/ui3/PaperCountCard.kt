@@ -24,7 +24,6 @@ import app.billing.Texts
 import ui.text.font.FontWeight
 import s0.Composer
 import s0.Updater
-import kotlin.jvm.functions.Function3
 
 /**
  * Card body: a tinted circle with the paper count, the subject title with the paper total,

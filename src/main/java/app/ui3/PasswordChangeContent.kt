@@ -1,6 +1,5 @@
 package app.ui3
 
-import kotlin.jvm.functions.Function3
 
 /**
  * Composable content for the password change screen: the Cancel button label

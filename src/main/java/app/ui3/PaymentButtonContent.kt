@@ -2,7 +2,6 @@ package app.ui3
 
 import androidx.compose.foundation.layout.c_2
 import com.renletec.notes.R
-import kotlin.jvm.functions.Function3
 import kotlin.Unit
 import layout.Alignments
 import layout.Box

@@ -3,7 +3,6 @@ package app.ui3
 import a0.p0_2
 import android.content.Context
 import s0.s0_2
-import kotlin.jvm.functions.Function3
 
 class QuestionContentLambda(
     val backgroundColor: Long,

@@ -1,7 +1,6 @@
 package app.ui3
 
 import composable.KeyedLambda
-import kotlin.jvm.functions.Function1
 import lazy.ItemContentTypes
 import lazy.ListScope
 

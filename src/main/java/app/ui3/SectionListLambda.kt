@@ -4,8 +4,6 @@ import android.content.Context
 import androidx.compose.foundation.layout.fillMaxWidth
 import composehelpers.applyCompositeKeyHash
 import endhelpers.endGroups
-import kotlin.jvm.functions.Function4
-import kotlin.jvm.functions.Function0
 import iterationhelpers.setModifierAndIterate
 import kotlin.jvm.internal.Lambda
 import layout.Arrangement

@@ -2,8 +2,6 @@ package app.ui3
 
 import com.renletec.notes.Settings
 import composablelambda.rememberComposableLambda
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 import references.FunctionReferenceLambda
 import runtime.Composer
 import runtime.ComposerImpl

@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.padding
 import composablelambda.rememberComposableLambda
 import composehelpers.applyCompositeKeyHash
 import ui.text.font.FontWeight
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function3
 import layout.Arrangement
 import layout.ColumnScope
 import layout.SpacedArrangement

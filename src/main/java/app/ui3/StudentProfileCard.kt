@@ -6,8 +6,6 @@ import fonts.FontWeights
 import graphics.Colors
 import helpers.ComposerHelpers
 import icons.AppIcons
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 import layout.Arrangements
 import layout.BoxLayout
 import layout.ColumnLayout

@@ -1,7 +1,6 @@
 package app.ui3
 
 import functions.ActionCallback
-import kotlin.jvm.functions.Function2
 
 /**
  * Slot content that either shows the text held in a state, or a text button
