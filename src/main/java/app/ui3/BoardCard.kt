@@ -16,6 +16,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Error
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -34,6 +37,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -116,7 +120,7 @@ internal class BoardCard(
                                     contentAlignment = Alignment.Center
                                 ) {
                                     Icon(
-                                        imageVector = ComposeUi.failedIcon(),
+                                        imageVector = Icons.Filled.Error,
                                         contentDescription = "Download Failed",
                                         modifier = Modifier.size(16.dp),
                                         tint = textColor
@@ -132,7 +136,7 @@ internal class BoardCard(
                                     contentAlignment = Alignment.Center
                                 ) {
                                     Icon(
-                                        imageVector = ComposeUi.downloadedIcon(),
+                                        imageVector = Icons.Filled.CheckCircle,
                                         contentDescription = "Downloaded",
                                         modifier = Modifier.size(16.dp),
                                         tint = textColor
@@ -146,7 +150,7 @@ internal class BoardCard(
                     Text(
                         text = board.boardName,
                         color = titleColor,
-                        fontSize = palette.horizontalPadding,
+                        fontSize = TextUnit(palette.horizontalPadding),
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
                         lineHeight = 14.sp,
@@ -156,7 +160,7 @@ internal class BoardCard(
                     Text(
                         text = board.details,
                         color = containerColor,
-                        fontSize = palette.bodyFontSize,
+                        fontSize = TextUnit(palette.verticalPadding),
                         fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Center,
                         lineHeight = 10.sp
@@ -164,7 +168,7 @@ internal class BoardCard(
                     Text(
                         text = board.url,
                         color = subtitleColor,
-                        fontSize = palette.bodyFontSize,
+                        fontSize = TextUnit(palette.verticalPadding),
                         fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Center,
                         lineHeight = 10.sp
@@ -174,9 +178,9 @@ internal class BoardCard(
                     if (status.value == "downloading") {
                         // Keyed on the State object, not its value, so progress updates reuse the
                         // same instance instead of recreating it.
-                        val progress = remember(downloadProgress) { ProgressFraction(downloadProgress, 0) }
+                        val progress = remember(downloadProgress) { ProgressFraction(downloadProgress as runtime.ActivityLauncher, 0) }
                         LinearProgressIndicator(
-                            progress = progress,
+                            progress = { progress() as Float },
                             modifier = Modifier.fillMaxWidth(),
                             color = downloadingColor,
                             trackColor = downloadingColor.copy(alpha = 0.2f)
@@ -186,7 +190,7 @@ internal class BoardCard(
                         Text(
                             text = "${downloadProgress.value}%",
                             color = downloadingColor,
-                            fontSize = palette.bodyFontSize,
+                            fontSize = TextUnit(palette.verticalPadding),
                             fontWeight = FontWeight.Bold
                         )
                     }
@@ -217,7 +221,7 @@ internal class BoardCard(
                         Text(
                             text = status.value,
                             color = textColor,
-                            fontSize = palette.bodyFontSize
+                            fontSize = TextUnit(palette.verticalPadding)
                         )
                     }
         }

@@ -84,7 +84,7 @@ fun BoardCard(
 
     val accentColor = Color(ActionButton.accentColor)
 
-    val borderBase = l1.v_2.d
+    val borderBase = Color(l1.v_2.d)
     val itemHeight = if (isTablet) 180.dp else 160.dp
     val cornerRadius = if (isTablet) 18.dp else 16.dp
     val elevation = if (isTablet) 80.dp else 70.dp

@@ -7,7 +7,6 @@ import com.bumptech.glide.d_2
 import app.obnetro.ObneTroUtils
 import org.json.JSONArray
 import app.pairing.PairingUtils
-import theme.AppColors
 
 /**
  * Loads the cached list of one screen for a class, chosen by cacheType

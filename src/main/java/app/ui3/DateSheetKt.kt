@@ -90,7 +90,7 @@ fun DateSheetScreen(onBack: () -> Unit, composer: Composer, changed: Int) {
     val screenState = remember {
         // The list starts empty and the second flag starts true until the first load updates this
         // state.
-        mutableStateOf(ScreenState(emptyList(), true, false, null, false, false))
+        mutableStateOf(ScreenState(emptyList<DateSheetItem>(), true, false, null, false, false))
     }
     val downloads = downloadManager.downloads.collectAsState(initial = emptyList())
 

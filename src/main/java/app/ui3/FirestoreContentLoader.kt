@@ -174,7 +174,7 @@ suspend fun loadQuizFromFirestore(context: Context, selectedClass: String, isAut
                                   firestore: FirebaseFirestore, updateNotificationTime: (Any?) -> Unit, logResults1: CoroutineScope,
                                   logResults2: (String, Map<String, Any?>?) -> Any?) {
     withContext(Dispatchers.IO) {
-        if (!isOnline(context)) {
+        if (!isNetworkAvailable(context)) {
             Log.w("Quiz", "No network available for loading from Firestore")
             withContext(Dispatchers.Main) {
                 updateNotificationTime(null)

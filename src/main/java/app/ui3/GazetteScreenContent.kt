@@ -27,6 +27,7 @@ import runtime.UiComposer
 import runtime.Updaters
 import shapes.RoundedShapes
 import states.StateValues
+import androidx.compose.ui.draw.clip
 import app.support.SupportScreens
 import text.TextAlignment
 import ui.Alignments
@@ -126,9 +127,9 @@ class GazetteScreenContent(
 
                     Updaters.update(compU2Comp, modifier2M, ComposeUi.setModifier)
 
-                    val logoRes = board2B.logoRes
+                    val logoRes = board2B.logoResource
 
-                    val boardName = board2B.name
+                    val boardName = board2B.boardName
 
                     val painterZ = Painters.painterFor(logoRes, modifier2M)
 
@@ -136,21 +137,21 @@ class GazetteScreenContent(
 
                     ScopeBuilder.image(painterZ, contentDesc,
 
-                        SupportScreens.clip(androidx.compose.foundation.layout.c_2.m(modifierF, 60f), RoundedShapes.circle), null, ContentScales.fit, 0.0f,
+                        androidx.compose.foundation.layout.c_2.m(modifierF, 60f).clip(RoundedShapes.circle), null, ContentScales.fit, 0.0f,
 
                         modifier2M, 24576, 104)
 
                     val gazetteText = boardName + " Gazette"
 
-                    val titleSize3F = config2C.titleSize
+                    val titleSize3F = config2C.titleFontSize
 
                     val mediumW5R25 = FontWeights.emphasized
 
-                    Texts.text(gazetteText, null, colors2D.titleColor, titleSize3F, mediumW5R25, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, modifier2M, 196608, 0, 130514)
+                    Texts.text(gazetteText, null, colors2D.textColor, titleSize3F, mediumW5R25, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, modifier2M, 196608, 0, 130514)
 
-                    val selectYearText = config2C.subtitleSize
+                    val selectYearText = config2C.progressFontSize
 
-                    val colorP2 = colors2D.subtitleColor
+                    val colorP2 = colors2D.hintColor
 
                     Texts.text("Select Year to Download", null, colorP2, selectYearText, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, modifier2M, 6, 0, 130546)
 

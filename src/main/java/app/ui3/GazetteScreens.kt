@@ -19,6 +19,7 @@ import kotlinx.coroutines.tasks.await
 import androidx.compose.runtime.MutableState
 import app.parse.gazetteExtraction
 import s0.Composer
+import e1.q
 
 // Board name to logo drawable.
 val gazetteCities = mapOf(
@@ -281,7 +282,7 @@ fun YearSelector(
         composer.p(false)
         val mutableSet = s0.d_2.v(pdfDownloader.downloads, emptyList(), null, composer, 48, 2)
         val modifier = androidx.compose.foundation.layout.b_2.k(
-                androidx.compose.foundation.layout.c_2.e(e1.n_2.a, 1.0f), config.horizontalPadding, 0.0f, 2)
+                androidx.compose.foundation.layout.c_2.e(e1.n_2.a, 1.0f), config.layoutPadding, 0.0f, 2)
         a0.i.a
         val spacing = a0.f_2(12)
         val contentPadding = androidx.compose.foundation.layout.b_2.a(1, 16)
@@ -329,7 +330,7 @@ fun GazetteCard(
         composer.Q()
     } else {
         val borderColor = if (isSelected) l1.v_2.c(0.15f, l1.v_2.d) else l1.v_2.g
-        val sizedModifier = androidx.compose.foundation.layout.c_2.g(modifier, config.cardWidth)
+        val sizedModifier = androidx.compose.foundation.layout.c_2.g(modifier, config.cardHeight)
         composer.W(692457528)
         // The click wrapper is rebuilt only when onClick itself changed, not on every
         // recomposition.
@@ -374,7 +375,7 @@ fun ToggleChip(isChecked: Boolean, containerColor: Long, config: GazetteLayoutCo
         composer.Q()
     } else {
         val borderColor = if (isChecked) l1.v_2.c(0.15f, l1.v_2.d) else l1.v_2.g
-        val sizedModifier = androidx.compose.foundation.layout.c_2.g(modifier, config.cardWidth)
+        val sizedModifier = androidx.compose.foundation.layout.c_2.g(modifier, config.cardHeight)
         val base = e1.n_2.a
         // Same border rule as GazetteCard, but the card has no click handling, so it only shows
         // the checked state.
@@ -385,7 +386,7 @@ fun ToggleChip(isChecked: Boolean, containerColor: Long, config: GazetteLayoutCo
     }
     val scopeUpdate = composer.t()
     if (scopeUpdate != null) {
-        scopeUpdate.d = DispatchLambda22(isChecked, containerColor, config, modifier, changed, 0)
+        scopeUpdate.d = DispatchLambda22(isChecked, containerColor, config, modifier.q(), changed, 0)
     }
 }
 

@@ -131,7 +131,7 @@ class YearUrlLoader(
         val collection = gazetteFileName(userClass.value)
         try {
             val document = db.collection(collection).document(board.boardName).get()
-                .addOnFailureListener(ErrorResetListener(yearState, 0))
+                .addOnFailureListener(ErrorResetListener(yearState as Any as runtime.MutableState<Any?>, 0))
                 .await()
             val urls = (document.data ?: emptyMap<String, Any?>())
                 .filter { (key, value) -> key.matches(Regex("\\d{4}")) && value is String }

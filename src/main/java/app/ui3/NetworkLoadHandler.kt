@@ -41,7 +41,7 @@ class NetworkLoadHandler(
                     b.value = (b.value as ScreenState).copy(list, false)
                 } else if (list != null && list.isEmpty()) {
                     Log.d("DateSheet", "Network returned empty list")
-                    b.value = (b.value as ScreenState).copy(emptyList(), false)
+                    b.value = (b.value as ScreenState).copy(emptyList<DateSheetItem>(), false)
                 } else {
                     Log.e("DateSheet", "Network load failed")
                     b.value = (b.value as ScreenState).copy(
@@ -258,5 +258,34 @@ class NetworkLoadHandler(
         }
         // Unit satisfies the Any return type required by the function interface.
         return Unit
+    }
+
+    /**
+     * Mode 9's download: the app's downloader fetches url into downloads/ under the URL's file
+     * name, then mode 8 reports the outcome into the two states. With no downloader yet it fails.
+     */
+    private suspend fun startDownload(url: String, success: MutableState<Any?>, failure: MutableState<Any?>) {
+        val downloader = PdfDownloader.instance
+        var ok = false
+        if (downloader != null) {
+            val title = url.substringAfterLast('/').substringBefore('?').removeSuffix(".pdf")
+            val item = DownloadItem(System.currentTimeMillis().toString(), title, url, "$title.pdf", DownloadStatus.PENDING, 0, 0, 0, System.currentTimeMillis(), null)
+            downloader.downloadsState.value = downloader.downloadsState.value + item
+            ok = try {
+                downloader.downloadWithRetry(item, 3)
+                true
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                false
+            }
+        }
+        NetworkLoadHandler(success, failure, 8)(ok)
+    }
+
+    /** The fallback's dispose action: both message states are cleared. */
+    private fun clearStates(success: MutableState<Any?>, failure: MutableState<Any?>) {
+        success.value = null
+        failure.value = null
     }
 }

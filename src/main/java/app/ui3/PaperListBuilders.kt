@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.obnetro.ObneTroUtils
 import kotlinx.coroutines.CoroutineScope
+import e1.q
 
 /** What the subject lists read of a screen's responsive config. */
 interface PaperListLayout {
@@ -125,7 +126,7 @@ private fun GuessPaperCell(
     }
     ObneTroUtils.PaperCard(
         subject, colors.surface, colors.onSurface, colors.secondaryVariant, colors.secondary, colors.primaryVariant,
-        colors.secondaryVariant, colors.primary, colors.secondary, layout.config, compact, download, modifier,
+        colors.secondaryVariant, colors.primary, colors.secondary, layout.config, compact, download, modifier.q(),
         userClass.value, { onClick() }, currentComposer as s0.o_2, 0, 0
     )
 }

@@ -8,7 +8,6 @@ import app.notes.NotesScreenUtils
 import app.pairing.PairingUtils
 import app.testpapers.TestPaperUtils
 import app.textbook.TextBookHelpers
-import com.bumptech.glide.d_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
@@ -166,7 +165,7 @@ class SubjectCacheLoader(
         val cacheValid = cacheTimestamp > 0 && (currentTime - cacheTimestamp) < cacheExpiryTime
         android.util.Log.d("GazetteCache", "Cache validity for ${userClass.value}: $cacheValid (age: ${(currentTime - cacheTimestamp) / 1000 / 3600}h)")
 
-        val isConnected = GazetteRepository.isNetworkAvailable(context)
+        val isConnected = isNetworkAvailable(context)
 
         val lastCacheTime  = cachePrefs.getLong(
             "gazette_cache_timestamp_${userClass.value.replace(" ", "_")}", 0L
@@ -408,14 +407,14 @@ class SubjectCacheLoader(
      */
     private suspend fun loadQuizSubjects() {
         @Suppress("UNCHECKED_CAST")
-        val st = uiState as androidx.compose.runtime.MutableState<QuizState>
+        val st = uiState as androidx.compose.runtime.MutableState<QuizScreenState>
         if (!shouldLoad.value) return
 
         Log.d("Quiz", "Starting data loading process for ${userClass.value}")
         st.value = st.value.copy(isLoading = true)
 
         val cachedData = withContext(Dispatchers.IO) {
-            getCachedQuizSubjects(context, userClass.value)
+            CachedDataLoader(context, userClass.value, 5).load() as List<QuizSubject>?
         }
 
         val cachePrefs = context.getSharedPreferences("quiz_subjects_cache_v3", Context.MODE_PRIVATE)
@@ -425,9 +424,9 @@ class SubjectCacheLoader(
         val cacheValid = cacheTimestamp > 0 && (currentTime - cacheTimestamp) < cacheExpiryTime
         android.util.Log.d("QuizSubjectsCache", "Cache validity for ${userClass.value}: $cacheValid (age: ${(currentTime - cacheTimestamp) / 1000 / 3600}h)")
 
-        // Connectivity for this screen comes from d_2.n, not from one of the helpers the other
-        // screens use.
-        val isConnected = d_2.n(context)
+        // Connectivity for this screen comes from the shared check, not from one of the facade
+        // helpers the other screens use.
+        val isConnected = isNetworkAvailable(context)
 
         val lastCacheTime  = cachePrefs.getLong(
             "quiz_cache_timestamp_${userClass.value.replace(" ", "_")}",
@@ -446,7 +445,7 @@ class SubjectCacheLoader(
                 Log.d("Quiz", "Connected - checking for data updates")
                 st.value = st.value.copy(isRefreshing = true)
                 repository.refreshSubjects(context, userClass.value, !cacheValid,
-                    NetworkRefreshHandler(context, st, userClass, 5)
+                    NetworkRefreshHandler(context, st as MutableState<Any?>, userClass as MutableState<Any?>, 5)
                 )
             }
         } else {
@@ -463,7 +462,7 @@ class SubjectCacheLoader(
             } else {
                 Log.d("Quiz", "Loading initial data from network")
                 repository.refreshSubjects(context, userClass.value, true,
-                    NetworkLoadHandler(st, userClass, 16)
+                    NetworkLoadHandler(st as MutableState<Any?>, userClass as MutableState<Any?>, 16)
                 )
             }
         }

@@ -34,7 +34,7 @@ class SubjectCard(
     private val headerColor: Color,
     private val subjectColor: TextUnit,
     private val labelColor: Color
-) : @Composable LazyItemScope.() -> Unit {
+) : Function1<LazyItemScope, Unit> {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -46,17 +46,17 @@ class SubjectCard(
                 Box(
                     modifier = Modifier
                         .size(width.dp)
-                        .background(classInfo.getColor().copy(alpha = 0.15f), CircleShape),
+                        .background(classInfo.color.copy(alpha = 0.15f), CircleShape),
                     contentAlignment = Alignment.Center
                 ) {
                     // The icon is 60% of the circle's size. A width of 40 gives a 24 dp icon
                     // centred in a 40 dp circle. The null description leaves the icon unlabelled
                     // for accessibility.
                     Icon(
-                        imageVector = classInfo.getIcon(),
+                        imageVector = classInfo.icon,
                         contentDescription = null,
                         modifier = Modifier.size((0.6f * width).dp),
-                        tint = classInfo.getColor()
+                        tint = classInfo.color
                     )
                 }
                 // weight(1f) gives the text column whatever row width the icon leaves, so long
@@ -65,8 +65,8 @@ class SubjectCard(
                     // textColor sets the title's font size. Expanded cards cap the title at 1 line
                     // and collapsed cards at 2, with an ellipsis past the cap.
                     Text(
-                        text = classInfo.getTitle(),
-                        color = classInfo.getColor(),
+                        text = classInfo.displayName,
+                        color = classInfo.color,
                         fontSize = textColor,
                         fontWeight = FontWeight.Bold,
                         overflow = TextOverflow.Ellipsis,
@@ -74,7 +74,7 @@ class SubjectCard(
                     )
                     // Subject name with class
                     Text(
-                        text = ("Class: " + AppUtils.shortClassName(classId) + " | Subject: " + classInfo.getSubject()),
+                        text = ("Class: " + AppUtils.shortClassName(classId) + " | Subject: " + classInfo.subject),
                         color = headerColor,
                         fontSize = subjectColor,
                         fontWeight = FontWeight.Medium
@@ -90,17 +90,17 @@ class SubjectCard(
                     horizontalArrangement = Arrangement.SpaceBetween
                 ) {
                     AppUtils.LabelWithIcon(
-                        classInfo.getYearsCount().toString(),
+                        classInfo.yearsCount.toString(),
                         "Years Available",
-                        classInfo.getColor(),
+                        classInfo.color,
                         labelColor,
                         subjectColor,
                         headerColor
                     )
                     AppUtils.LabelWithIcon(
-                        classInfo.getBoardsCount().toString(),
+                        classInfo.boardsCount.toString(),
                         "Boards Available",
-                        classInfo.getColor(),
+                        classInfo.color,
                         labelColor,
                         subjectColor,
                         headerColor
@@ -110,17 +110,17 @@ class SubjectCard(
                 // Compact row with fixed spacing otherwise
                 Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
                     AppUtils.LabelWithIcon(
-                        classInfo.getYearsCount().toString(),
+                        classInfo.yearsCount.toString(),
                         "Years Available",
-                        classInfo.getColor(),
+                        classInfo.color,
                         labelColor,
                         subjectColor,
                         headerColor
                     )
                     AppUtils.LabelWithIcon(
-                        classInfo.getBoardsCount().toString(),
+                        classInfo.boardsCount.toString(),
                         "Boards Available",
-                        classInfo.getColor(),
+                        classInfo.color,
                         labelColor,
                         subjectColor,
                         headerColor

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
@@ -22,9 +23,11 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -35,6 +38,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.functions.LambdaAdapter
@@ -185,6 +189,20 @@ object AppUtils {
     /** "Class 10th" gives "10th"; other text only loses "Class ". */
     @JvmStatic
     fun shortClassName(userClass: String): String = userClass.replace("Class ", "")
+
+    /**
+     * A subject card's count line (SubjectCard: "Years Available", "Boards Available"): a small
+     * icon in the subject's colour, the count in bold, then the label.
+     */
+    @Composable
+    @JvmStatic
+    fun LabelWithIcon(count: String, label: String, iconColor: Color, labelColor: Color, fontSize: TextUnit, countColor: Color) {
+        Row(horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(Icons.Filled.MenuBook, contentDescription = null, modifier = Modifier.size(16.dp), tint = iconColor)
+            Text(count, color = countColor, fontSize = fontSize, fontWeight = FontWeight.Bold)
+            Text(label, color = labelColor, fontSize = fontSize)
+        }
+    }
 
     @JvmStatic
     fun showToast(context: Context, message: String) {
