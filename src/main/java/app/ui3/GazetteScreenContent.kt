@@ -28,7 +28,6 @@ import runtime.Updaters
 import shapes.RoundedShapes
 import states.StateValues
 import androidx.compose.ui.draw.clip
-import app.support.SupportScreens
 import text.TextAlignment
 import ui.Alignments
 import ui.ComposedModifiers
@@ -325,12 +324,12 @@ class GazetteScreenContent(
 
                     // Fails with NullPointerException if the quiz state is null when this branch
                     // composes.
-                    val quizState2AState = ((capturedB as SnapshotState).value as QuizState?)!!
-                    val onOptionSeOpti = capturedA as SheetColors
-                    val optionSelectionC = onOptionSeOpti.containerColor
-                    val onQuizCompleteE = onOptionSeOpti.contentColor
-                    val onQuizErrorF = onOptionSeOpti.accentColor
-                    val fontColorI = onOptionSeOpti.mutedColor
+                    val quizState2AState = ((capturedB as SnapshotState).value as QuizBottomSheetState?)!!
+                    val onOptionSeOpti = capturedA as QuizColors
+                    val optionSelectionC = onOptionSeOpti.surface
+                    val onQuizCompleteE = onOptionSeOpti.textPrimary
+                    val onQuizErrorF = onOptionSeOpti.primary
+                    val fontColorI = onOptionSeOpti.textSecondary
 
                     modifier2M.startReplaceGroup(386219465)
 
@@ -348,12 +347,12 @@ class GazetteScreenContent(
 
                     }
 
-                    val dismissAction = optionLetterK as Function0<Any?>
+                    val dismissAction = optionLetterK as Function1<Any?, Any?>
 
                     modifier2M.end(false)
 
                     // The dismiss handler sets the capturedC state through StateSetter.
-                    SupportScreens.quizSheet(quizState2AState, optionSelectionC, onQuizCompleteE, onQuizErrorF, fontColorI, dismissAction, modifier2M, 196608)
+                    quizSheet(quizState2AState, optionSelectionC, onQuizCompleteE, onQuizErrorF, fontColorI, dismissAction, modifier2M, 196608)
 
                 }
 
@@ -382,7 +381,7 @@ class GazetteScreenContent(
 
                 } else {
 
-                    val contentColumnC = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(modifierF, 1.0f), colorE.background, rectangleShape), contentColumn2)
+                    val contentColumnC = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(modifierF, 1.0f), colorE.backgroundColor.value, rectangleShape), contentColumn2)
 
                     val flowRowConfig2 = capturedB as ListSpacing
 
@@ -486,7 +485,7 @@ class GazetteScreenContent(
 
                 } else {
 
-                    val lambdaEY12 = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(modifierF, 1.0f), flowRowConfig1.background, rectangleShape), contentColumn2)
+                    val lambdaEY12 = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(modifierF, 1.0f), flowRowConfig1.background.value, rectangleShape), contentColumn2)
 
                     val centerAligE = Alignments.center
 
@@ -572,16 +571,16 @@ class GazetteScreenContent(
 
                     Updaters.update(compU2Comp0, modifier2M, setModifier)
 
-                    val circularProgressF = flowRowConfig1.primary
+                    val circularProgressF = flowRowConfig1.primary.value
 
-                    // The indicator is 56 when isLarge is set and 48 otherwise.
-                    CircularProgress.indicator(androidx.compose.foundation.layout.c_2.m(modifierF, if (loadStateCall.isLarge) 56f else 48f), circularProgressF, 0.0f, 0L, 0, modifier2M, 0, 28)
+                    // The indicator is 56 on a tablet and 48 otherwise.
+                    CircularProgress.indicator(androidx.compose.foundation.layout.c_2.m(modifierF, if (loadStateCall.isTablet) 56f else 48f), circularProgressF, 0.0f, 0L, 0, modifier2M, 0, 28)
 
                     val preparingText = ComposeHelpers.concat("Preparing your ", subjectName, " quiz...")
 
-                    val bodySize = loadStateCall.bodyTextSize
+                    val bodySize = loadStateCall.subtitleTextSize
 
-                    Texts.text(preparingText, null, flowRowConfig1.onBackground, bodySize, null, 0L, null, null, 0L, 0, false, 0, 0, null, modifier2M, 0, 0, 131058)
+                    Texts.text(preparingText, null, flowRowConfig1.textPrimary.value, bodySize, null, 0L, null, null, 0L, 0, false, 0, 0, null, modifier2M, 0, 0, 131058)
 
                     // Two end(true) calls are needed. The first closes the inner column and the
                     // second closes the outer box, in reverse order of opening.
@@ -624,11 +623,11 @@ class GazetteScreenContent(
                     // Under 30 seconds remaining switches the timer to the warning color.
                     val boxRe = if ((capturedElapsedTimeMs.value as Number).toLong() < 30000L) {
 
-                        flowRowConfig2.warning
+                        flowRowConfig2.warning.value
 
                     } else {
 
-                        ColorAlpha.withAlpha(0.1f, flowRowConfig2.onSurface)
+                        ColorAlpha.withAlpha(0.1f, flowRowConfig2.onSurface.value)
 
                     }
 
