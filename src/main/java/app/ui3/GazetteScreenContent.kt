@@ -395,9 +395,9 @@ class GazetteScreenContent(
 
                     val contentColumnC = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(modifierF, 1.0f), colorE.backgroundColor.value, rectangleShape), contentColumn2)
 
-                    val flowRowConfig2 = capturedB as ListSpacing
+                    val flowRowConfig2 = capturedB as QuizResultResponsiveConfig
 
-                    val flowRowFontS2F = capturedC as BookListModel
+                    val flowRowFontS2F = capturedC as QuizResultData
 
                     val flowRowCBook = BoxPolicies.measurePolicy(Alignments.topStart, false)
 
@@ -437,7 +437,7 @@ class GazetteScreenContent(
 
                     val configBookLogo = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.c(modifierF, 1.0f), flowRowConfig2.horizontalPadding, 0.0f, 2)
 
-                    val layoutConfigCa = flowRowConfig2.itemSpacing
+                    val layoutConfigCa = flowRowConfig2.verticalSpacing
 
                     val layoutConfigGet = SpacedArrangement(layoutConfigCa)
 
@@ -453,7 +453,15 @@ class GazetteScreenContent(
 
                     if (composeReCompo || rememberedContent === nullM) {
 
-                        rememberedContent = BookListContent(flowRowFontS2F, colorE, flowRowConfig2, 2)
+                        // The review list: one reviewed question per item with the answer given
+                        // for it, as in QuizScreens.ResultsScreen's review.
+                        rememberedContent = { scope: Any? ->
+                            (scope as androidx.compose.foundation.lazy.LazyListScope).items(flowRowFontS2F.questions.size) { index ->
+                                val answer = flowRowFontS2F.userAnswers.firstOrNull { (it as UserAnswer).questionIndex == index } as UserAnswer?
+                                QuizContent2(index, flowRowFontS2F.questions[index] as QuizQuestion, answer, index, flowRowConfig2, 0).invoke(androidx.compose.runtime.currentComposer, 0)
+                            }
+                            Unit
+                        }
 
                         modifier2M.updateRememberedValue(rememberedContent)
 
