@@ -42,7 +42,7 @@ public final class GazetteScreenLambda implements Function2 {
                     }
                     Function0 function0 = (Function0) objRememberedValue;
                     composer.p(false);
-                    GazetteScreens.GazetteScreen(function0, composer, 0);
+                    GazetteScreens.GazetteScreen(function0, (s0.Composer) composer, 0);
                 }
                 return obj3;
             default:

@@ -41,11 +41,11 @@ public final class ScreenInvoker implements Function2 {
                 break;
             case 1:
                 int flags2 = RecomposeFlags.updateChangedFlags(1);
-                GazetteScreens.GazetteScreen(this.action, composer, flags2);
+                GazetteScreens.GazetteScreen(this.action, (s0.Composer) composer, flags2);
                 break;
             case 2:
                 int flags3 = RecomposeFlags.updateChangedFlags(1);
-                ObneTroUtils.ObneTroScreen(this.action, composer, flags3);
+                ObneTroUtils.ObneTroScreen(this.action, (s0.o_2) composer, flags3);
                 break;
             case 3:
                 int flags4 = RecomposeFlags.updateChangedFlags(1);
@@ -69,7 +69,7 @@ public final class ScreenInvoker implements Function2 {
                 break;
             case 8:
                 int flags9 = RecomposeFlags.updateChangedFlags(1);
-                NotesScreenUtils.NotesHomeScreen(this.action, composer, flags9);
+                NotesScreenUtils.NotesScreen(this.action, composer, flags9);
                 break;
             case 9:
                 int flags10 = RecomposeFlags.updateChangedFlags(1);
