@@ -1,4 +1,4 @@
-// Obfuscated name for an R8-merged class; d is Compose's LazyColumn (androidx.compose.foundation.lazy)
+// Obfuscated name for an R8-merged class; c packs an IntSize, d is Compose's LazyColumn (androidx.compose.foundation.lazy)
 // as decompiled code calls it: a face on the stand-in's lazy list.
 package ua
 
@@ -13,6 +13,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 object b_2 {
+    /** IntSize(width, height) as its packed value: width in the high 32 bits, height in the low. */
+    @JvmStatic
+    fun c(width: Int, height: Int): Long = androidx.compose.ui.unit.IntSize(width, height).packedValue
+
     /** LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, content), with its flags. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

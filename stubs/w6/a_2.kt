@@ -1,7 +1,10 @@
 // Obfuscated name of an R8-merged class: material icon getters (Icons.Filled.*) and an icon's cache
-// field b.
+// field b; A is rememberLazyStaggeredGridState.
 package w6
 
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
+import androidx.compose.runtime.Composer
 import r1.f_2
 import r1.icon
 
@@ -11,4 +14,7 @@ object a_2 {
     @JvmStatic fun r(): f_2 = icon("Filled.Calculate")
     @JvmStatic fun t(): f_2 = icon("Filled.Search")
     @JvmStatic fun u(): f_2 = icon("Filled.Warning")
+
+    /** rememberLazyStaggeredGridState() (the subject grids' state). */
+    @JvmStatic fun A(composer: Composer): LazyStaggeredGridState = rememberLazyStaggeredGridState()
 }

@@ -37,6 +37,7 @@ import app.ui3.DownloadStatus
 import app.parse.obneTroExtraction
 import app.ui3.ObneTroScreenState
 import app.ui3.PapersListContent
+import app.ui3.PapersLoadEffect
 import app.ui3.PapersScreenRestart
 import app.ui3.PapersTopBar
 import app.ui3.PlaceholderCardContent
@@ -45,7 +46,8 @@ import app.ui3.ResetFlagEffect
 import app.ui3.ResponsiveConfig
 import app.ui3.StateViewModel
 import app.ui3.SubjectCacheLoader
-import app.ui3.SubjectComparator
+import app.ui3.SortComparator
+import app.dispatch.ElementFormatter
 import app.ui3.TopBarContent
 import app.ui3.UserClassLoader
 import com.google.android.gms.internal.firebase_auth_api.zzahz
@@ -476,7 +478,7 @@ abstract class ObneTroUtils {
             // timestamp, and returns the first one that is not. The result may be null, and
             // recursion depth equals the length of the chain.
             val previous = value.M().y("__previous_value__")
-            return if (isServerTimestamp(previous)) getPreviousValueRoot(previous) else previous
+            return if (isServerTimestamp(previous)) getPreviousValueRoot(previous!!) else previous
         }
 
         @JvmStatic
@@ -615,7 +617,7 @@ abstract class ObneTroUtils {
             // uses "quiz_data_version_Class_9th". A missing entry reads as "".
             val savedVersion = sharedPref.getString("quiz_data_version_${userClass.replace(" ", "_")}", "")
 
-            val newSubjectsVersion = newSubjects.sortedWith(SubjectComparator(14)).joinToString("|", transform = ag.n_2(24))
+            val newSubjectsVersion = (newSubjects as List<Any>).sortedWith(SortComparator(14)).joinToString("|", transform = ElementFormatter(24) as (Any) -> CharSequence)
             // The version is the hash code of the "|"-joined list in decimal, which is never
             // empty. So the first check for a class always reports a change, and two lists with
             // equal hashes count as unchanged.
@@ -731,7 +733,7 @@ abstract class ObneTroUtils {
                 if (attempt < 3 && isNetworkValidated(context)) {
                     // The delay is attempt × 1000 ms, so attempt 2 waits 2000 ms. No retry is
                     // posted from attempt 3 on, or when the network is no longer validated.
-                    Handler(Looper.getMainLooper()).postDelayed(p8.d_2(view, url, context, attempt), (attempt * 1000).toLong())
+                    Handler(Looper.getMainLooper()).postDelayed({ loadUrl(view, url, context, attempt + 1) }, (attempt * 1000).toLong())
                 }
             }
         }
@@ -900,13 +902,13 @@ abstract class ObneTroUtils {
                     userClassValue = s0.d_2.M("Class 9th", policy)
                     composer.g0(userClassValue)
                 }
-                val userClassState = userClassValue as s0.s0_2
+                val userClassState = userClassValue as s0.s0_2<Any?>
                 var loadedValue = od.b_2.e(composer, false, -523219001)
                 if (loadedValue === empty) {
                     loadedValue = s0.d_2.M(false, policy)
                     composer.g0(loadedValue)
                 }
-                val isLoadedState = loadedValue as s0.s0_2
+                val isLoadedState = loadedValue as s0.s0_2<Any?>
                 composer.p(false)
                 val listState = b0.e0_2.a(composer)
                 val scrollState = w6.a_2.A(composer)
@@ -917,7 +919,7 @@ abstract class ObneTroUtils {
                     screenStateValue = s0.d_2.M(ObneTroScreenState(emptyList, true, false, null, false, false), policy)
                     composer.g0(screenStateValue)
                 }
-                val screenState = screenStateValue as s0.s0_2
+                val screenState = screenStateValue as s0.s0_2<Any?>
                 composer.p(false)
                 val subjectsState = s0.d_2.v(repository.downloads, emptyList, null, composer, 48, 2)
                 composer.W(-523204360)
@@ -1092,7 +1094,7 @@ abstract class ObneTroUtils {
                     }
                     composer.g0(derivedValue)
                 }
-                val statusDerived = derivedValue as c2_2
+                val statusDerived = derivedValue as c2_2<*>
                 composer.p(false)
                 composer.W(336262298)
                 val itemChanged = (dirtyRest and 0x70) == 32
@@ -1101,7 +1103,7 @@ abstract class ObneTroUtils {
                     itemValue = s0.d_2.D { downloadItem?.progress ?: 0 }
                     composer.g0(itemValue)
                 }
-                val itemDerived = itemValue as c2_2
+                val itemDerived = itemValue as c2_2<*>
                 composer.p(false)
                 val sizedModifier = androidx.compose.foundation.layout.c_2.g(modifier, config.cardHeight)
                 composer.W(336268534)
@@ -1253,7 +1255,7 @@ abstract class ObneTroUtils {
                     sizedModifier.j(if (isHighlighted) o9.b_2.m(baseModifier, 1f, borderColor, g0.e.a(cornerRadius)) else baseModifier),
                     g0.e.a(cornerRadius),
                     o2_2.i(cardColor, composer, (dirty shr 3) and 0xe),
-                    o2_2.j(config.cardElevation, 0.0f, 62),
+                    o2_2.j(config.elevation, 0.0f, 62),
                     null,
                     a1.i.b(802130029, PlaceholderCardContent(1, config, isHighlighted), composer),
                     composer, 196608, 16
@@ -1353,8 +1355,8 @@ abstract class ObneTroUtils {
                 // The downloader is assigned on every pass through this branch, not only when the
                 // view model is created.
                 viewModel.downloader = PdfDownloader.getInstance(context)
-                val backgroundColor = if (isDark) AppColors.darkBackground else AppColors.lightBackground
-                val topBarColor = if (isDark) l1.o0_2.d(4279252250L) else AppColors.lightTopBar
+                val backgroundColor = if (isDark) app.theme.ActionButton.darkBackground else app.theme.ActionButton.lightBackground
+                val topBarColor = if (isDark) l1.o0_2.d(4279252250L) else app.theme.ActionButton.lightPrimary
                 val titleHeight = if (isWide) 44f else 40f
                 val titleSize = v1.c_2.E(if (isWide) 24 else 22)
                 composer.W(-1173253047)
@@ -1363,19 +1365,19 @@ abstract class ObneTroUtils {
                     searchActiveValue = s0.d_2.M(false, policy)
                     composer.g0(searchActiveValue)
                 }
-                val isSearchActive = searchActiveValue as s0.s0_2
+                val isSearchActive = searchActiveValue as s0.s0_2<Any?>
                 var queryValue = od.b_2.e(composer, false, -1173251162)
                 if (queryValue === empty) {
                     queryValue = s0.d_2.M("", policy)
                     composer.g0(queryValue)
                 }
-                val searchQuery = queryValue as s0.s0_2
+                val searchQuery = queryValue as s0.s0_2<Any?>
                 var selectedValue = od.b_2.e(composer, false, -1173249503)
                 if (selectedValue === empty) {
                     selectedValue = s0.d_2.M(null, policy)
                     composer.g0(selectedValue)
                 }
-                val selectedItem = selectedValue as s0.s0_2
+                val selectedItem = selectedValue as s0.s0_2<Any?>
                 var indexValue = od.b_2.e(composer, false, -1173246872)
                 if (indexValue === empty) {
                     indexValue = s0.d_2.L(0)
@@ -1387,13 +1389,13 @@ abstract class ObneTroUtils {
                     dialogValue = s0.d_2.M(false, policy)
                     composer.g0(dialogValue)
                 }
-                val showDownloadDialog = dialogValue as s0.s0_2
+                val showDownloadDialog = dialogValue as s0.s0_2<Any?>
                 var pendingValue = od.b_2.e(composer, false, -1173242822)
                 if (pendingValue === empty) {
                     pendingValue = s0.d_2.M(null, policy)
                     composer.g0(pendingValue)
                 }
-                val pendingDownload = pendingValue as s0.s0_2
+                val pendingDownload = pendingValue as s0.s0_2<Any?>
                 var loadingValue = od.b_2.e(composer, false, -1173240216)
                 if (loadingValue === empty) {
                     // The screen starts in the loading and online states until the load effect
@@ -1401,19 +1403,19 @@ abstract class ObneTroUtils {
                     loadingValue = s0.d_2.M(true, policy)
                     composer.g0(loadingValue)
                 }
-                val isLoading = loadingValue as s0.s0_2
+                val isLoading = loadingValue as s0.s0_2<Any?>
                 var onlineValue = od.b_2.e(composer, false, -1173238392)
                 if (onlineValue === empty) {
                     onlineValue = s0.d_2.M(true, policy)
                     composer.g0(onlineValue)
                 }
-                val isOnline = onlineValue as s0.s0_2
+                val isOnline = onlineValue as s0.s0_2<Any?>
                 composer.p(false)
                 composer.W(-1173235133)
                 val contextChanged = composer.h(context)
                 var loadEffect = composer.L()
                 if (contextChanged || loadEffect === empty) {
-                    loadEffect = e0.g_2(context, isOnline, isSearchActive, searchQuery, isLoading, null, 2)
+                    loadEffect = PapersLoadEffect(context, isOnline, isSearchActive, searchQuery, isLoading, null, 2)
                     composer.g0(loadEffect)
                 }
                 composer.p(false)
@@ -1453,7 +1455,7 @@ abstract class ObneTroUtils {
                 // The download dialog is drawn only while showDownloadDialog is true, and
                 // DismissDialogAction receives both that flag and pendingDownload.
                 if (showDownloadDialog.value as Boolean) {
-                    val dialogColor = if (isDark) AppColors.darkDialog else AppColors.lightDialog
+                    val dialogColor = if (isDark) app.theme.ActionButton.darkSurface else app.theme.ActionButton.lightSurface
                     composer.W(-1172533368)
                     var dismissValue = composer.L()
                     if (dismissValue === empty) {
@@ -1757,14 +1759,14 @@ abstract class ObneTroUtils {
         }
 
         @JvmStatic
-        fun collectInteractionState(interactionSource: z.i, composer: s0.o_2, changed: Int): s0.s0_2 {
+        fun collectInteractionState(interactionSource: z.i, composer: s0.o_2, changed: Int): s0.s0_2<Any?> {
             var stateValue = composer.L()
             val empty = s0.l_2.a
             if (stateValue === empty) {
                 stateValue = s0.d_2.M(false, s0.n0.f)
                 composer.g0(stateValue)
             }
-            val state = stateValue as s0.s0_2
+            val state = stateValue as s0.s0_2<Any?>
             val sourceChanged = (((changed and 0xe) xor 6) > 4 && composer.f(interactionSource)) || (changed and 6) == 4
             var effectValue = composer.L()
             if (sourceChanged || effectValue === empty) {

@@ -1,0 +1,18 @@
+// Stand-in for Compose UI's Modifier.Node (androidx.compose.ui.Modifier.Node), under the obfuscated
+// name its callers use: one node of a layout node's modifier chain. The stand-in applies modifiers
+// to views directly and builds no chain, so a node is only what code that walks a chain reads.
+package e1
+
+open class p_2 {
+    /** node: the node itself (a delegate's owner would put its delegator here). */
+    @JvmField var a_3: p_2 = this
+
+    /** kindSet: the node kinds this node is (bit 8 is semantics). */
+    @JvmField var c: Int = 0
+
+    /** aggregateChildKindSet: the kinds of this node and every node after it. */
+    @JvmField var d: Int = 0
+
+    /** child: the next node of the chain. */
+    @JvmField var f: p_2? = null
+}
