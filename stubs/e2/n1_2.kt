@@ -1,4 +1,5 @@
-// Obfuscated name for CompositionLocalsKt (androidx.compose.ui.platform): f is LocalDensity.
+// Obfuscated name for Compose UI's composition locals holder (androidx.compose.ui.platform) as R8
+// left it: f is LocalDensity. A face.
 package e2
 
 import androidx.compose.runtime.ProvidableCompositionLocal

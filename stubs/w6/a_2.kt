@@ -1,5 +1,5 @@
-// Obfuscated name of an R8-merged class: material icon getters (Icons.Filled.*) and an icon's cache
-// field b; A is rememberLazyStaggeredGridState.
+// Obfuscated name of an R8-merged class: material icon getters (Icons.Filled.*), an icon's cache
+// field b, and A = rememberLazyStaggeredGridState (androidx.compose.foundation.lazy.staggeredgrid).
 package w6
 
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
@@ -15,6 +15,5 @@ object a_2 {
     @JvmStatic fun t(): f_2 = icon("Filled.Search")
     @JvmStatic fun u(): f_2 = icon("Filled.Warning")
 
-    /** rememberLazyStaggeredGridState() (the subject grids' state). */
-    @JvmStatic fun A(composer: Composer): LazyStaggeredGridState = rememberLazyStaggeredGridState()
+    @JvmStatic fun A(composer: Composer?): LazyStaggeredGridState = rememberLazyStaggeredGridState()
 }

@@ -1,5 +1,7 @@
-// Stand-in for Compose UI's LocalDensity (androidx.compose.ui.platform.CompositionLocals): by
-// default the density and font scale of the running composition's context.
+// Stand-in for Compose UI's LocalDensity (androidx.compose.ui.platform): by default the density and
+// font scale of the running composition's resources.
+@file:JvmName("LocalDensityKt")
+
 package androidx.compose.ui.platform
 
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -8,6 +10,6 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.Density
 
 val LocalDensity: ProvidableCompositionLocal<Density> = staticCompositionLocalOf {
-    val resources = currentComposer.context.resources
-    Density(resources.displayMetrics.density, resources.configuration.fontScale)
+    val metrics = currentComposer.context.resources
+    Density(metrics.displayMetrics.density, metrics.configuration.fontScale)
 }
