@@ -12,49 +12,48 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.asContent
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.bumptech.glide.QuizUtils
-import content.ContentHelpers
-import app.pairing.PairingUtils
-import app.notes.util.AppUtils
-import pairing.ScopeBuilder
 import app.support.SupportScreens
-import theme.AppTheme
+import app.theme.ActionButton
 
-// Shared composable content pieces, selected by index.
-class ComposeSlots(val index: Int) : @Composable () -> Unit {
+// Shared composable content pieces, selected by index. Callers wrap them in composable lambdas,
+// which call them with the composer and the changed flags.
+class ComposeSlots(val index: Int) : Function2<Any?, Any?, Any?> {
     /**
      * Renders the branch matching index. Any index without a branch, including 29 used by
      * FallbackContent and any negative value, shows SupportScreens.SupportContent.
      */
-    @Composable
-    override fun invoke() {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
         // Several indices render the same thing: 2 and 25, 5 and 26, 8 and 27, 11 and 24, 14, 17
         // and 18, and 16 and 22. Each keeps its own index, so editing one branch leaves its twin
         // unchanged.
         when (index) {
             0 -> Text("Write your message")
             1 -> Text("Describe your issue or question...")
-            2 -> ScopeBuilder.sectionBodyContent()
+            2 -> ClassGreeting()
             // Indices 3, 6, 9 and 12 fill the available space with the theme background behind the
             // slot content. Indices 4, 7, 10 and 13 wrap a paired slot in AppTheme with both flags
             // false.
-            3 -> Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background, content = NavigationTokens.smallIcon)
-            4 -> AppTheme(false, false, NavigationTokens.mediumIcon)
-            5 -> PairingUtils.examCategories()
-            6 -> Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background, content = ContentSlots.headerSlot)
-            7 -> AppTheme(false, false, ContentSlots.bodySlot)
-            8 -> AppUtils.CategoryGrid()
-            9 -> Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background, content = CardSlots.cardSlot)
-            10 -> AppTheme(false, false, CardSlots.listSlot)
-            11 -> ContentHelpers.renderBlock()
-            12 -> Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background, content = ComposeTransitions.fadeTransition)
-            13 -> AppTheme(false, false, ComposeTransitions.slideTransition)
+            // The slots of 3 and 4 are held by ThemeLambdas.2.java (themeLambda1/2, keys 2005371249
+            // and -1611790100), a file that cannot compile under its name; they are called here.
+            3 -> Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background, content = { SectionBody(composer, 0) })
+            4 -> ActionButton.AppTheme(false, false, ThemedText, composer as Composer, 384)
+            5 -> ClassGreeting()
+            6 -> Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background, content = ContentSlots.headerSlot.asContent())
+            7 -> ActionButton.AppTheme(false, false, ContentSlots.bodySlot, composer as Composer, 384)
+            8 -> ClassGreeting()
+            9 -> Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background, content = CardSlots.cardSlot.asContent())
+            10 -> ActionButton.AppTheme(false, false, CardSlots.listSlot, composer as Composer, 384)
+            11 -> ClassGreeting()
+            12 -> Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background, content = ComposeTransitions.fadeTransition.asContent())
+            13 -> ActionButton.AppTheme(false, false, ComposeTransitions.slideTransition, composer as Composer, 384)
             14 -> Text("Error")
             15 -> {
                 // One gray value is shared by the icon and the text so they stay matched.
@@ -79,13 +78,14 @@ class ComposeSlots(val index: Int) : @Composable () -> Unit {
             21 -> Text("Select Class *")
             22 -> Text("Email")
             23 -> Text("Password")
-            24 -> ContentHelpers.renderBlock()
-            25 -> ScopeBuilder.sectionBodyContent()
-            26 -> PairingUtils.examCategories()
-            27 -> AppUtils.CategoryGrid()
+            24 -> ClassGreeting()
+            25 -> ClassGreeting()
+            26 -> ClassGreeting()
+            27 -> ClassGreeting()
             28 -> MediaSessionUtils.actionBar(null)
             else -> SupportScreens.SupportContent()
         }
+        return Unit
     }
 
     /**

@@ -26,7 +26,7 @@ class StateSetter(
             8 -> return if (value is String) {
                 value
             } else if (value is List<*>) {
-                "${(state as MutableState<String>).value}_${value.joinToString(transform = ElementFormatter(23))}"
+                "${(state as MutableState<String>).value}_${value.joinToString(transform = { ElementFormatter(23)(it) as CharSequence })}"
             } else value.hashCode()
 
             // The key is the current state text joined to the subject's id, for example "math_7".

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
@@ -77,7 +78,7 @@ internal class StatusTextContent(
                 Column {
                     Text(
                         text = "Result",
-                        color = (data as ThemeColors4).secondary,
+                        color = Color((data as ThemeColors4).secondary),
                         fontSize = fontSize,
                         fontWeight = FontWeight.Bold
                     )
@@ -87,7 +88,7 @@ internal class StatusTextContent(
                     if (totalPages.value as Boolean && !(currentPage.value as Boolean)) {
                         Text(
                             text = "Cached Data",
-                            color = (data as ThemeColors4).secondary.copy(alpha = 0.7f),
+                            color = Color((data as ThemeColors4).secondary).copy(alpha = 0.7f),
                             fontSize = 10.sp
                         )
                     }
