@@ -9,7 +9,7 @@ import s0.Composer;
 import s0.EmptyMarker;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import wd.ActionButton;
+import app.theme.ActionButton;
 
 /**
  * Mode 0 draws the quiz screen. Any other mode wraps a mode 0 copy of this object in AppTheme, so

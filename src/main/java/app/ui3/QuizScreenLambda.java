@@ -6,11 +6,11 @@ import kotlin.Unit;
 import s0.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import wd.ActionButton;
+import app.theme.ActionButton;
 
 /**
  * Variant 0 shows the quiz screen. Every other variant passes a new variant-0 instance, through
- * a1.i.b, as the content of ActionButton.a.
+ * a1.i.b, as the content of ActionButton.AppTheme.
  */
 public final class QuizScreenLambda implements Function2 {
     public final int variant;
@@ -54,7 +54,7 @@ public final class QuizScreenLambda implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer2.C()) {
                     composer2.Q();
                 } else {
-                    ActionButton.a(false, false, a1.i.b(-1715715490, new QuizScreenLambda(this.$quiz, 0), composer2), composer2, 384);
+                    ActionButton.AppTheme(false, false, a1.i.b(-1715715490, new QuizScreenLambda(this.$quiz, 0), composer2), composer2, 384);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,9 +1,9 @@
 package app.ui3
 
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
 import app.dispatch.ActionDispatcher
 import app.tasks.ui.TaskScreenHelpers
+import app.theme.ActionButton
 import com.renletec.notes.StudyTaskActivity
 
 /**
@@ -15,7 +15,7 @@ class StudyTaskScreen(@JvmField val activity: StudyTaskActivity, @JvmField val k
         val composer = p1 as Composer
         when (kind) {
             0 -> TaskScreenHelpers.showTaskScreen(ActionDispatcher(activity, 23), composer, 0)
-            else -> MaterialTheme { StudyTaskScreen(activity, 0).invoke(composer, p2) }
+            else -> ActionButton.AppTheme(false, false, StudyTaskScreen(activity, 0), composer, 384)
         }
         return Unit
     }

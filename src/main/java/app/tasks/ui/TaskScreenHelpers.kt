@@ -1,6 +1,7 @@
 package app.tasks.ui
 
 import android.content.Context
+import android.view.View
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -64,6 +65,7 @@ import app.ui3.addTaskIcon
 import app.ui3.backIcon
 import app.ui3.loadTasks
 import app.ui3.myTasksTitle
+import com.renletec.notes.R
 
 /**
  * The study-task planner (StudyTaskActivity): the task list kept in prefs `simple_tasks`, its
@@ -256,6 +258,11 @@ object TaskScreenHelpers {
 
     @JvmStatic
     fun refreshIcon(): ImageVector = Icons.Filled.Refresh
+
+    /** The saved-state registry owner set on the view or its nearest ancestor (a view-tree tag), or null. */
+    @JvmStatic
+    fun findSavedStateOwner(view: View): Any? =
+        generateSequence(view) { it.parent as? View }.firstNotNullOfOrNull { it.getTag(R.id.view_tree_saved_state_registry_owner) }
 
     private fun formState(task: Task) = TaskFormState(
         task,
