@@ -82,7 +82,7 @@ public class ElementFormatter(public final val kind: Int) : Function1<Any?, Any?
             }
             15 -> {
                 val notification = p1 as NotificationItem
-                notification.notificationId
+                notification.id
             }
             16 -> {
                 val pairing_subject = p1 as PairingSubject
