@@ -3,9 +3,9 @@ package app.registration
 import android.content.Context
 import android.content.Intent
 import android.os.Trace
+import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.g0_2
-import androidx.lifecycle.r_2
 import app.notes.NoteFailure
 import app.notes.NoteTask
 import auth.AuthUserAccount
@@ -17,6 +17,7 @@ import com.renletec.notes.SocialRegistration
 import common.ResultCallback
 import core.ResultHandler
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
 import db.AuthUserAccountImpl
 import events.ClickEvent
 import payload.RequestPayload
@@ -115,8 +116,17 @@ class BackgroundTask(
                     // later.
                     edit.apply()
                     val uid = (userAccount as AuthUserAccountImpl).info.uid
-                    val nestedTaskClass = r_2(socialRegistration, uid, null, 11)
-                    kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch(block = nestedTaskClass as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                    // (guess) The background block (R8's r_2, selector 11, with the activity and the
+                    // uid) is not in the checkout: it stamps the returning user's lastLoginAt.
+                    kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch {
+                        try {
+                            socialRegistration.db.collection("Users").document(uid)
+                                .update(mapOf<String, Any>("lastLoginAt" to System.currentTimeMillis()))
+                                .await()
+                        } catch (e: Exception) {
+                            Log.e("SocialRegistration", "Failed to update last login", e)
+                        }
+                    }
                     Toast.makeText(socialRegistration, "Welcome back, ${(if (map == null) null else map["fullName"]) ?: fullName}!", 0).show()
                     // Navigation is skipped if the activity is already finishing.
                     if (!socialRegistration.isFinishing()) {
