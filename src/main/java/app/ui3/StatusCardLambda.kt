@@ -2,6 +2,7 @@ package app.ui3
 
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 import composablelambda.rememberComposableLambda
 import composehelpers.applyCompositeKeyHash
 import ui.text.font.FontWeight
@@ -167,13 +168,13 @@ class StatusCardLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     updateNode(rowModifier, composer, setModifier)
                     val contentPadding = ButtonDefaults.ContentPadding
-                    // Both buttons use the same container colour: buttonDark when isDark is true,
-                    // buttonLight otherwise.
+                    // Both buttons use the same container colour: primary when isDark is true,
+                    // accent otherwise (as DownloadStatusScreen's Retry button).
                     Button(onFirst, null, false, null,
-                        ButtonDefaults.buttonColors(if (isDark) AppColors.buttonDark else AppColors.buttonLight, 0L, 0L, 0L, composer, 14),
+                        ButtonDefaults.buttonColors(if (isDark) AppColors.primary else AppColors.accent, 0L, 0L, 0L, composer, 14),
                         null, null, null, StatusCardButtons.firstContent, composer, 805306368, 494)
                     Button(onSecond, null, false, null,
-                        ButtonDefaults.buttonColors(if (isDark) AppColors.buttonDark else AppColors.buttonLight, 0L, 0L, 0L, composer, 14),
+                        ButtonDefaults.buttonColors(if (isDark) AppColors.primary else AppColors.accent, 0L, 0L, 0L, composer, 14),
                         null, null, null, StatusCardButtons.secondContent, composer, 805306368, 494)
                     // Closes the row node, then the column node.
                     composer.end(true)
@@ -223,7 +224,7 @@ class StatusCardLambda : Function3<Any?, Any?, Any?, Any?> {
                     val spacing = 8f
                     Spacer(modifier.height(spacing), composer)
                     val bodySize = 14.sp
-                    Text(message, modifier.padding(horizontal = spacing), color, bodySize, null, 0L, null, null, 0L, 0, false,
+                    Text(message, modifier.padding(horizontal = Dp(spacing)), color, bodySize, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, composer, 3120, 0, 131056)
                     Spacer(modifier.height(16f), composer)
                     val rowPolicy = rowMeasurePolicy(SpacedArrangement(12f), Alignment.CenterVertically, composer, 6)
@@ -244,10 +245,10 @@ class StatusCardLambda : Function3<Any?, Any?, Any?, Any?> {
                     updateNode(rowModifier, composer, setModifier)
                     val contentPadding = ButtonDefaults.ContentPadding
                     Button(onFirst, null, false, null,
-                        ButtonDefaults.buttonColors(if (isDark) AppColors.buttonDark else AppColors.buttonLight, 0L, 0L, 0L, composer, 14),
+                        ButtonDefaults.buttonColors(if (isDark) AppColors.primary else AppColors.accent, 0L, 0L, 0L, composer, 14),
                         null, null, null, ErrorCardButtons.firstContent, composer, 805306368, 494)
                     Button(onSecond, null, false, null,
-                        ButtonDefaults.buttonColors(if (isDark) AppColors.buttonDark else AppColors.buttonLight, 0L, 0L, 0L, composer, 14),
+                        ButtonDefaults.buttonColors(if (isDark) AppColors.primary else AppColors.accent, 0L, 0L, 0L, composer, 14),
                         null, null, null, ErrorCardButtons.secondContent, composer, 805306368, 494)
                     // Each end(true) balances one startReusableNode above. The first closes the
                     // row and the second closes the column.
