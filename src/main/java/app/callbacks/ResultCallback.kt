@@ -4,11 +4,10 @@ import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import android.widget.Toast
-import auth.AuthUser
 import com.renletec.notes.Login
 import com.renletec.notes.Registration
 import com.renletec.notes.SocialRegistration
-import db.AuthUserImpl
+import com.google.firebase.auth.FirebaseUser
 import events.EventHandler
 import records.RecordWriter
 import state.ObservableValue
@@ -46,36 +45,29 @@ class ResultCallback(
 
         1 -> {
             val login = target as Login
-            val user = argument as AuthUser
+            val user = argument as FirebaseUser
             val document = result as StoredDocument
             if (document.exists()) {
                 // Stored fields win. Missing ones fall back to the signed-in user's profile, and a
                 // missing class defaults to "Class 9th".
-                val fullName = document.getString("fullName") ?: (user as AuthUserImpl).userInfo.displayName
-                val email = document.getString("email") ?: (user as AuthUserImpl).userInfo.email
+                val fullName = document.getString("fullName") ?: user.displayName
+                val email = document.getString("email") ?: user.email
                 val studentClass = document.getString("class") ?: "Class 9th"
                 // Reading a boxed Boolean keeps an absent field as null, which is then treated as
                 // not a guest.
-                val isGuest = document.get(Boolean::class.javaObjectType, "isGuest")
-                login.saveUserData(fullName, email, studentClass, isGuest ?: false)
-                login.showMessage(
+                val isGuest = document.getBoolean("isGuest")
+                login.saveUserSession(fullName, email, studentClass, isGuest ?: false)
+                login.showToast(
                     "Welcome back " + (document.getString("fullName")
-                        ?: (user as AuthUserImpl).userInfo.displayName) + "!"
+                        ?: user.displayName) + "!"
                 )
-                login.openMain()
+                login.navigateToMain()
             } else {
-                val info = (user as AuthUserImpl).userInfo
-                val name = info.displayName ?: ""
-                val email = info.email ?: ""
-                // The photo Uri is parsed lazily from its string form.
-                val photoUrl = info.photoUrlString
-                // The parsed Uri is cached on info so later reads skip parsing.
-                if (!TextUtils.isEmpty(photoUrl) && info.photoUri == null) {
-                    info.photoUri = Uri.parse(photoUrl)
-                }
                 // An absent name, email or photo is passed on as an empty string.
-                val photo = info.photoUri?.toString() ?: ""
-                login.openRegistration(name, email, photo)
+                val name = user.displayName ?: ""
+                val email = user.email ?: ""
+                val photo = user.photoUrl?.toString() ?: ""
+                login.navigateToSocialRegistration(name, email, photo)
             }
             Unit
         }
@@ -159,24 +151,22 @@ class ResultCallback(
             val additionalData = result as SocialUserData
             // The flag stops a second call from writing the user record again while one submission
             // is under way.
-            if (!registration.isSubmitting) {
-                registration.isSubmitting = true
-                val user = registration.auth.f
+            if (!registration.pendingSave) {
+                registration.pendingSave = true
+                val user = registration.auth.currentUser
                 if (user != null) {
                     // Eight symbols from 36 give 36^8, about 2.8 trillion possible IDs, e.g.
                     // "K7Q2M0ZB".
                     val studentId = (1..8)
                         .map { "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789"[Random.nextInt(36)] }
                         .joinToString("")
-                    val impl = user as AuthUserImpl
-                    val info = impl.userInfo
                     val userData = hashMapOf(
                         "studentId" to studentId,
-                        "fullName" to (info.displayName ?: ""),
-                        "email" to (info.email ?: ""),
+                        "fullName" to (user.displayName ?: ""),
+                        "email" to (user.email ?: ""),
                         "username" to additionalData.username,
-                        "class" to additionalData.studentClass,
-                        "province" to additionalData.province,
+                        "class" to additionalData.selectedClass,
+                        "province" to additionalData.selectedProvince,
                         "hearAboutUs" to additionalData.hearAboutUs,
                         "profilePicture" to profilePicture,
                         "loginMethod" to "google",
@@ -185,7 +175,7 @@ class ResultCallback(
                         "createdAt" to System.currentTimeMillis(),
                         "lastLoginAt" to System.currentTimeMillis(),
                     )
-                    val task = registration.db.a("Users").a(impl.userInfo.uid).c(userData)
+                    val task = registration.db.collection("Users").document(user.uid).set(userData)
                     val listener = UserSavedListener(registration, studentId, additionalData, user)
                     // The success listener receives the generated ID, the extra data and the user.
                     task.addOnSuccessListener(TaskCallbacks(listener, 2))

@@ -113,7 +113,7 @@ class LambdaAdapter(private val captured: Any?, private val kind: Int) : Functio
             // An empty class stops here with a toast and no sign-in.
             if (cl.isEmpty()) { activity.showToast("Please select your class"); }
             else {
-                activity.guestInProgress.value = true
+                activity.isGuestInProgress.value = true
                 activity.auth.signInAnonymously().addOnCompleteListener(DelegateListener(activity, u, cl, 9))
             }
             Unit

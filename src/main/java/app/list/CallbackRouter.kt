@@ -4,10 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.util.Patterns
 import android.widget.Toast
-import app.auth.ActionSettings
-import app.auth.AuthRequest
 import app.callbacks.TaskCompletionListener
-import app.config.SettingsBuilder
 import app.datastore.PreferenceMigrationKeys
 import app.datastore.PreferencesMigration
 import app.dispatch.MainDispatcherHolder
@@ -40,7 +37,6 @@ import app.ui3.RegistrationCompleteListener
 import app.ui3.ResetFormAction
 import app.ui3.UserRegistrationData
 import app.ui3.VerificationResultAction
-import com.google.android.gms.common.internal.Preconditions
 import com.renletec.notes.ForgetPassword
 import com.renletec.notes.Login
 import com.renletec.notes.Registration
@@ -99,12 +95,7 @@ class CallbackRouter(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 activity.showToast("Select your class")
             }
             else -> {
-                val auth = activity.auth
-                // Both values are already known to be non-empty here, because the email matched
-                // the pattern and the password has at least six characters.
-                Preconditions.checkNotEmpty(email)
-                Preconditions.checkNotEmpty(password)
-                AuthRequest(auth, email, password).execute(auth, auth.i, auth.m)
+                activity.auth.createUserWithEmailAndPassword(email, password)
                     .addOnCompleteListener(RegistrationCompleteListener(activity, data, 0))
             }
         }
@@ -193,13 +184,7 @@ class CallbackRouter(@JvmField val captured: Any?, @JvmField val caseId: Int) :
     6 -> {
         val activity = captured as ForgetPassword
         val email = p1 as String
-        val auth = activity.auth
-        Preconditions.checkNotEmpty(email)
-        Preconditions.checkNotEmpty(email)
-        val settingsBuilder = SettingsBuilder(9)
-        val settings = ActionSettings(settingsBuilder)
-        settings.requestType = 1
-        AuthRequest(auth, email, settings).execute(auth, auth.i, auth.k)
+        activity.auth.sendPasswordResetEmail(email)
             .addOnCompleteListener(TaskCompletionListener(26, activity, email))
         Unit
       }

@@ -5,10 +5,10 @@ import app.textbook.TextBookHelpers;
 public final class ContentLambda3 implements tf.e {
     public final tf.c_2 onNavigate;
     public final tf.a_2 onBack;
-    public final n4.a_2 controller;
+    public final n4.ResetEmailLimiter controller;
     public final int changed;
 
-    public ContentLambda3(tf.c_2 onNavigate, tf.a_2 onBack, n4.a_2 controller, int changed) {
+    public ContentLambda3(tf.c_2 onNavigate, tf.a_2 onBack, n4.ResetEmailLimiter controller, int changed) {
         this.onNavigate = onNavigate;
         this.onBack = onBack;
         this.controller = controller;
@@ -22,7 +22,7 @@ public final class ContentLambda3 implements tf.e {
         // Keeps the captured bits and always sets the lowest one. For example, changed 6 becomes 7
         // before Y.
         int updatedChanged = s0.d_2.Y(changed | 1);
-        TextBookHelpers.contentHost(onNavigate, onBack, controller, composer, updatedChanged);
+        TextBookHelpers.ResetPasswordScreen(onNavigate, onBack, controller, composer, updatedChanged);
         return ff.p_2.a;
     }
 }

@@ -104,7 +104,7 @@ internal class FirebaseCallback(
                 // ClassCastException.
                 val registration = target as Registration
                 val e = exception
-                registration.showError("Data save failed: ${e.message}")
+                registration.showToast("Data save failed: ${e.message}")
             }
         }
     }

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import app.dispatch.ActionDispatcher
 import app.list.CallbackRouter
-import app.prefs.AnimationSpec
 import app.textbook.TextBookHelpers
 import app.theme.ActionButton
 import com.renletec.notes.ForgetPassword
+import n4.ResetEmailLimiter
 
 /**
  * Kind 0 is the reset-password body. Any other kind wraps a kind-0 instance as the content of
@@ -48,9 +48,9 @@ class ForgetPasswordContent(
                     val onBack = dispatcher as Function0<*>
                     composer.endReplaceGroup()
                     val preferences = screen.sharedPref
-                    // A new AnimationSpec is built from the screen's shared preferences on every
+                    // A new ResetEmailLimiter is built from the screen's shared preferences on every
                     // composition that is not skipped.
-                    TextBookHelpers.ResetPasswordScreen(onSubmit, onBack, AnimationSpec(preferences), composer, 0)
+                    TextBookHelpers.ResetPasswordScreen(onSubmit, onBack, ResetEmailLimiter(preferences), composer, 0)
                 }
             }
 

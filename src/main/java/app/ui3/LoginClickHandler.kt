@@ -13,13 +13,13 @@ import com.renletec.notes.Registration
 class LoginClickHandler(
     val login: Login,
     val action: Int
-) : Function0<Unit> {
+) : tf.a_2<Unit> {
     override fun invoke(): Unit {
         if (action == 0) {
             // The loading flag is raised before sign-out starts; listener code 2 handles the
             // completion.
             login.isLoading.value = true
-            login.googleSignInClient.signOut().addOnCompleteListener(LoginListener(login, 2))
+            login.signInClient.signOut().addOnCompleteListener(LoginListener(login, 2))
         } else if (action == 1) {
             login.startActivity(Intent(login, ForgetPassword::class.java))
         } else {

@@ -11,8 +11,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.GoogleAuthProvider
 import com.renletec.notes.Login
-import handlers.UserDocumentHandler
-import listeners.FailureListener
+import app.callbacks.ResultCallback
 
 /**
  * One class serves three roles. requestCode picks the branch in onComplete and onFailure, so the
@@ -47,16 +46,16 @@ class LoginListener(val login: Login, val requestCode: Int) :
             // Code 2 launches the Google sign-in intent whenever the earlier task completes,
             // without checking whether it succeeded.
             2 -> {
-                login.signInLauncher.launch(login.googleSignInClient.signInIntent)
+                login.signInLauncher.launch(login.signInClient.signInIntent)
             }
             else -> {
                 if (task.isSuccessful) {
                     val user = login.auth.currentUser
                     if (user != null) {
-                        login.db.collection("Users").document(user.uid)
+                        login.firestore.collection("Users").document(user.uid)
                             .get()
-                            .addOnSuccessListener(SuccessCallback(UserDocumentHandler(1, login, user), 5))
-                            .addOnFailureListener(FailureListener(27, login, user))
+                            .addOnSuccessListener(FirebaseCallback(ResultCallback(1, login, user), 5))
+                            .addOnFailureListener(LoginListener(login, 1))
                     }
                     // Loading is cleared as soon as the user-document read starts, not when it
                     // ends. It is also cleared when there is no current user.

@@ -51,7 +51,7 @@ public final class MainScreenContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Arguments go in a different order than stored: flags first, then composer, then
                 // the Function0 before the Function1.
-                app.ui2.AppHelpers.SignUpContent(s0.d_2.Y(changed | 1), composer2, function0, function1);
+                app.ui2.AppHelpers.SignUpScreen(s0.d_2.Y(changed | 1), composer2, function0, function1);
                 return unit;
             }
         }

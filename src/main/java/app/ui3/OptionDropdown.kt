@@ -26,7 +26,7 @@ class OptionDropdown(
             composer.Q()
         } else {
             val state = this.state
-            val value = state.selectedValue
+            val value = state.selectedClass
             val fieldModifier = scope.b(androidx.compose.foundation.layout.c_2.e(e1.n_2.a, 1.0f))
             val textColor = this.textColor
             val iconColor = this.iconColor

@@ -2,7 +2,7 @@ package app.ui3
 
 import actions.RegistrationRunnable
 import android.widget.Toast
-import callbacks.RegistrationCallback
+import app.callbacks.ResultCallback
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.renletec.notes.Registration
@@ -14,7 +14,7 @@ import kotlin.random.Random
  */
 class RegistrationCompleteListener<T>(
     val activity: Registration,
-    val registrationData: RegistrationData,
+    val registrationData: UserRegistrationData,
     val type: Int
 ) : OnCompleteListener<T> {
 
@@ -30,7 +30,7 @@ class RegistrationCompleteListener<T>(
                         )
                     }
                 } else {
-                    activity.showMessage("Registration failed: ${task.exception?.message}")
+                    activity.showToast("Registration failed: ${task.exception?.message}")
                 }
             }
             else -> {
@@ -47,29 +47,29 @@ class RegistrationCompleteListener<T>(
                             "fullName" to registrationData.fullName,
                             "email" to registrationData.email,
                             "username" to registrationData.email.substringBefore("@"),
-                            "class" to registrationData.studentClass,
+                            "class" to registrationData.selectedClass,
                             "hearAboutUs" to "",
                             "emailVerified" to false,
                             "createdAt" to System.currentTimeMillis()
                         )
-                        val onUserSaved = RegistrationCallback(4, activity, studentId)
+                        val onUserSaved = ResultCallback(4, activity, studentId)
                         // The document is keyed by the auth uid, so set replaces any earlier
                         // document for this user.
                         activity.db.collection("Users")
                             .document(user.uid)
                             .set(userData)
-                            .addOnSuccessListener(ListenerAdapter(onUserSaved, 28))
-                            .addOnFailureListener(ListenerAdapter(activity, 29))
+                            .addOnSuccessListener(FirebaseCallback(onUserSaved, 28))
+                            .addOnFailureListener(FirebaseCallback(activity, 29))
                     } else {
-                        activity.showMessage("User not created successfully")
+                        activity.showToast("User not created successfully")
                     }
                     // Posted after 3000 ms whether or not a user was present above.
-                    val runnable = RegistrationRunnable(22, activity, registrationData.studentClass, false)
+                    val runnable = RegistrationRunnable(22, activity, registrationData.selectedClass, false)
                     activity.verificationRunnable = runnable
                     activity.handler.postDelayed(runnable, 3000)
                     Toast.makeText(activity, "Verification email sent! Please check your inbox.", Toast.LENGTH_LONG).show()
                 } else {
-                    activity.showMessage("Failed to send verification: ${task.exception?.message}")
+                    activity.showToast("Failed to send verification: ${task.exception?.message}")
                 }
             }
         }

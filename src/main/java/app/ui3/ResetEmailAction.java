@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Patterns;
 import android.widget.Toast;
-import ff.Unit;
+import android.os.Handler;
+import android.os.Looper;
+import kotlin.Unit;
 import n4.ResetEmailLimiter;
-import s0.MutableState;
-import tf.Function0;
-import tf.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the reset-email button. It checks the entered address, records the attempt in
@@ -77,11 +79,10 @@ public final class ResetEmailAction implements Function0 {
                 allowedState.setValue(resetAllowed);
                 String email = (String) this.emailState.getValue();
                 this.onEmailSent.invoke(email);
-                jg.e defaultDispatcher = cg.q0_2.a;
-                // premiumState, set to TRUE above, is handed to TimerCoroutine.
-                cg.h0_2.w(cg.h0_2.b(hg.m_2.a), null, null, new TimerCoroutine(premiumState, null, 0), 3);
+                // premiumState, set to TRUE above, goes back to false after 3000 ms.
+                new Handler(Looper.getMainLooper()).postDelayed(() -> premiumState.setValue(false), 3000);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

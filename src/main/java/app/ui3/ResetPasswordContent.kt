@@ -53,7 +53,7 @@ fun ResetPasswordContent(
     colors: ThemeColors7,
     isDarkTheme: Boolean,
     context: Context,
-    navController: n4.a_2,
+    navController: n4.ResetEmailLimiter,
     onResetRequest: (String) -> Unit,
     onNavigateToLogin: () -> Unit,
     isSubmitted: MutableState<Boolean>,
@@ -190,9 +190,8 @@ fun ResetPasswordContent(
             // Button
             Button(
                 onClick = {
-                    isSending.value = true
-                    attemptCount.value = attemptCount.value + 1
-                    onResetRequest(email.value)
+                    ResetEmailAction(context, navController, onResetRequest, email, emailError, isSubmitted, isSending, attemptCount)
+                        .invoke()
                 },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -207,10 +206,9 @@ fun ResetPasswordContent(
                     disabledContentColor = colors.onPrimary.copy(alpha = 0.7f)
                 )
             ) {
-                // onClick sets isSending before calling onResetRequest, so the button is disabled
-                // from the next recomposition and repeated taps don't send again. This screen
-                // never resets isSending; the caller must set it back to re-enable the button.
-                // attemptCount goes up by one on every tap.
+                // ResetEmailAction checks the email and the limit, then sets isSending before
+                // calling onResetRequest, so the button is disabled from the next recomposition
+                // until it clears isSending 3 s later. attemptCount holds the resets left.
                 if (isSending.value) {
                     // At 24dp the spinner fits the button's content height: 48dp (56dp on tablets)
                     // less the 8dp top padding.

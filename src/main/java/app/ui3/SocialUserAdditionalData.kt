@@ -9,3 +9,6 @@ data class SocialUserAdditionalData(
     val selectedProvince: String,
     val hearAboutUs: String
 )
+
+/** The name the social-registration form and its submit use for this class. */
+typealias SocialUserData = SocialUserAdditionalData

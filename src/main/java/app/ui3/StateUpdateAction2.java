@@ -27,14 +27,13 @@ public final class StateUpdateAction2 implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                // Mask 15 (binary 1111) keeps the first four fields from state and replaces only
-                // the fifth with message.
-                this.onUpdate.invoke(UserRegistrationData.copy$default(this.state, null, null, null, null, this.message, 15));
+                // Keeps the first four fields from state and replaces only the fifth with message.
+                this.onUpdate.invoke(this.state.copy(this.state.getFullName(), this.state.getEmail(), this.state.getPassword(), this.state.getConfirmPassword(), this.message));
                 // Loading is cleared only after the new state has been handed to onUpdate.
                 this.onLoadingChanged.invoke(false);
                 return Unit.INSTANCE;
             default:
-                this.onUpdate.invoke(UserRegistrationData.copy$default(this.state, null, null, null, null, this.message, 15));
+                this.onUpdate.invoke(this.state.copy(this.state.getFullName(), this.state.getEmail(), this.state.getPassword(), this.state.getConfirmPassword(), this.message));
                 this.onLoadingChanged.invoke(false);
                 return Unit.INSTANCE;
         }

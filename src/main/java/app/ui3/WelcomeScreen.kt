@@ -23,6 +23,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import app.ui2.AppHelpers.UserDataFields
+import app.ui2.AppHelpers.UserDataFieldsWide
 
 /**
  * Draws the registration form; the field values and their validity flags live in caller-owned

@@ -24,8 +24,6 @@ import common.StatusMapper
 
 import composablelambda.ComposableBlock
 
-import db.AuthUser
-
 import app.util.CommonUtils
 
 import result.ResultLauncher
@@ -125,13 +123,13 @@ class Login : ComponentActivity() {
         
         // Check if user is already logged in
         val isLoggedIn = sharedPref.getBoolean("is_logged_in", false)
-        val currentUser = auth.f
+        val currentUser = auth.currentUser
         
         // Both the stored flag and a current user are required. A guest skips the email check,
         // everyone else needs a verified email, and otherwise the login screen stays up.
         if (isLoggedIn && currentUser != null) {
             val isGuest = sharedPref.getBoolean("is_guest", false)
-            if (isGuest || (currentUser as AuthUser).info.emailVerified) {
+            if (isGuest || currentUser.isEmailVerified) {
                 Log.d("Login", "User already logged in, redirecting to MainActivity")
                 navigateToMain()
                 // Content is already set, so returning here only skips the rest of onCreate.
