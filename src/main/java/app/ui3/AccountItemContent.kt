@@ -15,7 +15,10 @@ class AccountItemContent(
     val accentColor: Color,
     val isDarkTheme: Boolean,
     val context: Context
-) {
+) : (Any?, Any?, Any?, Any?) -> Unit {
+    /** The lazy list's item content as ItemListBuilder hands it on: (scope, index, composer, changed). */
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?) = invoke(scope as LazyItemScope, index as Int)
+
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         // index must lie in 0 until items.size; otherwise this throws IndexOutOfBoundsException.

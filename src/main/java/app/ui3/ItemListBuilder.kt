@@ -1,6 +1,7 @@
 package app.ui3
 
 import android.content.Context
+import androidx.compose.ui.graphics.Color
 
 /**
  * Fills the LazyColumn with exactly one of three contents, based on query and items.
@@ -15,6 +16,7 @@ class ItemListBuilder(
     val selectable: Boolean,
     val context: Context
 ) : tf.c_2 {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any {
         val `$this$LazyColumn` = p1 as b0.i
         // When bg.g_2.i0 returns true for the query, only the kind 2 search header is shown,
@@ -54,11 +56,11 @@ class ItemListBuilder(
                     a1.d_2(
                         -632812321,
                         AccountItemContent(
-                            filteredItems,
-                            itemColor,
-                            secondaryColor,
-                            primaryColor,
-                            dividerColor,
+                            filteredItems as List<SearchItem>,
+                            Color(itemColor),
+                            Color(secondaryColor),
+                            Color(primaryColor),
+                            Color(dividerColor),
                             selectable,
                             context
                         ),

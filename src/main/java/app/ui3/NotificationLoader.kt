@@ -32,8 +32,8 @@ suspend fun loadNotifications(
         }
     }
     // The state is replaced once, after every entry is read, so observers never see a partial
-    // list.
-    state.value = gf.n_2.s0(SortComparator(8), list)
+    // list. Newest first.
+    state.value = list.sortedByDescending { it.timestamp }
 }
 
 ///////////////////////////  TASKS////////////////////////////////////////////////////

@@ -3,8 +3,8 @@ package app.ui3;
 import app.dispatch.ActionDispatcher;
 import app.support.SupportScreens;
 import com.renletec.notes.Notifications;
-import ff.Unit;
-import tf.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import tf.Function2;
 import theme.ActionButton;
 

@@ -11,6 +11,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -23,17 +24,17 @@ class NotificationsSection(val state: ThemeColorsAlt, val fontSize: TextUnit, va
     @Composable
     operator fun invoke() {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text("Notifications", color = state.onSurface, fontSize = fontSize, fontWeight = FontWeight.Bold)
+            Text("Notifications", color = Color(state.onSurfaceColor), fontSize = fontSize, fontWeight = FontWeight.Bold)
             // Unread badge, shown only when there is something to count
             if (count > 0) {
                 // The spacer is inside the check so no gap trails the title when there is no
                 // badge.
                 Spacer(Modifier.width(8.dp))
                 Box(
-                    Modifier.background(state.badgeBackground, CircleShape).padding(horizontal = 8.dp, vertical = 4.dp),
+                    Modifier.background(Color(state.errorColor), CircleShape).padding(horizontal = 8.dp, vertical = 4.dp),
                     contentAlignment = Alignment.Center
                 ) {
-                    Text(count.toString(), color = state.onSurface, fontSize = 12.sp, fontWeight = FontWeight.Bold)
+                    Text(count.toString(), color = Color(state.onSurfaceColor), fontSize = 12.sp, fontWeight = FontWeight.Bold)
                 }
             }
         }

@@ -18,9 +18,9 @@ class SaveNotificationsAction(
     override fun invoke() {
         selectedNotification.value = notification
         isReadState.value = true
-        // Matching is by notificationId, so every entry sharing that id is marked read.
+        // Matching is by id, so every entry sharing that id is marked read.
         notificationsState.value = notificationsState.value.map { it ->
-            if (it.notificationId == notification.notificationId) it.copy(
+            if (it.id == notification.id) it.copy(
                 isRead = true
             ) else it
         }
@@ -37,7 +37,7 @@ class SaveNotificationsAction(
         notifications.forEachIndexed { index, notification ->
             StringBuilder().append("notification_").append(index).append("_id").toString()
                 .also {
-                    edit.putString(it, notification.notificationId)
+                    edit.putString(it, notification.id)
                 }
             StringBuilder().append("notification_").append(index).append("_title").toString()
                 .also { edit.putString(it, notification.title) }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.callbacks.ActivityCallback;
+import app.dispatch.ActionDispatcher;
 import app.notes.NotesScreenUtils;
 import app.theme.ActionButton;
 import com.renletec.notes.Search;
@@ -27,17 +27,17 @@ public final class SearchComposable implements tf.Function2 {
                     c.W(1648518925);
                     Search s = search;
                     boolean changed = c.f(s);
-                    // The value from c.L() is reused. A new ActivityCallback for search is made
+                    // The value from c.L() is reused. A new ActionDispatcher for search is made
                     // and stored with c.g0 only when c.f reports a change or the slot holds
                     // s0.l_2.a.
                     Object next = c.L();
                     if (changed || next == s0.l_2.a) {
-                        next = new ActivityCallback(s, 21);
+                        next = new ActionDispatcher(s, 21);
                         c.g0(next);
                     }
-                    tf.Function0<ff.Unit> onCreate = (tf.Function0<ff.Unit>) next;
+                    kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) next;
                     c.p(false);
-                    NotesScreenUtils.NotesHomeScreen(onCreate, c, 0);
+                    NotesScreenUtils.NotesHomeScreen(onBack, c, 0);
                 } else {
                     c.Q();
                 }

@@ -2,9 +2,6 @@ package app.ui3
 
 import com.renletec.notes.Settings
 import composablelambda.rememberComposableLambda
-import functions.Function0
-import functions.Function2
-import references.FunctionReferenceLambda
 import runtime.Composer
 import runtime.ComposerImpl
 import settingsui.SettingsScreen
@@ -16,7 +13,7 @@ import theme.AppTheme
 class SettingsLambda(
     val settings: Settings,
     val kind: Int
-) : Function2 {
+) : Function2<Any, Any, Any> {
 
     object Kinds {
         const val INNER = 0
@@ -41,28 +38,24 @@ class SettingsLambda(
                     var logout = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (logoutChanged || logout === empty) {
-                        // This is a bound reference to handleLogout on this settings instance. The
-                        // descriptor "()V" means it takes no arguments and returns nothing.
-                        val reference = FunctionReferenceLambda(0, settings, Settings::class.java, "handleLogout",
-                            "handleLogout()V", 0, 7)
+                        // A bound reference to handleLogout on this settings instance.
+                        val reference = settings::handleLogout
                         composer.updateRememberedValue(reference)
                         logout = reference
                     }
                     composer.end(false)
-                    val onLogout = logout as Function0
+                    val onLogout = logout as Function0<*>
                     composer.startReplaceGroup(1055306037)
                     val cacheChanged = composer.changedInstance(settings)
                     var clearCache = composer.rememberedValue()
                     if (cacheChanged || clearCache === empty) {
-                        // The descriptor "()J" means clearAppCache takes no arguments and returns
-                        // a long.
-                        val reference = FunctionReferenceLambda(0, settings, Settings::class.java, "clearAppCache",
-                            "clearAppCache()J", 0, 8)
+                        // clearAppCache takes no arguments and returns the bytes freed.
+                        val reference = settings::clearAppCache
                         composer.updateRememberedValue(reference)
                         clearCache = reference
                     }
                     composer.end(false)
-                    SettingsScreen(sharedPref, onLogout, clearCache as Function0, composer, 0)
+                    SettingsScreen(sharedPref, onLogout, clearCache as Function0<*>, composer, 0)
                 }
             }
             else -> {

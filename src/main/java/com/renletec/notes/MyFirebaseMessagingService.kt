@@ -42,8 +42,28 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         Log.d("FCMService", "📱 Title: '$title'")
         Log.d("FCMService", "📱 Body: '$message'")
 
-        // Create notification
+        // Keep it for the Notifications list, then show it
+        saveNotification(title, message, data["type"] ?: "general")
         showNotification(title, message)
+    }
+
+    /**
+     * Appends the message to the list the Notifications screen reads from notifications_prefs
+     * (notifications_count and notification_<i>_<field>), unread.
+     */
+    private fun saveNotification(title: String, message: String, type: String) {
+        val prefs = getSharedPreferences("notifications_prefs", Context.MODE_PRIVATE)
+        val i = prefs.getInt("notifications_count", 0)
+        val now = System.currentTimeMillis()
+        prefs.edit {
+            putString("notification_${i}_id", now.toString())
+            putString("notification_${i}_title", title)
+            putString("notification_${i}_message", message)
+            putLong("notification_${i}_timestamp", now)
+            putBoolean("notification_${i}_isRead", false)
+            putString("notification_${i}_type", type)
+            putInt("notifications_count", i + 1)
+        }
     }
 
     /**

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.view.Window;
 
 import app.ui.compose.ComposeContentHost;
+import app.ui3.AccountAction;
+import app.ui3.ProfileCache;
 import app.ui3.SettingsLambda;
 
 import activity.ComponentActivity;
@@ -22,7 +24,7 @@ import insets.Api35WindowInsetsController;
 import insets.LegacyInsetsController;
 
 public final class Settings extends ComponentActivity {
-    public SharedPreferences prefs;
+    public SharedPreferences sharedPref;
 
     // Deletes the files below the directory and returns the number of bytes freed
     public static long deleteAndMeasure(File file) {
@@ -49,6 +51,16 @@ public final class Settings extends ComponentActivity {
         return size;
     }
 
+    // Log out: the session and the cached profile are cleared, Firebase signs out and Login opens
+    public final void handleLogout() {
+        new AccountAction(this, sharedPref, new ProfileCache(this), 1).invoke();
+    }
+
+    // Empties the app's cache directory and returns the number of bytes freed
+    public final long clearAppCache() {
+        return deleteAndMeasure(getCacheDir());
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -56,7 +68,7 @@ public final class Settings extends ComponentActivity {
 
         // Kept in a field so screen content built later in onCreate can read the same private
         // store.
-        prefs = getSharedPreferences("user_data", MODE_PRIVATE);
+        sharedPref = getSharedPreferences("user_data", MODE_PRIVATE);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         Window window = getWindow();
         // Called only to make sure the decor view exists before an insets controller acts on the
