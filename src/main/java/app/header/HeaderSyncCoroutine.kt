@@ -6,8 +6,8 @@ import androidx.core.content.edit
 import app.ui3.HeaderCache
 import app.ui3.UserHeaderData
 import app.util.CommonUtils
-import app.support.SupportScreens
 import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.tasks.await
 
 /**
  * Fills the header user state from the local cache when possible, otherwise from the Users
@@ -38,22 +38,22 @@ class HeaderSyncCoroutine(
                     // A newer profile edit than the cached one forces a fetch
                     if (cloudUpdateFromEdit <= lastCloudUpdate) {
                         Log.d("UniversalHeader", "📦 Using cached data - no Firebase fetch needed")
+                        userState.value = cache.loadUserData()
                         loadingState.value = false
-                        // userState is left unchanged here; only the loading flag is cleared.
                         return
                     }
                 }
             }
 
             Log.d("UniversalHeader", "🔄 Fetching from Firebase...")
-            val firebaseUser = CommonUtils.getFirebaseAuth().currentUser
+            val firebaseUser = CommonUtils.getAuth().currentUser
 
             // With no signed-in user, placeholder values are shown and cached instead of fetching.
             if (firebaseUser == null) {
                 val defaultUser = UserHeaderData(
                     name = "Student",
                     studentId = "student",
-                    classValue = "9th",
+                    classValue = "Class 9th",
                     province = "Punjab"
                 )
                 userState.value = defaultUser
@@ -64,15 +64,13 @@ class HeaderSyncCoroutine(
 
             val userId = firebaseUser.uid
             val firestore = FirebaseFirestore.getInstance()
-            val document = SupportScreens.awaitTask(
-                firestore.collection("Users").document(userId).get()
-            )
+            val document = firestore.collection("Users").document(userId).get().await()
 
             if (document.exists()) {
                 val user = UserHeaderData(
                     name = document.getString("fullName") ?: "Student",
                     studentId = document.getString("studentId") ?: "student",
-                    classValue = document.getString("class") ?: "9th",
+                    classValue = document.getString("class") ?: "Class 9th",
                     province = document.getString("province") ?: "Punjab"
                 )
 
@@ -90,6 +88,8 @@ class HeaderSyncCoroutine(
 
                 loadingState.value = false
                 Log.d("UniversalHeader", "⚡ Firebase data synced: ${user.name}")
+            } else {
+                loadingState.value = false
             }
 
         } catch (e: Exception) {

@@ -26,6 +26,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -91,7 +92,7 @@ class ChangeEmailContent(
                     modifier = Modifier.fillMaxWidth(),
                     colors = CardDefaults.cardColors(containerColor = Color(0xFFFFEBEE))
                 ) {
-                    ThemedContent(colors, 1)(this)
+                    CancelOrWarningContent(colors, 1).a(this, currentComposer, 0)
                 }
             }
             // Success and error are checked separately, so both cards appear when both messages
@@ -101,7 +102,7 @@ class ChangeEmailContent(
                     modifier = Modifier.fillMaxWidth(),
                     colors = CardDefaults.cardColors(containerColor = Color(0xFFE8F5E8))
                 ) {
-                    StateContent(colors, successMessage, 0)(this)
+                    EmailChangeContent(colors, successMessage as s0.s0_2, 0)(this, currentComposer as s0.o_2, 0)
                 }
             }
             if (errorMessage.value.length > 0) {
@@ -109,7 +110,7 @@ class ChangeEmailContent(
                     modifier = Modifier.fillMaxWidth(),
                     colors = CardDefaults.cardColors(containerColor = Color(0xFFFFEBEE))
                 ) {
-                    StateContent(colors, errorMessage, 1)(this)
+                    EmailChangeContent(colors, errorMessage as s0.s0_2, 1)(this, currentComposer as s0.o_2, 0)
                 }
             }
             Column(
@@ -158,7 +159,7 @@ class ChangeEmailContent(
                         colors = OutlinedTextFieldDefaults.colors(
                             focusedTextColor = textColor,
                             unfocusedTextColor = textColor,
-                            focusedBorderColor = colors.primaryColor,
+                            focusedBorderColor = Color(colors.horizontalPadding),
                             unfocusedBorderColor = Color.Gray
                         )
                     )
@@ -192,7 +193,7 @@ class ChangeEmailContent(
                         colors = OutlinedTextFieldDefaults.colors(
                             focusedTextColor = textColor,
                             unfocusedTextColor = textColor,
-                            focusedBorderColor = colors.primaryColor,
+                            focusedBorderColor = Color(colors.horizontalPadding),
                             unfocusedBorderColor = Color.Gray
                         )
                     )
@@ -209,15 +210,20 @@ class ChangeEmailContent(
                 }
                 Button(
                     onClick = remember(currentEmail) {
-                        FormSubmitAction(currentEmail, newEmail, errorMessage, password, successMessage, isLoading, 2)
+                        @Suppress("UNCHECKED_CAST")
+                        FormSubmitAction(
+                            currentEmail, newEmail as MutableState<Any?>, errorMessage as MutableState<Any?>,
+                            password as MutableState<Any?>, successMessage as MutableState<Any?>,
+                            isLoading as MutableState<Any?>, 2
+                        )
                     },
                     modifier = Modifier.fillMaxWidth().height(48.dp),
                     enabled = !isLoading.value,
                     shape = RoundedCornerShape(12.dp),
-                    colors = ButtonDefaults.buttonColors(containerColor = colors.primaryColor)
+                    colors = ButtonDefaults.buttonColors(containerColor = Color(colors.horizontalPadding))
                 ) {
                     // The content follows isLoading, the same holder that disables this button.
-                    StateContent(colors, isLoading, 2)(this)
+                    EmailChangeContent(colors, isLoading as s0.s0_2, 2)(this, currentComposer as s0.o_2, 0)
                 }
             }
             // Disabled while isLoading is true, unlike the top icon, which calls the same onSubmit
@@ -227,9 +233,9 @@ class ChangeEmailContent(
                 modifier = Modifier.fillMaxWidth().height(48.dp),
                 enabled = !isLoading.value,
                 shape = RoundedCornerShape(12.dp),
-                border = BorderStroke(1.dp, colors.primaryColor)
+                border = BorderStroke(1.dp, Color(colors.horizontalPadding))
             ) {
-                ThemedContent(colors, 0)(this)
+                CancelOrWarningContent(colors, 0).a(this, currentComposer, 0)
             }
             Spacer(modifier = Modifier.height(16.dp))
         }

@@ -99,7 +99,7 @@ class ContentUpdater(
                 // two-digit month.
                 val month = SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(Date())
                 val currentTimeMillis = System.currentTimeMillis()
-                val updatedData = EditableUserData.copy(data, null, null, null, currentTimeMillis, month, 6143)
+                val updatedData = data.copy(lastProfileUpdate = currentTimeMillis, currentMonthYear = month)
                 CoroutineScope(Dispatchers.IO).launch {
                     SaveProfileHelper(
                         updatedData,

@@ -64,7 +64,7 @@ class DispatchAction : () -> Unit {
                 val cache = this.receiver as EditProfileCache
                 val data = this.payload as EditableUserData
                 val onClearFocus = this.completion as () -> Unit
-                cache.save(data)
+                cache.saveCachedData(data)
                 // This scope is not tied to any lifecycle, so the task keeps running after the
                 // screen goes away.
                 CoroutineScope(Dispatchers.Main).launch(
@@ -79,21 +79,21 @@ class DispatchAction : () -> Unit {
                 // Arguments are positional, so their order must match UserData's constructor
                 // parameters.
                 editState.value = UserData(
-                    data.name,
+                    data.studentId,
+                    data.fullName,
                     data.email,
-                    data.phone,
-                    data.city,
-                    data.school,
-                    data.studentClass,
-                    data.board,
-                    data.gender,
-                    data.dateOfBirth,
-                    data.guardianName,
-                    data.address,
-                    data.bio
+                    data.username,
+                    data.selectedClass,
+                    data.selectedProvince,
+                    data.profilePicture,
+                    data.loginMethod,
+                    data.emailVerified,
+                    data.lastProfileUpdate,
+                    data.profileUpdateCount,
+                    data.currentMonthYear
                 )
                 // The value was just assigned a non-null UserData, so this cannot throw.
-                profileCache.update(editState.value!!)
+                profileCache.saveProfile(editState.value!!)
                 isEditing.value = false
                 Toast.makeText(context, "Profile updated successfully!", Toast.LENGTH_SHORT).show()
             }

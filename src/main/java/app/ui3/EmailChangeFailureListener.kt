@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnFailureListener
  * re-authentication.
  */
 class EmailChangeFailureListener(
-    val callback: (String) -> Unit,
+    val callback: (String) -> Any?,
     val kind: Int
 ) : OnFailureListener {
     override fun onFailure(exception: Exception) {

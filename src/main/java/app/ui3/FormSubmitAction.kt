@@ -160,7 +160,7 @@ class FormSubmitAction private constructor(
                         // point do not change what is sent.
                         val newEmailValue = newEmail.value as String
                         val currentPassword = password.value as String
-                        val onSuccess = EmailSuccessAction(isLoading, newEmail, successMessage, password, 0)
+                        val onSuccess = VerificationResultAction(isLoading, newEmail, successMessage, password, 0)
                         val onError = NetworkLoadHandler(isLoading, messageState, 10)
                         try {
                             val user = FirebaseAuth.getInstance().currentUser
@@ -170,13 +170,13 @@ class FormSubmitAction private constructor(
                                 // Re-authenticate before the email can be changed
                                 val credential = EmailAuthProvider.getCredential(user.email!!, currentPassword)
                                 // Reauthentication is asynchronous. Success continues in
-                                // ReauthSuccessStep and failure goes to AuthFailureListener, so
+                                // ReauthSuccessStep and failure goes to EmailChangeFailureListener, so
                                 // loading is not reset here.
                                 user.reauthenticate(credential)
                                     .addOnSuccessListener(
-                                        SuccessListenerAdapter(ReauthSuccessStep(user, newEmailValue, onSuccess, onError, 4), 20)
+                                        FirebaseCallback(ReauthSuccessStep(user, newEmailValue, onSuccess, onError, 4), 20)
                                     )
-                                    .addOnFailureListener(AuthFailureListener(onError, 2))
+                                    .addOnFailureListener(EmailChangeFailureListener(onError, 2))
                             }
                         } catch (e: Exception) {
                             // This catch only sees exceptions thrown synchronously, such as the
@@ -214,7 +214,7 @@ class FormSubmitAction private constructor(
                             isLoading.value = true
                             val currentPasswordValue = currentPassword.value as String
                             val newPasswordValue = newPassword.value as String
-                            val onSuccess = PasswordSuccessAction(
+                            val onSuccess = ResetFormAction(
                                 isLoading, successMessage, currentPassword, newPassword, confirmPassword, 1
                             )
                             val onError = NetworkLoadHandler(isLoading, messageState, 11)
@@ -227,7 +227,7 @@ class FormSubmitAction private constructor(
                                     val credential = EmailAuthProvider.getCredential(user.email!!, currentPasswordValue)
                                     user.reauthenticate(credential)
                                         .addOnSuccessListener(
-                                            SuccessListenerAdapter(ReauthSuccessStep(user, newPasswordValue, onSuccess, onError, 5), 21)
+                                            FirebaseCallback(ReauthSuccessStep(user, newPasswordValue, onSuccess, onError, 5), 21)
                                         )
                                         .addOnFailureListener(PasswordFailureListener(onError, 1))
                                 }

@@ -55,7 +55,7 @@ class PendingAction(
                 val onError = param1 as (String) -> Unit
                 val onSaveProfile = param3 as (EditableUserData) -> Unit
                 val editableFormData = param2 as MutableState<EditableUserData>
-                if (editableFormData.value.name.isBlank()) {
+                if (editableFormData.value.fullName.isBlank()) {
                     onError("Name cannot be empty")
                 } else if (editableFormData.value.username.isBlank()) {
                     onError("Username cannot be empty")
@@ -64,7 +64,7 @@ class PendingAction(
                 } else {
                     // An empty message is sent once every check passes, before the save.
                     onError("")
-                    Log.d("EditProfile", "Saving profile with class: " + editableFormData.value.userClass)
+                    Log.d("EditProfile", "Saving profile with class: " + editableFormData.value.selectedClass)
                     onSaveProfile(editableFormData.value)
                 }
             }

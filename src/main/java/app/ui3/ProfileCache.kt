@@ -32,4 +32,22 @@ class ProfileCache(context: Context) {
         }
     }
 
+    /** The cached profile, or null before the first fetch was kept. */
+    fun loadProfile(): UserData? {
+        if (!sharedPrefs.getBoolean("has_fetched_once", false)) return null
+        return UserData(
+            studentId = sharedPrefs.getString("cached_studentId", "") ?: "",
+            fullName = sharedPrefs.getString("cached_fullName", "") ?: "",
+            email = sharedPrefs.getString("cached_email", "") ?: "",
+            username = sharedPrefs.getString("cached_username", "") ?: "",
+            selectedClass = sharedPrefs.getString("cached_selectedClass", "") ?: "",
+            selectedProvince = sharedPrefs.getString("cached_selectedProvince", "") ?: "",
+            profilePicture = sharedPrefs.getString("cached_profilePicture", "") ?: "",
+            loginMethod = sharedPrefs.getString("cached_loginMethod", "") ?: "",
+            emailVerified = sharedPrefs.getBoolean("cached_emailVerified", false),
+            lastProfileUpdate = sharedPrefs.getLong("cached_lastProfileUpdate", 0L),
+            profileUpdateCount = sharedPrefs.getInt("cached_profileUpdateCount", 0),
+            currentMonthYear = sharedPrefs.getString("cached_currentMonthYear", "") ?: ""
+        )
+    }
 }

@@ -1,7 +1,9 @@
 package app.ui3
 
 import callbacks.UnitCallback
-import components.SettingsComponents
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
+import app.textbook.TextBookHelpers
 
 /**
  * Content lambdas of the profile settings screen, chosen by [kind]:
@@ -100,7 +102,7 @@ class ProfileDropdownContent : tf.f_2 {
                     composer.W(396154412)
                     var onDismiss = composer.L()
                     if (onDismiss === empty) {
-                        onDismiss = ExpandedToggle(expandedState, 17)
+                        onDismiss = StateUpdater(expandedState, 17)
                         composer.g0(onDismiss)
                     }
                     val onDismissRequest = onDismiss as tf.a_2
@@ -121,25 +123,26 @@ class ProfileDropdownContent : tf.f_2 {
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.Q()
                 } else {
-                    val icon: r1.f_2 = SettingsComponents.editIcon()
+                    val icon: r1.f_2 = Icons.Filled.Edit
                     composer.W(-1956834621)
                     val firstState = selectedOption as s0.s0_2
                     val secondState = expanded as s0.s0_2
                     val thirdState = options as s0.s0_2
-                    // Nothing is compared here, so the first ProfileMenuAction and its three
+                    // Nothing is compared here, so the first SecurityChangeAction and its three
                     // states stay in use on later passes.
                     var action = composer.L()
                     if (action === empty) {
-                        action = ProfileMenuAction(firstState, secondState, thirdState, 0)
+                        action = SecurityChangeAction(firstState, secondState, thirdState, 0)
                         composer.g0(action)
                     }
-                    val onClick = action as tf.a_2
+                    @Suppress("UNCHECKED_CAST")
+                    val onClick = action as () -> Unit
                     composer.p(false)
                     val menuItems = android.support.v4.media.session.a_2.K(ProfileMenuItem("Edit Profile", icon, onClick))
                     // Kind 1 expects ProfileColors where kind 0 expects GuestInfo, and a wrong
                     // type throws on the cast.
                     val colors = profile as ProfileColors
-                    SettingsComponents.SettingsSection(
+                    TextBookHelpers.TextBookList(
                         "PROFILE", menuItems, colors.containerColor, colors.contentColor, colors.titleColor,
                         colors.iconColor, colors.dividerColor, this.enabled, composer, 6
                     )

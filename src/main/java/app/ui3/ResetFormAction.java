@@ -1,8 +1,8 @@
 package app.ui3;
 
-import core.Unit;
-import functions.Function0;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resets the password form after a request ends. Variant 0 leaves no status message, and any other

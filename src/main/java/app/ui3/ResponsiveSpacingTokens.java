@@ -17,6 +17,14 @@ public final class ResponsiveSpacingTokens {
     public final long highlightColor;
     public final long dividerSize;
     public final long overlayColor;
+    // The names the profile sections (SettingsItemContent, ProfileDropdownContent) read.
+    public final long surfaceColor;
+    public final long textColor;
+    public final long secondaryTextColor;
+    public final long dividerColor;
+    public final long containerColor;
+    public final long titleColor;
+    public final long iconColor;
 
     public ResponsiveSpacingTokens(boolean darkTheme) {
         this.primaryColor = darkTheme ? ActionButton.darkPrimaryColor : ActionButton.lightPrimaryColor;
@@ -32,5 +40,12 @@ public final class ResponsiveSpacingTokens {
         this.highlightColor = ActionButton.highlightColor;
         this.dividerSize = l1.v_2.d;
         this.overlayColor = darkTheme ? ActionButton.darkOverlayColor : ActionButton.lightOverlayColor;
+        this.surfaceColor = contentColor;
+        this.textColor = secondaryColor;
+        this.secondaryTextColor = disabledColor;
+        this.dividerColor = dividerSize;
+        this.containerColor = backgroundColor;
+        this.titleColor = primaryColor;
+        this.iconColor = accentColor;
     }
 }

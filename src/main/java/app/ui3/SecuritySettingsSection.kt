@@ -5,17 +5,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.textbook.TextBookHelpers
-import com.bumptech.glide.AppUiUtils
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.Lock
 
 class SecuritySettingsSection(
     private val settings: ResponsiveSpacingTokens,
     private val isEnabled: Boolean,
     private val emailVerifiedState: MutableState<Boolean>,
     private val providerState: MutableState<UserData?>,
-    private val emailState: MutableState<String>,
-    private val passwordState: MutableState<String>,
+    private val emailState: MutableState<Boolean>,
+    private val passwordState: MutableState<Boolean>,
     private val changeState: MutableState<Boolean>
-) : @Composable LazyItemScope.() -> Unit {
+) : (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Which action type backs the two items depends on both a verified email and a non-null
@@ -25,20 +27,20 @@ class SecuritySettingsSection(
         if (TextBookHelpers.getBooleanState(emailVerifiedState) && providerState.value != null) {
             // remember keeps one action instance across recompositions while the menu items
             // themselves are rebuilt on every pass.
-            val onChangeEmail: () -> Unit = remember { StateUpdateAction(emailState, 8) }
-            val onChangePassword: () -> Unit = remember { StateUpdateAction(passwordState, 9) }
+            val onChangeEmail: () -> Unit = remember { { StateUpdateAction(emailState as s0.s0_2, 8).invoke() } }
+            val onChangePassword: () -> Unit = remember { { StateUpdateAction(passwordState as s0.s0_2, 9).invoke() } }
             list = listOf(
                 ProfileMenuItem(
                     "Change Email",
-                    AppUiUtils.getEmailIcon()
+                    Icons.Filled.Email
                 ) { onChangeEmail() },
                 ProfileMenuItem(
                     "Change Password",
-                    AppUiUtils.getLockIcon()
+                    Icons.Filled.Lock
                 ) { onChangePassword() }
             )
         } else {
-            val emailIcon = AppUiUtils.getEmailIcon()
+            val emailIcon = Icons.Filled.Email
             val onChangeEmail: () -> Unit = remember {
                 SecurityChangeAction(emailVerifiedState, emailState, changeState, 1)
             }
@@ -47,7 +49,7 @@ class SecuritySettingsSection(
                 emailIcon,
                 onChangeEmail
             )
-            val lockIcon = AppUiUtils.getLockIcon()
+            val lockIcon = Icons.Filled.Lock
             val onChangePassword: () -> Unit = remember {
                 SecurityChangeAction(emailVerifiedState, passwordState, changeState, 2)
             }

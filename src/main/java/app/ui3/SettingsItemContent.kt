@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import app.textbook.TextBookHelpers
 
 /**
  * Two layouts share one class, and the constructor used sets caseIndex. prefs and lookup hold
@@ -174,7 +175,7 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
                     // The action callback is recreated when the context, the preferences or the
                     // profile cache instance changes.
                     if (keysChanged || action === Composer.Empty) {
-                        action = ActionCallbackFactory(currentContext, preferences, profileCache, 1)
+                        action = AccountAction(currentContext, preferences, profileCache, 1)
                         composer.updateRememberedValue(action)
                     }
                     composer.endReplaceableGroup()
@@ -183,7 +184,7 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
                     // With no keys, the StateAction built on first composition is kept for the
                     // life of this slot. It keeps the state instance it captured then.
                     if (stateAction === Composer.Empty) {
-                        stateAction = StateAction(state, 10)
+                        stateAction = StateUpdateAction(state as s0.s0_2, 10)
                         composer.updateRememberedValue(stateAction)
                     }
                     composer.endReplaceableGroup()

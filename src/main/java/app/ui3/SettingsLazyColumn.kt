@@ -4,21 +4,22 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 
 class SettingsLazyColumn(
     private val viewModel: ResponsiveSpacingTokens,
     private val isSignedIn: Boolean,
     private val context: Context,
-    private val userState: MutableState<Any?>,
-    private val loadingState: MutableState<Any?>,
-    private val errorState: MutableState<Any?>,
-    private val messageState: MutableState<Any?>,
-    private val dialogState: MutableState<Any?>,
-    private val selectedState: MutableState<Any?>,
-    private val visibilityState: MutableState<Any?>,
+    private val userState: MutableState<Boolean?>,
+    private val loadingState: MutableState<Boolean?>,
+    private val errorState: MutableState<UserProfile?>,
+    private val messageState: MutableState<Boolean?>,
+    private val dialogState: MutableState<Boolean?>,
+    private val selectedState: MutableState<Boolean>,
+    private val visibilityState: MutableState<Boolean>,
     private val prefs: SharedPreferences,
     private val repository: ProfileCache,
-    private val refreshState: MutableState<Any?>
+    private val refreshState: MutableState<Boolean?>
 ) {
     /**
      * Sections are added as separate lazy items in a fixed order, each built inside its item with
@@ -35,37 +36,37 @@ class SettingsLazyColumn(
                                 userState,
                                 loadingState,
                                 errorState
-                            )(this)
+                            ).invoke(this, currentComposer, 0)
                         }
 
                         scope.item {
                             ProfileDropdownContent(
                                 viewModel,
                                 isSignedIn,
-                                userState,
-                                messageState,
-                                dialogState,
+                                userState as s0.s0_2,
+                                messageState as s0.s0_2,
+                                dialogState as s0.s0_2,
                                 1
-                            )(this)
+                            ).a(this, currentComposer, 0)
                         }
 
                         scope.item {
+                            @Suppress("UNCHECKED_CAST")
                             SecuritySettingsSection(
                                 viewModel,
                                 isSignedIn,
-                                userState,
+                                userState as MutableState<Boolean>,
                                 errorState,
                                 selectedState,
                                 visibilityState,
-                                dialogState
+                                dialogState as MutableState<Boolean>
                             )(this)
                         }
 
                         // Extra section, shown only while userState holds true
-                        if (userState.value as Boolean) {
-                            // userState must hold a Boolean here, since null or another type
-                            // throws. Because it is read while the list is built, a change adds or
-                            // removes this item on the next build.
+                        if (userState.value == true) {
+                            // A null userState counts as false. Because it is read while the list
+                            // is built, a change adds or removes this item on the next build.
                             scope.item {
                                 SettingsItemContent(
                                     viewModel,
@@ -74,7 +75,7 @@ class SettingsLazyColumn(
                                     prefs,
                                     repository,
                                     refreshState
-                                )(this)
+                                ).invoke(this, currentComposer, 0)
                             }
                         }
     }

@@ -388,7 +388,7 @@ class StateCallback(
                 // state.
                 val newClass = arg as String
                 (state as MutableState<Any>).value = ((state as MutableState<Any>).value as EditableUserData).copy(
-                    userClass = newClass
+                    selectedClass = newClass
                 )
                 android.util.Log.d("EditProfile", "Class changed to: $newClass")
                 Unit

@@ -17,3 +17,6 @@ data class UserData(
     val profileUpdateCount: Int,
     val currentMonthYear: String
 )
+
+/** The name the profile header (SettingsItemContent) uses for this class. */
+typealias UserProfile = UserData

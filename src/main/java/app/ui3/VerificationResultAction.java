@@ -3,14 +3,14 @@ package app.ui3;
 import java.util.List;
 
 /** Resets the form state after a verification email or a payment submission. */
-public final class VerificationResultAction implements tf.Function0 {
-    public final s0.s0_2 isLoading;
-    public final s0.s0_2 status;
-    public final s0.s0_2 feedback;
-    public final s0.s0_2 input;
+public final class VerificationResultAction implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.runtime.MutableState isLoading;
+    public final androidx.compose.runtime.MutableState status;
+    public final androidx.compose.runtime.MutableState feedback;
+    public final androidx.compose.runtime.MutableState input;
     public final int kind;
 
-    public VerificationResultAction(s0.s0_2 isLoading, s0.s0_2 status, s0.s0_2 feedback, s0.s0_2 input, int kind) {
+    public VerificationResultAction(androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState status, androidx.compose.runtime.MutableState feedback, androidx.compose.runtime.MutableState input, int kind) {
         this.kind = kind;
         this.isLoading = isLoading;
         this.status = status;
@@ -21,11 +21,11 @@ public final class VerificationResultAction implements tf.Function0 {
     @Override
     public Object invoke() {
         int i = this.kind;
-        ff.Unit unit = ff.Unit.INSTANCE;
-        s0.s0_2 inputState = this.input;
-        s0.s0_2 feedbackState = this.feedback;
-        s0.s0_2 statusState = this.status;
-        s0.s0_2 loadingState = this.isLoading;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        androidx.compose.runtime.MutableState inputState = this.input;
+        androidx.compose.runtime.MutableState feedbackState = this.feedback;
+        androidx.compose.runtime.MutableState statusState = this.status;
+        androidx.compose.runtime.MutableState loadingState = this.isLoading;
         // Both kinds turn loading off first and clear input last.
         switch (i) {
             case 0:

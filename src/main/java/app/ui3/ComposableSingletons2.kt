@@ -1,0 +1,13 @@
+package app.ui3
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/** The guest form's name field: its label and placeholder (ComposeSlots 19 and 20). */
+object ComposableSingletons2 {
+    @JvmField
+    val label: ComposableLambda = composableLambdaInstance(-1419871113, false, { _: Any?, _: Any? -> ComposeSlots.NameOptionalHint() })
+
+    @JvmField
+    val placeholder: ComposableLambda = composableLambdaInstance(-1238364202, false, { _: Any?, _: Any? -> ComposeSlots.GuestLabel() })
+}
