@@ -18,8 +18,8 @@ class CompletionHandler(
     val profileCache: ProfileCache,
     val context: Context,
     val kind: Int
-) : OnCompleteListener<Void> {
-    override fun onComplete(task: Task<Void>) {
+) : OnCompleteListener<Void?> {
+    override fun onComplete(task: Task<Void?>) {
         if (!task.isSuccessful) {
             Toast.makeText(context, "Failed to delete account: ${task.exception?.message}", Toast.LENGTH_SHORT).show()
             return

@@ -10,8 +10,8 @@ class TaskCompletionListener(
     val kind: Int,
     val activity: ForgetPassword,
     val email: String
-) : OnCompleteListener<Void> {
-    override fun onComplete(task: Task<Void>) {
+) : OnCompleteListener<Void?> {
+    override fun onComplete(task: Task<Void?>) {
         val message = if (task.isSuccessful) {
             "Password reset email sent to $email"
         } else {

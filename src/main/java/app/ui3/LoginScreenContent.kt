@@ -61,7 +61,7 @@ class LoginScreenContent(
                         googleHandler = LambdaAdapter(login, 3)
                         composer.g0(googleHandler)
                     }
-                    val onGoogleLoginClick = googleHandler as tf.e<*, *, *>
+                    val onGoogleLoginClick = googleHandler as Function2<*, *, *>
                     composer.p(false)
 
                     composer.W(-891583558)
