@@ -9,15 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Email
-import androidx.compose.material.icons.filled.ExitToApp
-import androidx.compose.material.icons.filled.Info
-import androidx.compose.material.icons.filled.Lock
-import androidx.compose.material.icons.filled.Share
-import androidx.compose.material.icons.filled.Star
-import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -53,25 +44,25 @@ fun SettingsScreen(
     val about = remember { mutableStateOf(false) }
     val onItem = remember { DrawerActionHandler(context, privacy, terms, dmca, disclaimer, about) }
     val items = listOf(
-        SettingItem("Privacy Policy", Icons.Filled.Lock),
-        SettingItem("Terms and Conditions", Icons.Filled.Info),
-        SettingItem("Contact Us", Icons.Filled.Email),
-        SettingItem("About Us", Icons.Filled.Info),
-        SettingItem("Rate Us on Play Store", Icons.Filled.Star),
-        SettingItem("More Apps", Icons.Filled.Star),
-        SettingItem("Disclaimer", Icons.Filled.Warning),
-        SettingItem("DMCA Policy", Icons.Filled.Info),
-        SettingItem("Share App", Icons.Filled.Share)
+        SettingItem("Privacy Policy", r1.icon("Filled.Lock")),
+        SettingItem("Terms and Conditions", r1.icon("Filled.Info")),
+        SettingItem("Contact Us", r1.icon("Filled.Email")),
+        SettingItem("About Us", r1.icon("Filled.Info")),
+        SettingItem("Rate Us on Play Store", r1.icon("Filled.Star")),
+        SettingItem("More Apps", r1.icon("Filled.Apps")),
+        SettingItem("Disclaimer", r1.icon("Filled.Warning")),
+        SettingItem("DMCA Policy", r1.icon("Filled.Policy")),
+        SettingItem("Share App", r1.icon("Filled.Share"))
     )
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text("Settings", fontSize = 24.sp, fontWeight = FontWeight.Bold)
-        SettingRow(SettingItem("Clear Cache", Icons.Filled.Delete)) {
+        SettingRow(SettingItem("Clear Cache", r1.icon("Filled.Delete"))) {
             val freed = clearCache() as Long
             Toast.makeText(context, "Cache cleared: ${freed / 1024} KB freed", Toast.LENGTH_SHORT).show()
         }
         items.forEach { item -> SettingRow(item) { onItem(item) } }
         if (prefs.getBoolean("is_logged_in", false) || prefs.getBoolean("is_guest", false)) {
-            SettingRow(SettingItem("Logout", Icons.Filled.ExitToApp)) { onLogout() }
+            SettingRow(SettingItem("Logout", r1.icon("Filled.ExitToApp"))) { onLogout() }
         }
     }
     val scheme = MaterialTheme.colorScheme

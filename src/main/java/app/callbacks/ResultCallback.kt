@@ -8,6 +8,7 @@ import com.renletec.notes.Login
 import com.renletec.notes.Registration
 import com.renletec.notes.SocialRegistration
 import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.firestore.DocumentSnapshot
 import events.EventHandler
 import records.RecordWriter
 import state.ObservableValue
@@ -46,7 +47,7 @@ class ResultCallback(
         1 -> {
             val login = target as Login
             val user = argument as FirebaseUser
-            val document = result as StoredDocument
+            val document = result as DocumentSnapshot
             if (document.exists()) {
                 // Stored fields win. Missing ones fall back to the signed-in user's profile, and a
                 // missing class defaults to "Class 9th".

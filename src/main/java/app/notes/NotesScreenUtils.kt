@@ -12,15 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.filled.Email
-import androidx.compose.material.icons.filled.Info
-import androidx.compose.material.icons.filled.Lock
-import androidx.compose.material.icons.filled.PlayArrow
-import androidx.compose.material.icons.filled.School
-import androidx.compose.material.icons.filled.Settings
-import androidx.compose.material.icons.filled.Share
-import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
@@ -55,7 +47,7 @@ object NotesScreenUtils {
         val appColor = Color(0xFF2E7D32)
         val linkColor = Color(0xFFEF6C00)
         fun classItem(name: String, level: ClassLevel) = SearchItem(
-            name, "$name notes, papers and quizzes", "Classes", Icons.Filled.School, classColor,
+            name, "$name notes, papers and quizzes", "Classes", r1.icon("Filled.School"), classColor,
             NavigationType.CATEGORY, classType = level, searchKeywords = listOf(name.removePrefix("Class "), "class")
         )
         return listOf(
@@ -63,19 +55,19 @@ object NotesScreenUtils {
             classItem("Class 10th", ClassLevel.CLASS_10TH),
             classItem("Class 11th", ClassLevel.CLASS_11TH),
             classItem("Class 12th", ClassLevel.CLASS_12TH),
-            SearchItem("Settings", "Cache, links and logout", "App", Icons.Filled.Settings, appColor,
+            SearchItem("Settings", "Cache, links and logout", "App", r1.icon("Filled.Settings"), appColor,
                 NavigationType.SETTINGS, searchKeywords = listOf("logout", "cache")),
-            SearchItem("Share App", "Tell your friends", "App", Icons.Filled.Share, appColor,
+            SearchItem("Share App", "Tell your friends", "App", r1.icon("Filled.Share"), appColor,
                 NavigationType.SETTINGS, searchKeywords = listOf("share")),
-            SearchItem("Rate Us", "Rate the app on Play Store", "Links", Icons.Filled.Star, linkColor,
+            SearchItem("Rate Us", "Rate the app on Play Store", "Links", r1.icon("Filled.Star"), linkColor,
                 NavigationType.LINKS, searchKeywords = listOf("review", "play store")),
-            SearchItem("Privacy Policy", "How your data is used", "Links", Icons.Filled.Lock, linkColor,
+            SearchItem("Privacy Policy", "How your data is used", "Links", r1.icon("Filled.Lock"), linkColor,
                 NavigationType.LINKS, searchKeywords = listOf("privacy")),
-            SearchItem("Tutorial", "How to use the app", "Links", Icons.Filled.PlayArrow, linkColor,
+            SearchItem("Tutorial", "How to use the app", "Links", r1.icon("Filled.PlayArrow"), linkColor,
                 NavigationType.LINKS, searchKeywords = listOf("help", "video")),
-            SearchItem("Terms & Conditions", "Terms of use", "Links", Icons.Filled.Info, linkColor,
+            SearchItem("Terms & Conditions", "Terms of use", "Links", r1.icon("Filled.Info"), linkColor,
                 NavigationType.LINKS, searchKeywords = listOf("terms")),
-            SearchItem("Contact Support", "Email the support team", "Links", Icons.Filled.Email, linkColor,
+            SearchItem("Contact Support", "Email the support team", "Links", r1.icon("Filled.Email"), linkColor,
                 NavigationType.LINKS, searchKeywords = listOf("help", "email"))
         )
     }
@@ -102,7 +94,7 @@ object NotesScreenUtils {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 IconButton(onClick = { onBack() }) {
-                    Icon(Icons.Filled.ArrowBack, contentDescription = "Back", tint = Color.White)
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", tint = Color.White)
                 }
                 SearchHeader(items, focusRequester, keyboard, query, results)()
             }

@@ -13,9 +13,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.ExitToApp
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -98,7 +95,7 @@ object TextBookHelpers {
         val scheme = MaterialTheme.colorScheme
         val colors = ThemeColors7(
             scheme.onBackground, scheme.onSurfaceVariant, scheme.primary, scheme.onPrimary,
-            scheme.errorContainer, scheme.primaryContainer
+            scheme.surfaceVariant, scheme.surfaceVariant
         )
         val allowed = remember { mutableStateOf(limiter.isResetAllowed()) }
         val limitMessage = remember { mutableStateOf<String?>("Rate limit exceeded. Please wait.") }
@@ -176,13 +173,13 @@ object TextBookHelpers {
                     Text("${it.classValue} • ${it.province}")
                 }
             }
-            val (quizLabel, quizProgress, quizStatus) = remember { QuizStatsCache(context).getStats() }
+            val quizStats = remember { QuizStatsCache(context).getStats() }
             Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
                 Column(modifier = Modifier.padding(16.dp)) {
                     Text("Quiz Stats", fontWeight = FontWeight.Bold)
-                    Text(quizLabel as String)
-                    LinearProgressIndicator(progress = { quizProgress as Float }, modifier = Modifier.fillMaxWidth())
-                    Text(quizStatus as String)
+                    Text(quizStats.first as String)
+                    LinearProgressIndicator(progress = { quizStats.second as Float }, modifier = Modifier.fillMaxWidth())
+                    Text(quizStats.third as String)
                 }
             }
             LazyColumn(modifier = Modifier.fillMaxSize()) {
@@ -418,8 +415,8 @@ object TextBookHelpers {
         TextBookList(
             "ACCOUNT ACTIONS",
             listOf(
-                ProfileMenuItem("Logout", Icons.Filled.ExitToApp) { onLogout() },
-                ProfileMenuItem("Delete Account", Icons.Filled.Delete) { onShowDelete() }
+                ProfileMenuItem("Logout", r1.icon("Filled.ExitToApp")) { onLogout() },
+                ProfileMenuItem("Delete Account", r1.icon("Filled.Delete")) { onShowDelete() }
             ),
             background, surface, primary, text, divider, isDarkTheme
         )

@@ -12,7 +12,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
 import com.renletec.notes.R
+
+/** The button colours as the labels draw them: the container colour, and the content colour on it. */
+private val ButtonColors3.primary: Color get() = Color(containerColor)
+private val ButtonColors3.onPrimary: Color get() = Color(contentColor)
 
 /**
  * Button label for three kinds: 0 shows LOGIN, 1 shows SKIP, and any other value shows the Google

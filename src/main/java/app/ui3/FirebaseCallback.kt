@@ -14,7 +14,7 @@ internal class FirebaseCallback(
     private val target: Any?,
     private val kind: Int
 ) :
-    OnSuccessListener<Any>,
+    OnSuccessListener<Any?>,
     OnFailureListener {
 
     /**

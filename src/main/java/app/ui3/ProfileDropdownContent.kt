@@ -1,8 +1,6 @@
 package app.ui3
 
 import callbacks.UnitCallback
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Edit
 import app.textbook.TextBookHelpers
 
 /**
@@ -123,7 +121,7 @@ class ProfileDropdownContent : tf.f_2 {
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.Q()
                 } else {
-                    val icon: r1.f_2 = Icons.Filled.Edit
+                    val icon: r1.f_2 = r1.icon("Filled.Edit")
                     composer.W(-1956834621)
                     val firstState = selectedOption as s0.s0_2
                     val secondState = expanded as s0.s0_2

@@ -5,9 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.textbook.TextBookHelpers
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Email
-import androidx.compose.material.icons.filled.Lock
 
 class SecuritySettingsSection(
     private val settings: ResponsiveSpacingTokens,
@@ -32,15 +29,15 @@ class SecuritySettingsSection(
             list = listOf(
                 ProfileMenuItem(
                     "Change Email",
-                    Icons.Filled.Email
+                    r1.icon("Filled.Email")
                 ) { onChangeEmail() },
                 ProfileMenuItem(
                     "Change Password",
-                    Icons.Filled.Lock
+                    r1.icon("Filled.Lock")
                 ) { onChangePassword() }
             )
         } else {
-            val emailIcon = Icons.Filled.Email
+            val emailIcon = r1.icon("Filled.Email")
             val onChangeEmail: () -> Unit = remember {
                 SecurityChangeAction(emailVerifiedState, emailState, changeState, 1)
             }
@@ -49,7 +46,7 @@ class SecuritySettingsSection(
                 emailIcon,
                 onChangeEmail
             )
-            val lockIcon = Icons.Filled.Lock
+            val lockIcon = r1.icon("Filled.Lock")
             val onChangePassword: () -> Unit = remember {
                 SecurityChangeAction(emailVerifiedState, passwordState, changeState, 2)
             }

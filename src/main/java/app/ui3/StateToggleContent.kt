@@ -1,8 +1,5 @@
 package app.ui3
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Visibility
-import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
@@ -14,7 +11,7 @@ class StateToggleContent(val visible: MutableState<Boolean>, val kind: Int) {
     operator fun invoke() {
         IconButton(onClick = { visible.value = !visible.value }) {
             Icon(
-                if (visible.value) Icons.Filled.Visibility else Icons.Filled.VisibilityOff,
+                r1.icon(if (visible.value) "Filled.Visibility" else "Filled.VisibilityOff"),
                 contentDescription = if (visible.value) "Hide password" else "Show password"
             )
         }

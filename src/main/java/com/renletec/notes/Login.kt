@@ -55,9 +55,9 @@ class Login : ComponentActivity() {
      * Compose state, so the login screen redraws when these change. All start false and
      * navigateToMain resets all three.
      */
-    val isLoading: MutableState = Updater.mutableStateOf(false, MutablePolicy.structural)
-    val isGoogleInProgress: MutableState = Updater.mutableStateOf(false, MutablePolicy.structural)
-    val isGuestInProgress: MutableState = Updater.mutableStateOf(false, MutablePolicy.structural)
+    val isLoading: MutableState<Boolean> = Updater.mutableStateOf(false, MutablePolicy.structural)
+    val isGoogleInProgress: MutableState<Boolean> = Updater.mutableStateOf(false, MutablePolicy.structural)
+    val isGuestInProgress: MutableState<Boolean> = Updater.mutableStateOf(false, MutablePolicy.structural)
 
     /**
      * Created while the activity is being constructed, so it exists before onCreate runs.
