@@ -3,20 +3,20 @@ package app.ui3;
 import android.content.Context;
 
 /**
- * Wraps one dialog action. Both variants launch a DismissableDialogTask and differ only in the
+ * Wraps one dialog action. Both variants launch a FirestoreSyncCoroutine and differ only in the
  * final 0 or 1 passed to it.
  */
 public final class DismissableDialogFunction implements tf.c_2 {
     public final int variant;
-    public final hg.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final String name;
     public final Context context;
     public final boolean enabled;
-    public final tf.e onUpdate;
-    public final tf.c_2 onResult;
+    public final kotlin.jvm.functions.Function2 onUpdate;
+    public final kotlin.jvm.functions.Function1 onResult;
 
-    public DismissableDialogFunction(hg.c_2 scope, String name, Context context, boolean enabled, tf.e onUpdate,
-            tf.c_2 onResult, int variant) {
+    public DismissableDialogFunction(kotlinx.coroutines.CoroutineScope scope, String name, Context context, boolean enabled, kotlin.jvm.functions.Function2 onUpdate,
+            kotlin.jvm.functions.Function1 onResult, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.name = name;
@@ -34,7 +34,7 @@ public final class DismissableDialogFunction implements tf.c_2 {
     public final Object invoke(Object o) {
         int variant = this.variant;
         ff.p_2 unit = ff.p_2.a;
-        hg.c_2 scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         switch (variant) {
             case 0:
                 {
@@ -42,7 +42,7 @@ public final class DismissableDialogFunction implements tf.c_2 {
                     jg.e dispatcher = cg.q0_2.a;
                     // Runs the task in the background
                     cg.h0_2.w(scope, jg.d_2.c, null,
-                            new DismissableDialogTask(item, name, context, enabled, onUpdate, onResult, null, 0), 2);
+                            new FirestoreSyncCoroutine(item, name, context, enabled, onUpdate, onResult, 0), 2);
                     return unit;
                 }
             default:
@@ -50,7 +50,7 @@ public final class DismissableDialogFunction implements tf.c_2 {
                     pb.w_2 item = (pb.w_2) o;
                     jg.e dispatcher = cg.q0_2.a;
                     cg.h0_2.w(scope, jg.d_2.c, null,
-                            new DismissableDialogTask(item, name, context, enabled, onUpdate, onResult, null, 1), 2);
+                            new FirestoreSyncCoroutine(item, name, context, enabled, onUpdate, onResult, 1), 2);
                     return unit;
                 }
         }

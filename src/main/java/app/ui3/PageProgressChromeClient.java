@@ -6,13 +6,13 @@ import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import app.obnetro.ObneTroUtils;
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class PageProgressChromeClient extends WebChromeClient {
     public final MutableState loadingState;
-    public final s0.w0_2 progressState;
+    public final androidx.compose.runtime.MutableIntState progressState;
 
-    public PageProgressChromeClient(MutableState mutableState, s0.w0_2 progress) {
+    public PageProgressChromeClient(MutableState mutableState, androidx.compose.runtime.MutableIntState progress) {
         this.progressState = progress;
         this.loadingState = mutableState;
     }
@@ -35,9 +35,9 @@ public final class PageProgressChromeClient extends WebChromeClient {
     @Override
     public final void onProgressChanged(WebView webView, int i10) {
         super.onProgressChanged(webView, i10);
-        this.progressState.h(i10);
+        this.progressState.setIntValue(i10);
         if (i10 > 10) {
-            ObneTroUtils.setFlagState(this.loadingState, false);
+            ObneTroUtils.updateStateValue(this.loadingState, false);
         }
         // Opacity tracks progress: below 20 gives 0.3, 20–49 gives 0.5, 50–79 gives 0.8, and 80 or
         // above gives 1.0.

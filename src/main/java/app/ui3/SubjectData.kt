@@ -1,6 +1,7 @@
 package app.ui3
 
-import r1.f_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Data class representing a subject.
@@ -14,11 +15,11 @@ import r1.f_2
  * @property color The color of the subject.
  */
 data class SubjectData(
-    val id: String,
-    val subject: String,
-    val displayName: String,
-    val yearsCount: Int,
-    val boardsCount: Int,
-    val icon: f_2,
-    val color: l1.v_2
+    @JvmField val id: String,
+    @JvmField val subject: String,
+    @JvmField val displayName: String,
+    @JvmField val yearsCount: Int,
+    @JvmField val boardsCount: Int,
+    @JvmField val icon: ImageVector,
+    val color: Color
 )
