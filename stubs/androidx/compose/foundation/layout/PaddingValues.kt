@@ -2,7 +2,6 @@
 // scaffold hands them to its content and a button takes them; padding(values) applies them.
 package androidx.compose.foundation.layout
 
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 interface PaddingValues {
@@ -12,7 +11,8 @@ interface PaddingValues {
     fun calculateBottomPadding(): Dp
 }
 
-open class PaddingValuesImpl(val start: Dp, val top: Dp, val end: Dp, val bottom: Dp) : PaddingValues {
+open class PaddingValuesImpl(val start: Dp, val top: Dp, val end: Dp, val bottom: Dp) :
+    PaddingValues, a0.p0_2, layout.PaddingSet {
     override fun calculateStartPadding() = start
     override fun calculateTopPadding() = top
     override fun calculateEndPadding() = end
@@ -25,8 +25,3 @@ fun PaddingValues(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): PaddingValues
 
 fun PaddingValues(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): PaddingValues =
     PaddingValuesImpl(start, top, end, bottom)
-
-fun Modifier.padding(paddingValues: PaddingValues): Modifier = padding(
-    paddingValues.calculateStartPadding(), paddingValues.calculateTopPadding(),
-    paddingValues.calculateEndPadding(), paddingValues.calculateBottomPadding(),
-)
