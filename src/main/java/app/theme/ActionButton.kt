@@ -102,4 +102,20 @@ object ActionButton {
     @JvmField val accentVariantColor: Long = 0xFFF57C00
     @JvmField val highlightColor: Long = 0xFFFFC107
     @JvmField val error: Long = 0xFFD32F2F
+
+    // The names the account screens' colour classes read (ButtonColors3, ResponsiveSpacingTokens).
+    @JvmField val shadowColor: Long = 0x33000000
+    @JvmField val lightPrimaryColor: Long = primaryLight
+    @JvmField val darkPrimaryColor: Long = primaryDark
+    @JvmField val lightSecondaryColor: Long = secondaryLight
+    @JvmField val darkSecondaryColor: Long = secondaryDark
+    @JvmField val lightAccentColor: Long = accentLight
+    @JvmField val darkAccentColor: Long = accentDark
+    @JvmField val lightBackgroundColor: Long = backgroundLight
+    @JvmField val darkBackgroundColor: Long = backgroundDark
+    @JvmField val lightSurfaceColor: Long = surfaceLight
+    @JvmField val darkSurfaceColor: Long = surfaceDark
+    @JvmField val lightOverlayColor: Long = 0x66000000
+    @JvmField val darkOverlayColor: Long = 0x99000000
+    @JvmField val toolbarColor: Long = hintLight
 }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import wd.ActionButton;
+import app.theme.ActionButton;
 
 public final class ButtonColors3 {
     public final long containerColor;

@@ -11,7 +11,7 @@ import n4.ResetEmailLimiter
 
 /**
  * Kind 0 is the reset-password body. Any other kind wraps a kind-0 instance as the content of
- * ActionButton.render.
+ * ActionButton.AppTheme.
  */
 class ForgetPasswordContent(
     val screen: ForgetPassword,
@@ -62,7 +62,7 @@ class ForgetPasswordContent(
                     val screen = screen
                     // The inner lambda must stay kind 0. Any other kind would wrap itself again on
                     // every call.
-                    ActionButton.render(
+                    ActionButton.AppTheme(
                         false,
                         false,
                         rememberComposableLambda(

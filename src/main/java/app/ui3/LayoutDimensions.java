@@ -1,6 +1,6 @@
 package app.ui3;
 
-import wd.ActionButton;
+import app.theme.ActionButton;
 
 public final class LayoutDimensions {
     public final long horizontalPadding;
@@ -23,10 +23,5 @@ public final class LayoutDimensions {
         int i = l1.v_2.i;
         this.width = l1.v_2.d;
         this.height = darkTheme ? ActionButton.darkOutline : ActionButton.lightOutline;
-        if (darkTheme) {
-            p0.p0_2 tokens = ActionButton.themeTokens;
-        } else {
-            p0.p0_2 tokens = ActionButton.themeTokens;
-        }
     }
 }

@@ -5,7 +5,7 @@ import app.functions.LambdaAdapter
 import app.parse.SocialLoginHandler
 import com.renletec.notes.Login
 import app.ui.UiHelpers
-import wd.ActionButton
+import app.theme.ActionButton
 
 /**
  * Main login screen content composable wrapper
@@ -18,7 +18,7 @@ class LoginScreenContent(
         p0: Any?,
         p1: Any?
     ) {
-        // Id 0 builds the login screen itself. Any other id renders ActionButton with an id-0
+        // Id 0 builds the login screen itself. Any other id renders ActionButton.AppTheme with an id-0
         // instance as its content.
         when (id) {
             0 -> {
@@ -110,7 +110,7 @@ class LoginScreenContent(
                 } else {
                     // A new LoginScreenContent(login, 0) is created on each pass here and passed
                     // as content.
-                    ActionButton.render(
+                    ActionButton.AppTheme(
                         false,
                         false,
                         a1.i.b(-386174800, LoginScreenContent(login, 0), composer),

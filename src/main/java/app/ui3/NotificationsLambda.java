@@ -6,11 +6,11 @@ import com.renletec.notes.Notifications;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import tf.Function2;
-import theme.ActionButton;
+import app.theme.ActionButton;
 
 /**
  * kind 0 draws the notifications screen with a stored ActionDispatcher; any other kind wraps a
- * kind-0 instance in ActionButton.render.
+ * kind-0 instance in ActionButton.AppTheme.
  */
 public final class NotificationsLambda implements Function2 {
     public final int kind;
@@ -53,7 +53,7 @@ public final class NotificationsLambda implements Function2 {
                 } else {
                     // The inner lambda is always built with kind 0; reusing this kind would land
                     // in this branch again.
-                    ActionButton.render(false, false, a1.i.b(-675384206, new NotificationsLambda(notifications, 0), composer2), composer2, 384);
+                    ActionButton.AppTheme(false, false, a1.i.b(-675384206, new NotificationsLambda(notifications, 0), composer2), composer2, 384);
                 }
                 return obj3;
         }

@@ -12,7 +12,7 @@ import s0.MutablePolicy;
 import tf.Function0;
 import tf.Function1;
 import tf.Function2;
-import wd.ActionButton;
+import app.theme.ActionButton;
 
 /**
  * Mode 0 draws the sign-up screen. Any other mode wraps a mode 0 copy of this object in AppTheme.

@@ -5,7 +5,7 @@ import composablelambda.rememberComposableLambda
 import runtime.Composer
 import runtime.ComposerImpl
 import settingsui.SettingsScreen
-import theme.AppTheme
+import app.theme.ActionButton
 
 /**
  * Kind INNER builds the settings screen. Any other kind wraps a new INNER instance in AppTheme.
@@ -64,7 +64,7 @@ class SettingsLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // Kind 0 is INNER, so the themed content is the settings screen above.
-                    AppTheme(false, false, rememberComposableLambda(1987660702, SettingsLambda(this.settings, 0), composer),
+                    ActionButton.AppTheme(false, false, rememberComposableLambda(1987660702, SettingsLambda(this.settings, 0), composer),
                         composer, 384)
                 }
             }

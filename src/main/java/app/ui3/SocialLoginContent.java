@@ -3,7 +3,7 @@ package app.ui3;
 import com.renletec.notes.SocialRegistration;
 import app.callbacks.ResultCallback;
 import app.social.ScopeBuilder;
-import app.widgets.ActionButton;
+import app.theme.ActionButton;
 import a1.ComposableLambdaFactory;
 import s0.Composer;
 import s0.EmptyMarker;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 /**
  * Variant 0 shows ScopeBuilder.socialLogin with a remembered result callback. Any other variant
- * wraps a variant-0 copy of the same four fields in ActionButton.show.
+ * wraps a variant-0 copy of the same four fields in ActionButton.AppTheme.
  */
 public final class SocialLoginContent implements Function2 {
     public final int variant;
@@ -64,7 +64,7 @@ public final class SocialLoginContent implements Function2 {
                 } else {
                     // The nested instance uses variant 0, so the wrapper draws the login body once
                     // and does not recurse.
-                    ActionButton.show(false, false, ComposableLambdaFactory.b(1218799374, new SocialLoginContent(this.title, this.subtitle, this.url, this.registration, 0), composer2), composer2, 384);
+                    ActionButton.AppTheme(false, false, ComposableLambdaFactory.b(1218799374, new SocialLoginContent(this.title, this.subtitle, this.url, this.registration, 0), composer2), composer2, 384);
                 }
                 return Unit.INSTANCE;
         }
