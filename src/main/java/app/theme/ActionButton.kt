@@ -103,7 +103,8 @@ object ActionButton {
     @JvmField val highlightColor: Long = 0xFFFFC107
     @JvmField val error: Long = 0xFFD32F2F
 
-    // The names the account screens' colour classes read (ButtonColors3, ResponsiveSpacingTokens).
+    // The names the account screens' colour classes read (ButtonColors3, ResponsiveSpacingTokens,
+    // ThemeColorsAlt).
     @JvmField val shadowColor: Long = 0x33000000
     @JvmField val lightPrimaryColor: Long = primaryLight
     @JvmField val darkPrimaryColor: Long = primaryDark
@@ -118,4 +119,8 @@ object ActionButton {
     @JvmField val lightOverlayColor: Long = 0x66000000
     @JvmField val darkOverlayColor: Long = 0x99000000
     @JvmField val toolbarColor: Long = hintLight
+    @JvmField val secondaryVariantLight: Long = secondaryVariant
+    @JvmField val secondaryVariantDark: Long = secondaryVariantAlt
+    @JvmField val onPrimaryLight: Long = onPrimary
+    @JvmField val onPrimaryDark: Long = 0xFF000000
 }

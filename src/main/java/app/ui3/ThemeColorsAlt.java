@@ -1,11 +1,10 @@
 package app.ui3;
 
-import graphics.ColorDefaults;
-import palette.ThemePalette;
+import app.theme.ActionButton;
 
 /**
  * Same as ThemeColors3 except that onPrimary follows $dark. Surface and error are fixed, and
- * onSurface comes from ColorDefaults in both modes.
+ * onSurface is the theme's in both modes.
  */
 public final class ThemeColorsAlt {
    public final long primaryColor;
@@ -19,15 +18,14 @@ public final class ThemeColorsAlt {
    public final long onSurfaceColor;
 
    public ThemeColorsAlt(boolean $dark) {
-      this.primaryColor = $dark ? ThemePalette.primaryDark : ThemePalette.primaryLight;
-      this.primaryVariantColor = $dark ? ThemePalette.primaryVariantDark : ThemePalette.primaryVariantLight;
-      this.secondaryColor = $dark ? ThemePalette.secondaryDark : ThemePalette.secondaryLight;
-      this.secondaryVariantColor = $dark ? ThemePalette.secondaryVariantDark : ThemePalette.secondaryVariantLight;
-      this.backgroundColor = $dark ? ThemePalette.backgroundDark : ThemePalette.backgroundLight;
-      this.surfaceColor = ThemePalette.surface;
-      this.errorColor = ThemePalette.error;
-      this.onPrimaryColor = $dark ? ThemePalette.onPrimaryDark : ThemePalette.onPrimaryLight;
-      int mode = ColorDefaults.defaultMode;
-      this.onSurfaceColor = ColorDefaults.defaultColor;
+      this.primaryColor = $dark ? ActionButton.primaryDark : ActionButton.primaryLight;
+      this.primaryVariantColor = $dark ? ActionButton.primaryVariantDark : ActionButton.primaryVariantLight;
+      this.secondaryColor = $dark ? ActionButton.secondaryDark : ActionButton.secondaryLight;
+      this.secondaryVariantColor = $dark ? ActionButton.secondaryVariantDark : ActionButton.secondaryVariantLight;
+      this.backgroundColor = $dark ? ActionButton.backgroundDark : ActionButton.backgroundLight;
+      this.surfaceColor = ActionButton.surface;
+      this.errorColor = ActionButton.error;
+      this.onPrimaryColor = $dark ? ActionButton.onPrimaryDark : ActionButton.onPrimaryLight;
+      this.onSurfaceColor = ActionButton.onSurface;
    }
 }
