@@ -8,8 +8,8 @@ import android.widget.Toast;
 import com.renletec.notes.PdfViewer;
 
 import kotlinx.coroutines.CoroutineScope;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.State;
 

@@ -5,7 +5,7 @@ import app.support.SupportScreens;
 import com.renletec.notes.Notifications;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import tf.Function2;
+import kotlin.jvm.functions.Function2;
 import app.theme.ActionButton;
 
 /**

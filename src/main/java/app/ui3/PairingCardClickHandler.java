@@ -58,7 +58,7 @@ public final class PairingCardClickHandler implements kotlin.jvm.functions.Funct
                 DownloadStatus status = currentDownload != null ? currentDownload.status : null;
                 DownloadStatus completed = DownloadStatus.COMPLETED;
                 String title = this.pairingTitle;
-                callbacks.ClickCallback scope = this.scope;
+                kotlinx.coroutines.CoroutineScope scope = this.scope;
                 Context context = this.context;
                 // filePath is only read once the status is COMPLETED, which implies a non-null
                 // download. A completed entry without a path skips to the checks below and ends up
@@ -100,7 +100,7 @@ public final class PairingCardClickHandler implements kotlin.jvm.functions.Funct
                         }
                     }
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Identical to mode 0; taken for every other mode value.
             default: {
@@ -119,7 +119,7 @@ public final class PairingCardClickHandler implements kotlin.jvm.functions.Funct
                 DownloadStatus status = currentDownload != null ? currentDownload.status : null;
                 DownloadStatus completed = DownloadStatus.COMPLETED;
                 String title = this.pairingTitle;
-                callbacks.ClickCallback scope = this.scope;
+                kotlinx.coroutines.CoroutineScope scope = this.scope;
                 Context context = this.context;
                 if (status == completed && (filePath = this.download.filePath) != null) {
                     File file = new File(filePath);
@@ -148,7 +148,7 @@ public final class PairingCardClickHandler implements kotlin.jvm.functions.Funct
                         }
                     }
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

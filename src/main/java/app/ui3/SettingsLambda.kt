@@ -13,7 +13,7 @@ import app.theme.ActionButton
 class SettingsLambda(
     val settings: Settings,
     val kind: Int
-) : Function2<Any, Any, Any> {
+) : Function2<Any?, Any?, Any?> {
 
     object Kinds {
         const val INNER = 0
@@ -44,7 +44,7 @@ class SettingsLambda(
                         logout = reference
                     }
                     composer.end(false)
-                    val onLogout = logout as Function0<*>
+                    val onLogout = logout as Function0<Any?>
                     composer.startReplaceGroup(1055306037)
                     val cacheChanged = composer.changedInstance(settings)
                     var clearCache = composer.rememberedValue()
@@ -55,7 +55,7 @@ class SettingsLambda(
                         clearCache = reference
                     }
                     composer.end(false)
-                    SettingsScreen(sharedPref, onLogout, clearCache as Function0<*>, composer, 0)
+                    SettingsScreen(sharedPref, onLogout, clearCache as Function0<Any?>, composer, 0)
                 }
             }
             else -> {

@@ -15,17 +15,16 @@ import app.ui3.PdfDownloader;
 import activity.ComponentActivity;
 import activity.EdgeToEdge;
 
-import coroutines.CoroutineSupport;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import handlers.ClickCallback;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Date;
 
-import scheduling.DefaultDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import contexts.ScopeBuilder;
 
 import insets.Api26WindowInsetsController;
 import insets.Api30WindowInsetsController;
@@ -38,12 +37,12 @@ public final class TextBooks extends ComponentActivity {
      * Created in the constructor and cancelled in onDestroy, so work launched in it is tied to
      * this activity's lifetime.
      */
-    public final ClickCallback coroutineScope;
+    public final CoroutineScope coroutineScope;
 
     public TextBooks() {
         super();
         // The scope combines the default dispatcher with a supervisor job.
-        this.coroutineScope = CoroutineSupport.newScope(ScopeBuilder.combine(DefaultDispatcherHolder.INSTANCE, CoroutineSupport.newSupervisorJob()));
+        this.coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
     }
 
     @Override
@@ -75,7 +74,7 @@ public final class TextBooks extends ComponentActivity {
         super.onDestroy();
         // Cancelling with a null cause stops any work still running in the scope once the activity
         // is gone.
-        CoroutineSupport.cancel(this.coroutineScope, null);
+        CoroutineScopeKt.cancel(this.coroutineScope, null);
         Log.d(logTag, "TextBooks Activity destroyed");
     }
 }
