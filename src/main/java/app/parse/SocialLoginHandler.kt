@@ -10,7 +10,7 @@ import app.ui3.LoginListener
  * on as after Google sign-in (LoginListener code 3: Users/{uid}, session, MainActivity); an
  * unverified one is signed out again.
  */
-class SocialLoginHandler(val login: Login, val kind: Int) : tf.f_2<String, String, Boolean, Unit> {
+class SocialLoginHandler(val login: Login, val kind: Int) : (String, String, Boolean) -> Unit {
     override fun invoke(email: String, password: String, rememberMe: Boolean) {
         val auth: FirebaseAuth = login.auth
         login.isLoading.value = true

@@ -23,8 +23,8 @@ class AccountItemContent(
     operator fun invoke(scope: LazyItemScope, index: Int) {
         // index must lie in 0 until items.size; otherwise this throws IndexOutOfBoundsException.
         val item = items[index]
-        // The click action is rebuilt only when context or item changes.
-        val onClick = remember(context, item) { ContextClickAction(4, context, item) }
+        // The click action is rebuilt only when the item changes.
+        val onClick = remember(item) { ContextClickAction(4, context, item) }
         NotesScreenUtils.ItemCard(item, cardColor, titleColor, subtitleColor, accentColor, isDarkTheme, onClick)
     }
 }

@@ -59,6 +59,8 @@ class ChangeEmailContent(
 ) {
     @Composable
     operator fun invoke() {
+        // The messages' colours: the sheet's accent, and the text colour on the white button label.
+        val palette = ChangePasswordParams(colors.horizontalPadding, 0xFFD32F2F, 0xFF2E7D32, textColor.value, 0xFFFFFFFF, textColor.value)
         // Scroll is applied before padding, so the 24dp padding sits inside the scrolling area and
         // moves with the content.
         Column(
@@ -92,7 +94,7 @@ class ChangeEmailContent(
                     modifier = Modifier.fillMaxWidth(),
                     colors = CardDefaults.cardColors(containerColor = Color(0xFFFFEBEE))
                 ) {
-                    CancelOrWarningContent(colors, 1).a(this, currentComposer, 0)
+                    CancelOrWarningContent(colors, 1).invoke(this, currentComposer, 0)
                 }
             }
             // Success and error are checked separately, so both cards appear when both messages
@@ -102,7 +104,7 @@ class ChangeEmailContent(
                     modifier = Modifier.fillMaxWidth(),
                     colors = CardDefaults.cardColors(containerColor = Color(0xFFE8F5E8))
                 ) {
-                    EmailChangeContent(colors, successMessage as s0.s0_2, 0)(this, currentComposer as s0.o_2, 0)
+                    EmailChangeContent(palette, successMessage as s0.s0_2<Any?>, 0)(this, currentComposer as s0.o_2, 0)
                 }
             }
             if (errorMessage.value.length > 0) {
@@ -110,7 +112,7 @@ class ChangeEmailContent(
                     modifier = Modifier.fillMaxWidth(),
                     colors = CardDefaults.cardColors(containerColor = Color(0xFFFFEBEE))
                 ) {
-                    EmailChangeContent(colors, errorMessage as s0.s0_2, 1)(this, currentComposer as s0.o_2, 0)
+                    EmailChangeContent(palette, errorMessage as s0.s0_2<Any?>, 1)(this, currentComposer as s0.o_2, 0)
                 }
             }
             Column(
@@ -223,7 +225,7 @@ class ChangeEmailContent(
                     colors = ButtonDefaults.buttonColors(containerColor = Color(colors.horizontalPadding))
                 ) {
                     // The content follows isLoading, the same holder that disables this button.
-                    EmailChangeContent(colors, isLoading as s0.s0_2, 2)(this, currentComposer as s0.o_2, 0)
+                    EmailChangeContent(palette, isLoading as s0.s0_2<Any?>, 2)(this, currentComposer as s0.o_2, 0)
                 }
             }
             // Disabled while isLoading is true, unlike the top icon, which calls the same onSubmit
@@ -235,7 +237,7 @@ class ChangeEmailContent(
                 shape = RoundedCornerShape(12.dp),
                 border = BorderStroke(1.dp, Color(colors.horizontalPadding))
             ) {
-                CancelOrWarningContent(colors, 0).a(this, currentComposer, 0)
+                CancelOrWarningContent(colors, 0).invoke(this, currentComposer, 0)
             }
             Spacer(modifier = Modifier.height(16.dp))
         }

@@ -52,7 +52,7 @@ fun ChangePasswordSheetContent(
             PasswordChangeContent(params, 1).invoke(this, currentComposer, 0)
         } else {
             if (!successMessage.value.isNullOrEmpty()) {
-                PasswordChangeContent2(params, successMessage as s0.s0_2, 0).a(this, currentComposer, 0)
+                PasswordChangeContent2(params, successMessage as s0.s0_2<Any?>, 0).invoke(this, currentComposer, 0)
             }
             if (!errorMessage.value.isNullOrEmpty()) {
                 Text(errorMessage.value ?: "", color = Color(params.warningColor))
@@ -62,14 +62,14 @@ fun ChangePasswordSheetContent(
             PasswordField("Confirm New Password", confirmPassword, confirmVisible.value == true)
             Button(
                 onClick = FormSubmitAction(
-                    currentPassword as MutableState<Any?>, errorMessage as MutableState<Any?>,
+                    isLoading, currentPassword as MutableState<Any?>, errorMessage as MutableState<Any?>,
                     newPassword as MutableState<Any?>, confirmPassword as MutableState<Any?>,
-                    successMessage as MutableState<Any?>, isLoading as MutableState<Any?>
+                    successMessage as MutableState<Any?>, 3
                 ),
                 modifier = Modifier.fillMaxWidth(),
                 enabled = isLoading.value != true
             ) {
-                PasswordChangeContent2(params, isLoading as s0.s0_2, 2).a(this, currentComposer, 0)
+                PasswordChangeContent2(params, isLoading as s0.s0_2<Any?>, 2).invoke(this, currentComposer, 0)
             }
         }
         OutlinedButton(onClick = onDismiss, modifier = Modifier.fillMaxWidth(), enabled = isLoading.value != true) {

@@ -3,8 +3,8 @@ package app.ui3
 // Click on a picker row: stores the chosen value and hides the sheet.
 class ClassSelectionAction(
     val value: String,
-    val valueState: s0.s0_2,
-    val sheetVisible: s0.s0_2,
+    val valueState: s0.s0_2<Any?>,
+    val sheetVisible: s0.s0_2<Any?>,
     val kind: Int,
 ) : Function0<Unit> {
     /**

@@ -3,11 +3,12 @@ package app.ui3
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /** The class dropdown's menu (kind 1): one row per option; a tap selects it and closes the menu. */
 class DropdownOptionsContent(
     val options: List<*>,
-    val selected: MutableState<*>,
+    val selected: State<*>,
     val expanded: MutableState<*>,
     val kind: Int
 ) : (Any?, Any?, Any?) -> Any? {

@@ -5,12 +5,12 @@ package app.ui3
  * label driven by a Boolean. The kinds expect different value types in valueState, so an instance
  * only works with the type its kind reads.
  */
-class EmailChangeContent(val palette: AppColorPalette, val valueState: s0.s0_2, val kind: Int) : (Any?, s0.o_2, Int) -> Unit {
+class EmailChangeContent(val palette: AppColorPalette, val valueState: s0.s0_2<Any?>, val kind: Int) : (Any?, s0.o_2, Int) -> Unit {
 
     override fun invoke(scope: Any?, composer: s0.o_2, changed: Int) {
         val kind = this.kind
         val modifier = e1.n_2.a
-        val state: s0.c2_2 = valueState
+        val state: s0.c2_2<Any?> = valueState
         when (kind) {
             0 -> {
                 // Same mask rule as the other bodies: bit 4 set and bit 0 clear, so 16 or 18 take

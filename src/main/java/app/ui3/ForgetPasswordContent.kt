@@ -33,7 +33,7 @@ class ForgetPasswordContent(
                     val changed = composer.changedInstance(screen)
                     var router = composer.rememberedValue()
                     if (changed || router === Composer.Empty) {
-                        router = CallbackRouter(screen, 6)
+                        router = CallbackRouter(captured = screen, caseId = 6)
                         composer.updateRememberedValue(router)
                     }
                     val onSubmit = router as Function1<*, *>

@@ -1,6 +1,7 @@
 package app.ui3
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 
 /**
  * One class backs two composables picked by kind. host, model and extra hold different types
@@ -13,8 +14,8 @@ class GuestSignInForm : Function2<Any?, Any?, Any?> {
     @JvmField val model: Any?
     @JvmField val extra: Any?
     @JvmField val isGuest: Boolean
-    @JvmField val textState: s0.s0_2
-    @JvmField val toggleState: s0.s0_2
+    @JvmField val textState: s0.s0_2<Any?>
+    @JvmField val toggleState: s0.s0_2<Any?>
 
     /**
      * Kind 1 keeps the scope in host, the view model in model and the context in extra.
@@ -24,8 +25,8 @@ class GuestSignInForm : Function2<Any?, Any?, Any?> {
         viewModel: ProfileViewModel,
         context: Context,
         isGuest: Boolean,
-        textState: s0.s0_2,
-        toggleState: s0.s0_2,
+        textState: s0.s0_2<Any?>,
+        toggleState: s0.s0_2<Any?>,
     ) {
         kind = 1
         host = scope
@@ -42,9 +43,9 @@ class GuestSignInForm : Function2<Any?, Any?, Any?> {
     constructor(
         style: LoginParams,
         isGuest: Boolean,
-        textState: s0.s0_2,
-        toggleState: s0.s0_2,
-        selectionState: s0.s0_2,
+        textState: s0.s0_2<Any?>,
+        toggleState: s0.s0_2<Any?>,
+        selectionState: s0.s0_2<Any?>,
         options: List<*>,
     ) {
         kind = 0
@@ -72,7 +73,7 @@ class GuestSignInForm : Function2<Any?, Any?, Any?> {
                 } else {
                     val spacing = a0.f_2(16f)
                     val style = host as LoginParams
-                    val selectionState = model as s0.s0_2
+                    val selectionState = model as s0.s0_2<Any?>
                     val options = extra as List<*>
                     val columnPolicy = a0.r_2.a(spacing, e1.b_2.r, composer, 6)
                     val keyHash = composer.P
@@ -159,7 +160,10 @@ class GuestSignInForm : Function2<Any?, Any?, Any?> {
                     val changed = composer.h(scope) or composer.h(viewModel) or composer.h(context)
                     var onClick: Any? = composer.L()
                     if (changed || onClick === empty) {
-                        val dispatchAction = DispatchAction(textState, scope, viewModel, context, toggleState)
+                        @Suppress("UNCHECKED_CAST")
+                        val dispatchAction = DispatchAction(
+                            textState as MutableState<PendingItem?>, scope, viewModel, context, toggleState as MutableState<Boolean>
+                        )
                         composer.g0(dispatchAction)
                         onClick = dispatchAction
                     }
@@ -167,7 +171,7 @@ class GuestSignInForm : Function2<Any?, Any?, Any?> {
                     composer.p(false)
                     p0.o2_2.b(
                         onClickCallback, null, false, null,
-                        p0.z_2.a(if (isGuest) AppColors.secondary else AppColors.primary, 0L, 0L, 0L, composer, 14), null, null,
+                        p0.z_2.a(if (isGuest) AppColors.accent else AppColors.primary, 0L, 0L, 0L, composer, 14), null, null,
                         null, TopBarStyles.secondaryStyle, composer, 805306368, 494
                     )
                 }

@@ -51,8 +51,8 @@ class ItemListBuilder(
                 val itemKey = SelectionState(16)
                 `$this$LazyColumn`.b0(
                     filteredItems.size,
-                    q0.o0_2(28, itemKey, filteredItems),
-                    c1.a_2(19, filteredItems),
+                    { index: Int -> itemKey(filteredItems[index]) },
+                    null,
                     a1.d_2(
                         -632812321,
                         AccountItemContent(

@@ -13,7 +13,7 @@ import com.renletec.notes.Registration
 class LoginClickHandler(
     val login: Login,
     val action: Int
-) : tf.a_2<Unit> {
+) : Function0<Unit> {
     override fun invoke(): Unit {
         if (action == 0) {
             // The loading flag is raised before sign-out starts; listener code 2 handles the

@@ -6,14 +6,14 @@ package app.ui3
  */
 class PasswordChangeContent2(
     @JvmField val colors: DefaultStyle,
-    @JvmField val valueState: s0.s0_2,
+    @JvmField val valueState: s0.s0_2<Any?>,
     @JvmField val kind: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any {
         val modifier = e1.n_2.a
         // The branches cast the state's value to String? or Boolean, so the state must hold the
         // type that matches kind.
-        val state: s0.c2_2 = valueState
+        val state: s0.c2_2<Any?> = valueState
         val style = colors
         when (kind) {
             0 -> {
@@ -48,7 +48,7 @@ class PasswordChangeContent2(
                     p0.e2_2.b(icon, "Success", androidx.compose.foundation.layout.c_2.m(modifier, 20f), successColor, composer, 432, 0)
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.q(modifier, 8f), composer)
                     // A null value is passed on as is, because the cast to String? accepts null.
-                    val value = state.getValue() as String?
+                    val value = state.value as String?
                     val fontSize = v1.c_2.E(12)
                     p0.y5_2.b(
                         value, null, l1.o0_2.d(4281236786L), fontSize, null, 0L, null, null, v1.c_2.E(16), 0, false,
@@ -66,7 +66,7 @@ class PasswordChangeContent2(
                 } else {
                     // This branch has no a0() and p() pair, since it emits a single text without a
                     // layout node of its own.
-                    val value = state.getValue() as String?
+                    val value = state.value as String?
                     val fontSize = v1.c_2.E(12)
                     val messageColor = style.messageColor
                     p0.y5_2.b(
@@ -81,7 +81,7 @@ class PasswordChangeContent2(
                 val changed = (o2 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.Q()
-                } else if (state.getValue() as Boolean) {
+                } else if (state.value as Boolean) {
                     // Busy: progress indicator next to the label
                     composer.W(236239645)
                     val centerVertically = e1.b_2.p

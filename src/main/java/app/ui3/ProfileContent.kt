@@ -92,8 +92,8 @@ class ProfileContent : @Composable () -> Unit {
                     ) {
                         // The remote picture is shown only for Google sign-ins with a non-empty
                         // URL. Every other account gets the tinted person icon.
-                        if (u.profilePicUrl.isNotEmpty() && u.loginMethod == "google") {
-                            ProfileImage(u.profilePicUrl, Modifier.size(80.dp).clip(CircleShape))
+                        if (u.profilePicture.isNotEmpty() && u.loginMethod == "google") {
+                            ProfileImage(u.profilePicture, Modifier.size(80.dp).clip(CircleShape))
                         } else {
                             Icon(Icons.Rounded.Person, "Profile", modifier = Modifier.size(40.dp), tint = colorInt)
                         }

@@ -20,7 +20,7 @@ class ProfileDropdownContent : Function3<Any?, Any?, Any?, Any?> {
     @JvmField val expanded: Any?
     @JvmField val options: Any?
 
-    constructor(profile: Any?, enabled: Boolean, selectedOption: s0.s0_2?, expanded: s0.s0_2?, options: Any?, kind: Int) {
+    constructor(profile: Any?, enabled: Boolean, selectedOption: s0.s0_2<Any?>?, expanded: s0.s0_2<Any?>?, options: Any?, kind: Int) {
         this.kind = kind
         this.profile = profile
         this.enabled = enabled
@@ -57,8 +57,8 @@ class ProfileDropdownContent : Function3<Any?, Any?, Any?, Any?> {
                 val scope = o as p0.o1_2
                 val composer = o1 as s0.o_2
                 val changed = (o2 as Number).toInt()
-                val selectedState: s0.c2_2 = selectedOption as s0.s0_2
-                val expandedState = expanded as s0.s0_2
+                val selectedState: s0.c2_2<Any?> = selectedOption as s0.s0_2<Any?>
+                val expandedState = expanded as s0.s0_2<Any?>
                 // When both 6 bits are clear, the scope's status is worked out here: 4 if it
                 // differs and 2 if not. Bit 8 chooses which of the two comparisons runs.
                 val dirty = if ((changed and 6) == 0) {
@@ -123,9 +123,9 @@ class ProfileDropdownContent : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     val icon: r1.f_2 = r1.icon("Filled.Edit")
                     composer.W(-1956834621)
-                    val firstState = selectedOption as s0.s0_2
-                    val secondState = expanded as s0.s0_2
-                    val thirdState = options as s0.s0_2
+                    val firstState = selectedOption as s0.s0_2<Any?>
+                    val secondState = expanded as s0.s0_2<Any?>
+                    val thirdState = options as s0.s0_2<Any?>
                     // Nothing is compared here, so the first SecurityChangeAction and its three
                     // states stay in use on later passes.
                     var action = composer.L()
@@ -136,7 +136,7 @@ class ProfileDropdownContent : Function3<Any?, Any?, Any?, Any?> {
                     @Suppress("UNCHECKED_CAST")
                     val onClick = action as () -> Unit
                     composer.p(false)
-                    val menuItems = android.support.v4.media.session.a_2.K(ProfileMenuItem("Edit Profile", icon, onClick))
+                    val menuItems = listOf(ProfileMenuItem("Edit Profile", icon, onClick))
                     // Kind 1 expects ProfileColors where kind 0 expects GuestInfo, and a wrong
                     // type throws on the cast.
                     val colors = profile as ProfileColors

@@ -18,11 +18,11 @@ class ReauthSuccessStep(
     override fun invoke(result: Any?) {
         if (kind == 4) {
             user.verifyBeforeUpdateEmail(value)
-                .addOnSuccessListener(FirebaseCallback(CallbackRouter(onSuccess, 13), 22))
+                .addOnSuccessListener(FirebaseCallback(CallbackRouter(captured = onSuccess, caseId = 13), 22))
                 .addOnFailureListener(EmailChangeFailureListener(onError, 0))
         } else {
             user.updatePassword(value)
-                .addOnSuccessListener(FirebaseCallback(CallbackRouter(onSuccess, 12), 23))
+                .addOnSuccessListener(FirebaseCallback(CallbackRouter(captured = onSuccess, caseId = 12), 23))
                 .addOnFailureListener(PasswordFailureListener(onError, 0))
         }
     }

@@ -44,7 +44,7 @@ suspend fun SaveProfileHelper(
         loadingState.value = false
     }
     FirebaseFirestore.getInstance().collection("Users").document(user.uid).update(updates)
-        .addOnSuccessListener(FirebaseCallback(CallbackRouter(DispatchAction(editCache, saved, context, { onSaved(); Unit }, profile), 9), 22))
-        .addOnSuccessListener(FirebaseCallback(CallbackRouter(DispatchAction(saved, ProfileCache(context), context, profile, loadingState), 11), 23))
+        .addOnSuccessListener(FirebaseCallback(CallbackRouter(captured = DispatchAction(editCache = editCache, editableUserData = saved, context = context, onClearFocus = { onSaved(); Unit }, editState = profile), caseId = 9), 22))
+        .addOnSuccessListener(FirebaseCallback(CallbackRouter(captured = DispatchAction(editableUserData = saved, profileCache = ProfileCache(context), context = context, editState = profile, isEditing = loadingState), caseId = 11), 23))
         .addOnFailureListener(FirebaseCallback(onError, 15))
 }

@@ -19,7 +19,7 @@ class SettingsLambda(
         const val INNER = 0
     }
 
-    override fun invoke(p1: Any, p2: Any): Any {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             Kinds.INNER -> {
                 val composer = p1 as ComposerImpl
