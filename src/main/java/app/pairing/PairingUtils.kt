@@ -194,4 +194,38 @@ object PairingUtils {
     /** n as a font size in sp, packed as the Java callers read it. */
     @JvmStatic
     fun intToColorLong(n: Int): Long = v1.c_2.E(n)
+
+    /**
+     * MainActivity's Support prompt. [onConfirm] starts the support_donation purchase and
+     * [onDismiss] closes the prompt; a user who already supports sees a thank-you instead.
+     */
+    @JvmStatic
+    fun showPrompt(
+        onDismiss: () -> Any?,
+        onConfirm: () -> Any?,
+        isDark: Boolean,
+        isPremium: Boolean,
+        composer: Composer?,
+        changed: Int
+    ) {
+        AlertDialog(
+            onDismissRequest = { onDismiss() },
+            confirmButton = {
+                if (!isPremium) {
+                    TextButton(onClick = { onConfirm() }) { Text("Support") }
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { onDismiss() }) { Text(if (isPremium) "Close" else "Not now") }
+            },
+            title = { Text("Support Creative Taleem") },
+            text = {
+                Text(
+                    if (isPremium) "You've already supported us. Thank you!"
+                    else "Enjoying the app? A small contribution helps us keep adding notes and papers."
+                )
+            },
+            containerColor = if (isDark) Color(0xFF1E1E1E) else Color(0xFFFFFFFF)
+        )
+    }
 }

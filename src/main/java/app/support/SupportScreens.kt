@@ -1,8 +1,9 @@
 package app.support
 
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,7 +22,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,8 +42,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Screens of the support side of the app: documents and notifications. */
+/** Shared screens and theme helpers of the support and settings parts. */
 object SupportScreens {
+    /** True when the system is in dark mode. */
+    @JvmStatic
+    fun isDarkTheme(composer: Composer?): Boolean = isSystemInDarkTheme()
+
+    // ─── documents and notifications ───────────────────────────────────────
 
     /** A policy or information text ([title], [content]) over the screen, closed by [onDismiss]. */
     @JvmStatic

@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import com.renletec.notes.MainActivity
 import com.renletec.notes.SplashScreen
+import app.util.CommonUtils
 
 /**
  * Dispatches on kind; target and state are cast to the types each kind expects, so a mismatched
@@ -56,7 +57,7 @@ class ActionCallback(
                 val isDrawerOpen = state as MutableState<Boolean>
                 val composer = p1 as Composer
 
-                activity.drawScreenContent(isDrawerOpen, composer, updateChangedFlags(49))
+                activity.MainScaffold(isDrawerOpen, composer as runtime.Composer, updateChangedFlags(49))
             }
 
             2 -> {
@@ -77,7 +78,7 @@ class ActionCallback(
             }
 
             3 -> {
-                val questions = target as QuestionList
+                val questions = target as QuizResultData
                 @Suppress("UNCHECKED_CAST")
                 val onClose = state as () -> Unit
                 val composer = p1 as Composer
@@ -88,9 +89,10 @@ class ActionCallback(
             else -> {
                 val splash = target as SplashScreen
                 val content = state as ComposableLambda
-                val composer = p1 as Composer
 
-                splash.ThemedContent(content = content, composer = composer, changed = updateChangedFlags(7))
+                // ThemedContent is written in the source style and reads the running composer
+                // itself; the content lambda is handed that same composer when it runs.
+                splash.ThemedContent { content.invoke(androidx.compose.runtime.currentComposer, 1) }
             }
         }
     }

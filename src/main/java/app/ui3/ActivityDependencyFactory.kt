@@ -13,12 +13,12 @@ import com.renletec.notes.MainActivity
 class ActivityDependencyFactory(
     val activity: MainActivity,
     val caseIndex: Int
-) : Function0<Any?> {
-    override fun invoke(): Any? {
+) : Function0<Any> {
+    override fun invoke(): Any {
         when (caseIndex) {
             0 -> {
                 val i = MainActivity.NONE
-                activity.runOnUiThread(androidx.lifecycle.j0_2(activity, 15))
+                activity.runOnUiThread(androidx.lifecycle.PurchaseUiLambda(activity, 15))
                 return Unit
             }
             1 -> {
@@ -36,7 +36,7 @@ class ActivityDependencyFactory(
                         val wrapper: d7.d_2 = d7.d_2(applicationContext ?: context, 1)
                         ea.b_2.a = ea.e(wrapper)
                     }
-                    component = ea.b_2.a
+                    component = ea.b_2.a!!
                 }
                 val instance: ea.d_2 = component.a.zza() as ea.d_2
                 return instance
@@ -73,7 +73,9 @@ class ActivityDependencyFactory(
                         ClassLevel.CLASS_9TH
                     }
                 } else {
-                    ClassLevel.CLASS_9TH
+                    // Without the extra, the class Login saved (a guest has no document to follow).
+                    ClassLevel.fromClassText(activity.getSharedPreferences("user_data", 0).getString("class", null))
+                        ?: ClassLevel.CLASS_9TH
                 }
                 return s0.d_2.M(classLevel, s0.n0.f)
             }

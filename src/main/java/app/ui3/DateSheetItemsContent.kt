@@ -80,15 +80,15 @@ class DateSheetItemsContent(
                 }
                 val onMoreOptionsClick = callback4 as Function0<Any?>
                 composer.p(false)
-                com.bumptech.glide.d_2.l(onBackPressed, onSearchClick, onFilterClick, onMoreOptionsClick, theme, null, null, composer, 1572864)
+                HomeScreens.HomeHeader(onBackPressed, onSearchClick, onFilterClick, onMoreOptionsClick, theme, null, null, composer, 1572864)
                 composer.p(false)
             } else if (item is SimpleCategory) {
                 composer.W(-1598587372)
                 val category = item
                 val selectable = this.isSelectable
-                com.bumptech.glide.c_2.a(category, theme, context, selectable, composer, 0)
+                HomeScreens.HomeCategory(category, theme, context, selectable, composer, 0)
                 if (index != itemKeys.lastIndex) {
-                    a0.c_2.a(androidx.compose.foundation.layout.c_2.g(e1.n_2.a, 4), composer)
+                    a0.c_2.a(androidx.compose.foundation.layout.c_2.g(e1.n_2.a, 4f), composer)
                 }
                 composer.p(false)
             } else {

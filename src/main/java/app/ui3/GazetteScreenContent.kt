@@ -2,9 +2,6 @@ package app.ui3
 
 import com.renletec.notes.MainActivity
 import font.FontWeights
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 import graphics.ColorAlpha
 import graphics.RectangleShapes
 import helpers.ComposeHelpers
@@ -302,9 +299,9 @@ class GazetteScreenContent(
 
                     Updaters.update(compU2Comp, modifier2M, ComposeUi.setModifier)
 
-                    // The state value must be an AppScreen or the cast throws. Both states are
+                    // The state value must be a ClassLevel or the cast throws. Both states are
                     // read during composition, so a change to either recomposes this box.
-                    spcMCall.screenContent(swipeHDyBox.read(), displayScreenCall.value as AppScreen, modifier2M, 0)
+                    spcMCall.ScreenContent(swipeHDyBox.read(), displayScreenCall.value as ClassLevel, modifier2M, 0)
 
                     modifier2M.end(true)
 
@@ -492,7 +489,7 @@ class GazetteScreenContent(
 
                     val centerAligE = Alignments.center
 
-                    val loadStateCall = capturedB as QuizDimensions
+                    val loadStateCall = capturedB as QuizTestResponsiveConfig
 
                     val subjectName = capturedC as String
 
@@ -598,7 +595,7 @@ class GazetteScreenContent(
 
             6 -> {
 
-                val flowRowConfig1 = capturedB as QuizDimensions
+                val flowRowConfig1 = capturedB as QuizTestResponsiveConfig
 
                 val modifier2M = p1 as UiComposer
 
@@ -680,7 +677,7 @@ class GazetteScreenContent(
 
                     }
 
-                    val submitButtonJ = (capturedA as QuizDimensions).buttonTextSize
+                    val submitButtonJ = (capturedA as QuizTestResponsiveConfig).buttonTextSize
 
                     // 0L is passed as the color, so no explicit text color is set here.
                     Texts.text(textToSubmit, null, 0L, submitButtonJ, null, 0L, null, null, 0L, 0, false, 0, 0, null, modifier2M, 0, 0, 131062)

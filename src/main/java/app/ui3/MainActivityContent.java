@@ -45,7 +45,7 @@ public final class MainActivityContent implements kotlin.jvm.functions.Function2
                 int i = MainActivity.NONE;
                 // Here flags is an ordinary argument, and a fixed changedFlags(1) is passed
                 // instead.
-                mainActivity.drawBottomNavBar(this.flags, this.contentProvider, this.dialogProperties, composer, runtime.Updater.changedFlags(1));
+                mainActivity.BottomNavigationBar(this.flags, this.contentProvider, this.dialogProperties, composer, runtime.Updater.changedFlags(1));
                 break;
             }
         }

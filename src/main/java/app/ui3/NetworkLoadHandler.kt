@@ -178,7 +178,7 @@ class NetworkLoadHandler(
             // Modes 13 to 15 drive a step flow. They store the choice in primary and move
             // secondary to the next Step.
             13 -> {
-                val plan = p as PaymentPlan
+                val plan = p as SubscriptionPlan
                 b.value = plan
                 c.value = Step.PAYMENT_METHOD
             }
@@ -198,17 +198,17 @@ class NetworkLoadHandler(
                 val list = p as List<Nothing>?
                 if (list != null && !list.isEmpty()) {
                     Log.d("Quiz", "Initial network load successful - loaded " + list.size + " subjects")
-                    b.value = (b.value as QuizUiState).copy(list, false)
+                    b.value = (b.value as QuizScreenState).copy(list, false)
                 } else if (list != null && list.isEmpty()) {
                     Log.d("Quiz", "Network returned empty list")
-                    b.value = (b.value as QuizUiState).copy(emptyList(), false)
+                    b.value = (b.value as QuizScreenState).copy(emptyList(), false)
                 } else {
                     Log.e("Quiz", "Network load failed")
-                    b.value = (b.value as QuizUiState).copy(
+                    b.value = (b.value as QuizScreenState).copy(
                         isLoading = false,
                         errorMessage = "Failed to load quiz subjects for " + (c.value as String) +
                             ". Please check your internet connection.",
-                        isNetworkError = true
+                        showError = true
                     )
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.SizeKt
 import composable.ComposableLambdaFactory
 import graphics.ColorAlphaKt
-import lazylist.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import material.ButtonDefaults
 import material.ButtonKt
 import runtime.Composer
@@ -19,7 +19,7 @@ import ui.Modifier
 class OptionButtonItem(
     val config: QuizResponsiveConfig,
     val buttonColor: Long,
-    val quizState: TabBarState,
+    val quizState: QuizBottomSheetState,
     val onStartQuiz: Function3<*, *, *, *>,
     val appContext: Context
 ) : Function3<ColumnScope, Composer, Int, Any> {

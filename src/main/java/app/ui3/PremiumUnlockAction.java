@@ -1,7 +1,7 @@
 package app.ui3;
 
 import kotlin.Pair;
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -31,7 +31,7 @@ public final class PremiumUnlockAction implements Function0 {
         if (this.unlockEnabled) {
             try {
                 Pair result = coinsRepository.unlockPremium();
-                // result.a tells whether the unlock happened. result.b carries the coin data shown
+                // The first value tells whether the unlock happened. The second carries the coin data shown
                 // afterwards.
                 boolean unlocked = (Boolean) result.getFirst();
                 CoinsData coins = (CoinsData) result.getSecond();

@@ -8,9 +8,9 @@ import androidx.compose.foundation.layout.c_2
  */
 class PriorityDropdownLambda(
     val textColor: Long,
-    val priorityState: s0.s0_2,
+    val priorityState: androidx.compose.runtime.MutableState<*>,
     val labelColor: Long,
-    val expandedState: s0.s0_2,
+    val expandedState: androidx.compose.runtime.MutableState<*>,
     val kind: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -36,17 +36,18 @@ class PriorityDropdownLambda(
                 if ((i2 and 19) == 18 && o.C()) {
                     o.Q()
                 } else {
-                    // Only ordinals 0-2 are mapped; a fourth Priority constant throws cg.x_2(4)
-                    // until it gets a branch here and at its twin in the other kind.
+                    // Only ordinals 0-2 are mapped; a fourth Priority constant throws
+                    // NoWhenBranchMatchedException until it gets a branch here and at its twin in
+                    // the other kind.
                     val priorityText= when ((priorityState.value as Priority).ordinal) {
                         0 -> "High Priority"
                         1 -> "Medium Priority"
                         2 -> "Low Priority"
-                        else -> throw cg.x_2(4)
+                        else -> throw NoWhenBranchMatchedException()
                     }
 
                     val u4 = c_2.e(o1.b(a4), 1.0f)
-                    val outlineTextFieldDefaults = wd.a_2.k
+                    val outlineTextFieldDefaults = AccentColor.value
                     val k3 = p0.k3_2.c(
                         textColor, textColor,
                         0L, 0L,
@@ -72,7 +73,7 @@ class PriorityDropdownLambda(
                         frz,
                         u4,
                         false, true, null,
-                        a1.i.b(796430680, LabelLambda(10, d), o),
+                        a1.i.b(796430680, LabelLambda(d, "Priority", false), o),
                         null,
                         null,
                         a1.i.b(1532533365, TrailingIconLambda(expandedState, 25), o),
@@ -119,11 +120,11 @@ class PriorityDropdownLambda(
                         0 -> "High Priority"
                         1 -> "Medium Priority"
                         2 -> "Low Priority"
-                        else -> throw cg.x_2(4)
+                        else -> throw NoWhenBranchMatchedException()
 
                     }
                     val u4 = c_2.e(o1.b(a4), 1.0f)
-                    val outlineTextFieldDefaults = wd.a_2.k
+                    val outlineTextFieldDefaults = AccentColor.value
                     val k3 = p0.k3_2.c(
                         textColor, textColor,
                         0L, 0L,
@@ -148,7 +149,7 @@ class PriorityDropdownLambda(
                         frz,
                         u4,
                         false, true, null,
-                        a1.i.b(1580825780, LabelLambda(20, d), o),
+                        a1.i.b(1580825780, LabelLambda(d, "Priority", false), o),
                         null,
                         null,
                         a1.i.b(943946769, TrailingIconLambda((expandedState), 28), o),

@@ -1,9 +1,6 @@
 package app.ui3
 
-import callbacks.QuestionCountChangeLambda
-import functions.ActionCallback
-import kotlin.jvm.functions.Function3
-import functions.ValueCallback2
+import app.callbacks.ResultCallback
 
 /**
  * Card contents for quiz chapter selection: a chapter row with its start button,
@@ -11,15 +8,15 @@ import functions.ValueCallback2
  */
 class QuizChapterContent : Function3<Any?, Any?, Any?, Any?> {
 
-    @JvmField val theme: BookStats
+    @JvmField val theme: QuizResponsiveConfig
     @JvmField val textColor: Long
     /**
-     * Typed Any because the two constructors store different types here: an ActionCallback for the
+     * Typed Any because the two constructors store different types here: a click action for the
      * chapter row and a QuizBottomSheetState for the count card.
      */
     @JvmField val onClick: Any
     /**
-     * Holds a QuizChapter for type 0 and a ValueCallback2 for type 1. invoke casts by type, so a
+     * Holds a QuizChapter for type 0 and the state-change callback for type 1. invoke casts by type, so a
      * mismatched pair throws ClassCastException.
      */
     @JvmField val quizBottomSheetState: Any
@@ -33,9 +30,9 @@ class QuizChapterContent : Function3<Any?, Any?, Any?, Any?> {
 
     // Chapter row card
     constructor(
-        theme: BookStats,
+        theme: QuizResponsiveConfig,
         textColor: Long,
-        onClick: ActionCallback,
+        onClick: () -> Unit,
         quizBottomSheetState: QuizChapter,
         highlightColor: Long,
         subtitleColor: Long
@@ -51,12 +48,12 @@ class QuizChapterContent : Function3<Any?, Any?, Any?, Any?> {
 
     // Question count card
     constructor(
-        theme: BookStats,
+        theme: QuizResponsiveConfig,
         textColor: Long,
         onClick: QuizBottomSheetState,
         highlightColor: Long,
         subtitleColor: Long,
-        quizBottomSheetState: ValueCallback2
+        quizBottomSheetState: (QuizBottomSheetState) -> Unit
     ) {
         this.type = 1
         this.theme = theme
@@ -93,7 +90,7 @@ class QuizChapterContent : Function3<Any?, Any?, Any?, Any?> {
                     var horizontalPadding = 16f
                     val paddedModifier = androidx.compose.foundation.layout.b_2.i(fullWidth, horizontalPadding)
                     val verticalAlignment = e1.b_2.p
-                    val onStart = onClick as ActionCallback
+                    val onStart = onClick as () -> Unit
                     val chapter = quizBottomSheetState as QuizChapter
                     val rowPolicy = a0.u0_2.a(a0.i.a, verticalAlignment, composer, 48)
                     val rowHash = composer.P
@@ -118,7 +115,7 @@ class QuizChapterContent : Function3<Any?, Any?, Any?, Any?> {
                     val setModifier = d2.i.c
                     s0.d_2.U(rowModifier, composer, setModifier)
                     val theme = theme
-                    val isLargeScreen = theme.isLargeScreen
+                    val isLargeScreen = theme.isTablet
                     // Large screens get a 50 box holding a 25 icon; other screens get 42 and 20.
                     val iconBoxSize = androidx.compose.foundation.layout.c_2.m(modifier, if (isLargeScreen) 50f else 42f)
                     val color = textColor
@@ -169,15 +166,15 @@ class QuizChapterContent : Function3<Any?, Any?, Any?, Any?> {
                         od.b_2.n(columnHash, composer, columnHash, setHash)
                     }
                     s0.d_2.U(columnModifier, composer, setModifier)
-                    val chapterTitle = chapter.name.replace("Chapter No. ", "Chapter ")
+                    val chapterTitle = chapter.chapterName.replace("Chapter No. ", "Chapter ")
                     val titleFontSize = theme.titleFontSize
                     val fontWeight = r2.j_2.f
                     p0.y5_2.b(
                         chapterTitle, null, highlightColor, titleFontSize, fontWeight, 0L, null, null, 0L, 2, false, 2,
                         0, null, composer, 196608, 3120, 120786
                     )
-                    val questionsLabel = ub.j_2.o(chapter.questionCount, " Questions Available")
-                    val bodyFontSize = theme.bodyFontSize
+                    val questionsLabel = "${chapter.questionsCount} Questions Available"
+                    val bodyFontSize = theme.progressFontSize
                     p0.y5_2.b(
                         questionsLabel, null, subtitleColor, bodyFontSize, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 131058
@@ -218,7 +215,8 @@ class QuizChapterContent : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val arrangement = a0.f_2(12f)
                     val state = onClick as QuizBottomSheetState
-                    val onQuestionCountChange = quizBottomSheetState as ValueCallback2
+                    @Suppress("UNCHECKED_CAST")
+                    val onQuestionCountChange = quizBottomSheetState as (QuizBottomSheetState) -> Unit
                     val columnPolicy = a0.r_2.a(arrangement, e1.b_2.r, composer, 6)
                     val columnHash = composer.P
                     val columnLocals = composer.m()
@@ -246,9 +244,9 @@ class QuizChapterContent : Function3<Any?, Any?, Any?, Any?> {
                         "Number of Questions", null, color, titleFontSize, fontWeight, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 196614, 0, 131026
                     )
-                    val countText = state.questionCountText
+                    val countText = state.customQuestionCount
                     val selectedIds = state.selectedChapterIds
-                    val keyboardOptions = h0.r0_2(3, 0, 123)
+                    val keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(keyboardType = androidx.compose.ui.text.input.KeyboardType.Number)
                     val fieldModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     val highlight = highlightColor
                     val fieldColors = p0.k3_2.c(
@@ -265,10 +263,11 @@ class QuizChapterContent : Function3<Any?, Any?, Any?, Any?> {
                     // back from L() is reused. A new one is stored only on a change or when the
                     // slot equals s0.l_2.a.
                     if (invalid || onValueChange == s0.l_2.a) {
-                        onValueChange = QuestionCountChangeLambda(3, onQuestionCountChange, state)
+                        onValueChange = ResultCallback(3, onQuestionCountChange, state)
                         composer.g0(onValueChange)
                     }
-                    val onValueChangeCallback = onValueChange as ValueCallback2
+                    @Suppress("UNCHECKED_CAST")
+                    val onValueChangeCallback = onValueChange as (String) -> Unit
                     composer.p(false)
                     p0.r3.a(
                         countText, onValueChangeCallback, fieldModifier, false, false, null,
@@ -283,13 +282,13 @@ class QuizChapterContent : Function3<Any?, Any?, Any?, Any?> {
                     val selectedCount = selectedIds.size
                     val selectedChapters = ArrayList<QuizChapter>()
                     for (chapter in state.chapters) {
-                        if (selectedIds.contains(chapter.id)) {
+                        if (selectedIds.contains(chapter.chapterId)) {
                             selectedChapters.add(chapter)
                         }
                     }
                     var totalQuestions = 0
                     for (chapter in selectedChapters) {
-                        totalQuestions += chapter.questionCount
+                        totalQuestions += chapter.questionsCount
                     }
                     composer.W(186269630)
                     // The summary card is drawn only when at least one id is selected.

@@ -4,8 +4,8 @@ import android.content.Context
 import composable.ComposableLambda
 import app.ui3.ChapterItemLambda
 import layout.ContentDescriptionKt
-import lazylist.LazyListScope
-import runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Builds the rows of a lazy list for one of two screens, chosen by switchIndex. The fields are
@@ -35,13 +35,13 @@ class QuizListContent : Function1<LazyListScope, Unit> {
         lighterColor: Long,
         darkerColor: Long,
         subject: Long,
-        kind: MutableState<String?>,
-        groupName: MutableState<String?>,
-        chapters: MutableState<List<*>?>,
-        selectedChapterIds: MutableState<Set<String?>?>,
-        customQuestionCount: MutableState<String?>,
-        isLoadingCatalog: MutableState<Boolean?>,
-        onJoinGroupLobby: ScreenInvoker,
+        kind: MutableState<String>,
+        groupName: MutableState<String>,
+        chapters: MutableState<Boolean>,
+        selectedChapterIds: MutableState<CoinsData?>,
+        customQuestionCount: MutableState<Boolean>,
+        isLoadingCatalog: MutableState<String>,
+        onJoinGroupLobby: LocalCoinsManager,
         isTablet: Boolean
     ) {
         this.switchIndex = 0
@@ -60,14 +60,14 @@ class QuizListContent : Function1<LazyListScope, Unit> {
 
     /**
      * Setup variant (switchIndex 1). Go by the types, not the parameter names. The List in the
-     * first slot drives the per-item rows, and the TabBarState decides which sections appear.
+     * first slot drives the per-item rows, and the sheet state decides which sections appear.
      */
     constructor(
         onClearFilters: List<*>,
-        currentSortBy: TabBarState,
+        currentSortBy: QuizBottomSheetState,
         selectedQuizzes: QuizResponsiveConfig,
         lighterColor: Long,
-        searchQuery: BoardInfo,
+        searchQuery: QuizSubject,
         darkerColor: Long,
         subject: Long,
         isTablet: Boolean,
@@ -94,13 +94,15 @@ class QuizListContent : Function1<LazyListScope, Unit> {
             0 -> {
                 // These casts only hold because switchIndex 0 is set together with these slot
                 // types. Storing anything else in a slot throws ClassCastException here.
-                val kind = kindOrSubjects as MutableState<String?>
-                val groupName = groupNameOrQuizState as MutableState<String?>
-                val chapters = chaptersOrConfig as MutableState<List<*>?>
-                val selectedChapterIds = selectedIdsOrBoard as MutableState<Set<String?>?>
-                val customQuestionCount = questionCountOrOnSelect as MutableState<String?>
-                val isLoadingCatalog = loadingOrOnStart as MutableState<Boolean?>
-                val onJoinGroupLobby = onJoinOrContext as ScreenInvoker
+                // Coins screen: error and success texts, loading flag, coins, ad-loading flag and
+                // status text (the names are the slots' and do not describe them).
+                val kind = kindOrSubjects as MutableState<String>
+                val groupName = groupNameOrQuizState as MutableState<String>
+                val chapters = chaptersOrConfig as MutableState<Boolean>
+                val selectedChapterIds = selectedIdsOrBoard as MutableState<CoinsData?>
+                val customQuestionCount = questionCountOrOnSelect as MutableState<Boolean>
+                val isLoadingCatalog = loadingOrOnStart as MutableState<String>
+                val onJoinGroupLobby = onJoinOrContext as LocalCoinsManager
 
                 // The header row is always added, so the list is never empty even when every
                 // optional section below is skipped.
@@ -143,7 +145,9 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                     lazyListScope,
                     ComposableLambda(
                         -2120158315,
-                        ItemCardContent2(subject, isTablet, chapters, selectedChapterIds, lighterColor, darkerColor),
+                        { scope: Any?, _: Any?, _: Any? ->
+                            ItemCardContent2(androidx.compose.ui.graphics.Color(subject), isTablet, chapters, selectedChapterIds, androidx.compose.ui.graphics.Color(lighterColor), androidx.compose.ui.graphics.Color(darkerColor)).invoke(scope!!)
+                        },
                         true
                     ),
                     3
@@ -152,7 +156,7 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                     lazyListScope,
                     ComposableLambda(
                         726802134,
-                        AccountFormItem(subject, lighterColor, darkerColor, chapters, selectedChapterIds, customQuestionCount, isLoadingCatalog, kind, groupName, onJoinGroupLobby, isTablet),
+                        AccountFormItem(androidx.compose.ui.graphics.Color(subject), androidx.compose.ui.graphics.Color(lighterColor), androidx.compose.ui.graphics.Color(darkerColor), chapters, selectedChapterIds, customQuestionCount, isLoadingCatalog, kind, groupName, onJoinGroupLobby, isTablet),
                         true
                     ),
                     3
@@ -170,7 +174,7 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                     lazyListScope,
                     ComposableLambda(
                         2125755736,
-                        ItemProgressContent(subject, isTablet, lighterColor, darkerColor),
+                        RangeAction(0, lighterColor, darkerColor),
                         true
                     ),
                     3
@@ -180,9 +184,9 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                 // Same pairing rule as the catalog branch. These casts match only the second
                 // constructor's slot types.
                 val onClearFilters = kindOrSubjects as List<*>
-                val currentSortBy = groupNameOrQuizState as TabBarState
+                val currentSortBy = groupNameOrQuizState as QuizBottomSheetState
                 val selectedQuizzes = chaptersOrConfig as QuizResponsiveConfig
-                val searchQuery = selectedIdsOrBoard as BoardInfo
+                val searchQuery = selectedIdsOrBoard as QuizSubject
                 val onToggleSelected = questionCountOrOnSelect as Function1<*, *>
                 val onStartQuiz = loadingOrOnStart as Function3<*, *, *, *>
                 val context = onJoinOrContext as Context
@@ -200,7 +204,7 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                     lazyListScope,
                     ComposableLambda(
                         361888371,
-                        AccountDialogContent(15, darkerColor),
+                        { scope: Any?, _: Any?, _: Any? -> AccountDialogContent(15, darkerColor).invoke(scope!!) },
                         true
                     ),
                     3
@@ -212,17 +216,19 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                 lazyListScope.items(
                     size,
                     null,
-                    ChapterItemLambda(16, onClearFilters),
-                    ComposableLambda(
+                    itemContent = ComposableLambda(
                         -632812321,
-                        SubjectItemLambda(onClearFilters, currentSortBy, subject, darkerColor, selectedQuizzes, isTablet, onToggleSelected),
+                        { scope: Any?, index: Any?, _: Any?, _: Any? ->
+                            SubjectItemLambda(onClearFilters, currentSortBy, androidx.compose.ui.graphics.Color(subject), androidx.compose.ui.graphics.Color(darkerColor), selectedQuizzes, isTablet, onToggleSelected as (QuizBottomSheetState) -> Unit)
+                                .invoke(scope as androidx.compose.foundation.lazy.LazyItemScope, index as Int)
+                        },
                         true
                     )
                 )
 
                 // Values are read once per invoke. A later change to currentSortBy takes effect
                 // only when the list content is rebuilt.
-                val kind = currentSortBy.kind
+                val kind = currentSortBy.selectedTestType
                 val chapters = currentSortBy.chapters
                 val isLoadingChapters = currentSortBy.isLoadingChapters
 
@@ -233,7 +239,7 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                         lazyListScope,
                         ComposableLambda(
                             -1937184561,
-                            AccountDialogContent(16, darkerColor),
+                            { scope: Any?, _: Any?, _: Any? -> AccountDialogContent(16, darkerColor).invoke(scope!!) },
                             true
                         ),
                         3
@@ -264,7 +270,7 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                             lazyListScope,
                             ComposableLambda(
                                 -1590695020,
-                                AccountDialogContent(17, lighterColor),
+                                { scope: Any?, _: Any?, _: Any? -> AccountDialogContent(17, lighterColor).invoke(scope!!) },
                                 true
                             ),
                             3
@@ -274,8 +280,7 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                         lazyListScope.items(
                             sizeChapters,
                             null,
-                            ChapterItemLambda(17, chapters),
-                            ComposableLambda(
+                            itemContent = ComposableLambda(
                                 -632812321,
                                 TaskListItemLambda(chapters, currentSortBy, subject, darkerColor, lighterColor, selectedQuizzes, isTablet, onToggleSelected),
                                 true
@@ -287,7 +292,7 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                         lazyListScope,
                         ComposableLambda(
                             -1591902906,
-                            AccountDialogContent(18, darkerColor),
+                            { scope: Any?, _: Any?, _: Any? -> AccountDialogContent(18, darkerColor).invoke(scope!!) },
                             true
                         ),
                         3
@@ -309,7 +314,7 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                             lazyListScope,
                             ComposableLambda(
                                 672064203,
-                                AccountDialogContent(14, lighterColor),
+                                { scope: Any?, _: Any?, _: Any? -> AccountDialogContent(14, lighterColor).invoke(scope!!) },
                                 true
                             ),
                             3
@@ -319,10 +324,13 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                         lazyListScope.items(
                             sizeChapters,
                             null,
-                            ChapterItemLambda(15, chapters),
-                            ComposableLambda(
+                            itemContent = ComposableLambda(
                                 -632812321,
-                                QuizListItemContent(chapters, subject, darkerColor, lighterColor, selectedQuizzes, isTablet, onStartQuiz),
+                                { scope: Any?, index: Any?, _: Any?, _: Any? ->
+                                    with(QuizListItemContent(chapters, subject, darkerColor, lighterColor, selectedQuizzes, isTablet, onStartQuiz)) {
+                                        (scope as androidx.compose.foundation.lazy.LazyItemScope).invoke(index as Int)
+                                    }
+                                },
                                 true
                             )
                         )
@@ -339,7 +347,11 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                         lazyListScope,
                         ComposableLambda(
                             2014745144,
-                            OptionButtonItem(selectedQuizzes, lighterColor, currentSortBy, onStartQuiz, context),
+                            { _: Any?, _: Any?, _: Any? ->
+                                androidx.compose.foundation.layout.Column {
+                                    OptionButtonItem(selectedQuizzes, lighterColor, currentSortBy, onStartQuiz, context).invoke(this, androidx.compose.runtime.currentComposer as runtime.Composer, 0)
+                                }
+                            },
                             true
                         ),
                         3

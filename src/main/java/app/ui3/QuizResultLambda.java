@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.callbacks.ActivityCallback;
+import app.dispatch.ActionDispatcher;
 import app.theme.ActionButton;
 import app.util.CommonUtils;
 import com.renletec.notes.QuizResult;
@@ -33,7 +33,7 @@ public final class QuizResultLambda implements kotlin.jvm.functions.Function2 {
                     boolean changed = c.f(r);
                     Object next = c.L();
                     if (changed || next == s0.l_2.a) {
-                        next = new ActivityCallback(r, 18);
+                        next = new ActionDispatcher(r, 18);
                         c.g0(next);
                     }
                     kotlin.jvm.functions.Function0<kotlin.Unit> onCreate = (kotlin.jvm.functions.Function0<kotlin.Unit>) next;

@@ -26,11 +26,12 @@ class SortComparator(val sortKey: Int) : Comparator<Any> {
             10 -> compareValues((a as PairingSubject).subjectId, (b as PairingSubject).subjectId)
             11 -> compareValues((a as ChapterItem).chapterNumber, (b as ChapterItem).chapterNumber)
             12 -> {
-                // Compares by the first run of digits in each category name; no digits counts as 0.
+                // Compares by the first run of digits in each category or quiz chapter name; no
+                // digits counts as 0.
                 val pattern = Pattern.compile("\\d+")
-                val matcher1 = pattern.matcher((a as TestCategory).name)
+                val matcher1 = pattern.matcher(if (a is QuizChapter) a.chapterName else (a as TestCategory).name)
                 val numA = (if (matcher1.find(0)) matcher1.group().toIntOrNull() else null) ?: 0
-                val matcher2 = pattern.matcher((b as TestCategory).name)
+                val matcher2 = pattern.matcher(if (b is QuizChapter) b.chapterName else (b as TestCategory).name)
                 val numB = (if (matcher2.find(0)) matcher2.group().toIntOrNull() else null) ?: 0
                 compareValues(numA, numB)
             }

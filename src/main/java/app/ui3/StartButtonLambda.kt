@@ -2,8 +2,9 @@ package app.ui3
 
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
 import ui.text.font.FontWeight
-import kotlin.jvm.functions.Function3
 import layout.RowScope
 import layout.Spacer
 import app.billing.Icon
@@ -16,7 +17,7 @@ import ui.Modifier
  * "Start Quiz".
  */
 class StartButtonLambda(
-    val quiz: QuizDimensions,
+    val quiz: QuizResponsiveConfig,
     val kind: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -33,7 +34,7 @@ class StartButtonLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Text("Start", null, 0L, this.quiz.compactButtonTextSize, FontWeight.Bold, 0L, null, null, 0L, 0, false,
+                    Text("Start", null, 0L, this.quiz.progressFontSize, FontWeight.Bold, 0L, null, null, 0L, 0, false,
                         0, 0, null, composer, 196614, 0, 131030)
                 }
             }
@@ -44,15 +45,16 @@ class StartButtonLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val icon = android.support.v4.media.session.a_2.z()
+                    // The play arrow; R8 had left it behind an icon getter of a merged class.
+                    val icon = Icons.Filled.PlayArrow
                     val quiz = this.quiz
                     // The icon is 28 on large screens and 24 otherwise.
-                    val iconSize = if (quiz.isLargeScreen) 28f else 24f
+                    val iconSize = if (quiz.isTablet) 28f else 24f
                     val modifier = Modifier
                     Icon(icon, null, modifier.size(iconSize), 0L, composer, 48, 8)
                     Spacer(modifier.width(8f), composer)
                     // The full label uses buttonTextSize, not compactButtonTextSize.
-                    Text("Start Quiz", null, 0L, quiz.buttonTextSize, FontWeight.Bold, 0L, null, null, 0L, 0, false, 0, 0,
+                    Text("Start Quiz", null, 0L, quiz.titleFontSize, FontWeight.Bold, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 196614, 0, 131030)
                 }
             }

@@ -45,7 +45,7 @@ class SubscriptionActions : () -> Unit {
         this.loading = finishedState
     }
 
-    constructor(request: Task2, onResult: (Task2) -> Unit, textState: MutableState<*>, titleState: MutableState<*>,
+    constructor(request: Task, onResult: (Task) -> Unit, textState: MutableState<*>, titleState: MutableState<*>,
                 detailState: MutableState<*>, modeState: MutableState<*>, enabledState: MutableState<*>) {
         caseIndex = 2
         this.loading = request
@@ -137,10 +137,13 @@ class SubscriptionActions : () -> Unit {
                         val plan = planState.value!!
                         val method = (retryCount as MutableState<PaymentMethod?>).value!!
                         val clickCallback = VerificationResultAction(
-                            isSaving, onDone as MutableState<UserRegistrationData?>, selectedPlan as MutableState<String?>,
+                            isSaving, onDone as MutableState<String?>, selectedPlan as MutableState<String?>,
                             transactionId as MutableState<String?>, 1
                         )
-                        val onError = ErrorMessageAction(isSaving, errorState, 12)
+                        val onError: (String) -> Unit = { message ->
+                            isSaving.value = false
+                            errorState.value = message
+                        }
 
                         try {
                             val currentUser = FirebaseAuth.getInstance().currentUser
@@ -192,8 +195,8 @@ class SubscriptionActions : () -> Unit {
                             // The write is asynchronous, so success and failure are reported later
                             // through the listeners, not through this try block.
                             db.collection("Users").document(currentUser.uid).update(updates)
-                                .addOnSuccessListener(TaskListener(gf.a_2(clickCallback, 14), 23))
-                                .addOnFailureListener(TaskListener(onError, 24))
+                                .addOnSuccessListener(FirebaseCallback({ _: Any? -> clickCallback.invoke() }, 23))
+                                .addOnFailureListener(FirebaseCallback(onError, 24))
                         } catch (e: Exception) {
                             // Only exceptions thrown while building or starting the request reach
                             // here.
@@ -223,7 +226,7 @@ class SubscriptionActions : () -> Unit {
                         questionIndex = currentIndex.value,
                         selectedOption = selectedAnswerState.value!!,
                         isCorrect = isCorrect,
-                        timeSpent = timeSpent,
+                        timeTaken = timeSpent,
                         question = question
                     )
 
@@ -253,20 +256,19 @@ class SubscriptionActions : () -> Unit {
 
 
             2 -> {
-                val request = loading as Task2
-                val onResult = onDone as (Task2) -> Unit
+                val request = loading as Task
+                val onResult = onDone as (Task) -> Unit
                 val enabled = context as State<Boolean>
-                // Empty text submits nothing. The copy arguments are positional, so their order
-                // must match Task2's constructor.
+                // Empty text submits nothing.
                 if ((selectedPlan as MutableState<String>).value.isNotEmpty()) {
                     onResult.invoke(request.copy(
-                        (selectedPlan as MutableState<String>).value,
-                        (transactionId as MutableState<String>).value,
-                        false,
-                        enabled.value,
-                        null,
-                        (retryCount as MutableState<String>).value,
-                        (errorMessage as MutableState<TaskMode>).value
+                        title = (selectedPlan as MutableState<String>).value,
+                        description = (transactionId as MutableState<String>).value,
+                        isCompleted = false,
+                        isImportant = enabled.value,
+                        completedAt = null,
+                        category = (retryCount as MutableState<String>).value,
+                        priority = (errorMessage as MutableState<Priority>).value
                     ))
                 }
             }
