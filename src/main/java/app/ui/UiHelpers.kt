@@ -33,7 +33,6 @@ import androidx.compose.ui.unit.dp
 import app.ui3.AuthButtonContent
 import app.ui3.ButtonColors3
 import app.ui3.ClassOption
-import app.ui3.ComposeSlots
 import app.ui3.FieldLabelContent
 import app.ui3.FormSubmitAction
 import app.ui3.GuestSignInForm
@@ -78,7 +77,7 @@ object UiHelpers {
             val style = LoginParams(scheme.onSurfaceVariant.value, scheme.primary.value, scheme.surface.value, scheme.onSurface.value)
             AlertDialog(
                 onDismissRequest = { showGuestForm.value = false },
-                title = { ComposeSlots.GuestLabel() },
+                title = { Text("Guest") },
                 text = {
                     GuestSignInForm(
                         style, guestBusy, guestName as s0.s0_2, classMenuExpanded as s0.s0_2,
@@ -141,7 +140,7 @@ object UiHelpers {
                     emailError.value = ""
                 },
                 modifier = Modifier.fillMaxWidth(),
-                label = { ComposeSlots.EmailLabel() },
+                label = { Text("Email") },
                 isError = (emailError.value as String).isNotEmpty(),
                 singleLine = true
             )
@@ -156,7 +155,7 @@ object UiHelpers {
                     passwordError.value = ""
                 },
                 modifier = Modifier.fillMaxWidth(),
-                label = { ComposeSlots.PasswordHint() },
+                label = { Text("Password") },
                 isError = (passwordError.value as String).isNotEmpty(),
                 singleLine = true,
                 visualTransformation = if (passwordVisible.value == true) VisualTransformation.None else PasswordVisualTransformation(),
