@@ -1,7 +1,7 @@
 package app.ui3
 
 import callbacks.UnitCallback
-import components.SettingsComponents
+import app.textbook.TextBookHelpers
 
 /**
  * Content lambdas of the profile settings screen, chosen by [kind]:
@@ -20,7 +20,7 @@ class ProfileDropdownContent : Function3<Any?, Any?, Any?, Any?> {
     @JvmField val expanded: Any?
     @JvmField val options: Any?
 
-    constructor(profile: Any?, enabled: Boolean, selectedOption: s0.s0_2?, expanded: s0.s0_2?, options: Any?, kind: Int) {
+    constructor(profile: Any?, enabled: Boolean, selectedOption: s0.s0_2<Any?>?, expanded: s0.s0_2<Any?>?, options: Any?, kind: Int) {
         this.kind = kind
         this.profile = profile
         this.enabled = enabled
@@ -57,8 +57,8 @@ class ProfileDropdownContent : Function3<Any?, Any?, Any?, Any?> {
                 val scope = o as p0.o1_2
                 val composer = o1 as s0.o_2
                 val changed = (o2 as Number).toInt()
-                val selectedState: s0.c2_2 = selectedOption as s0.s0_2
-                val expandedState = expanded as s0.s0_2
+                val selectedState: s0.c2_2<Any?> = selectedOption as s0.s0_2<Any?>
+                val expandedState = expanded as s0.s0_2<Any?>
                 // When both 6 bits are clear, the scope's status is worked out here: 4 if it
                 // differs and 2 if not. Bit 8 chooses which of the two comparisons runs.
                 val dirty = if ((changed and 6) == 0) {
@@ -100,7 +100,7 @@ class ProfileDropdownContent : Function3<Any?, Any?, Any?, Any?> {
                     composer.W(396154412)
                     var onDismiss = composer.L()
                     if (onDismiss === empty) {
-                        onDismiss = ExpandedToggle(expandedState, 17)
+                        onDismiss = StateUpdater(expandedState, 17)
                         composer.g0(onDismiss)
                     }
                     val onDismissRequest = onDismiss as Function0<Any?>
@@ -121,25 +121,26 @@ class ProfileDropdownContent : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.Q()
                 } else {
-                    val icon: r1.f_2 = SettingsComponents.editIcon()
+                    val icon: r1.f_2 = r1.icon("Filled.Edit")
                     composer.W(-1956834621)
-                    val firstState = selectedOption as s0.s0_2
-                    val secondState = expanded as s0.s0_2
-                    val thirdState = options as s0.s0_2
-                    // Nothing is compared here, so the first ProfileMenuAction and its three
+                    val firstState = selectedOption as s0.s0_2<Any?>
+                    val secondState = expanded as s0.s0_2<Any?>
+                    val thirdState = options as s0.s0_2<Any?>
+                    // Nothing is compared here, so the first SecurityChangeAction and its three
                     // states stay in use on later passes.
                     var action = composer.L()
                     if (action === empty) {
-                        action = ProfileMenuAction(firstState, secondState, thirdState, 0)
+                        action = SecurityChangeAction(firstState, secondState, thirdState, 0)
                         composer.g0(action)
                     }
-                    val onClick = action as Function0<Any?>
+                    @Suppress("UNCHECKED_CAST")
+                    val onClick = action as () -> Unit
                     composer.p(false)
-                    val menuItems = android.support.v4.media.session.a_2.K(ProfileMenuItem("Edit Profile", icon, onClick))
+                    val menuItems = listOf(ProfileMenuItem("Edit Profile", icon, onClick))
                     // Kind 1 expects ProfileColors where kind 0 expects GuestInfo, and a wrong
                     // type throws on the cast.
                     val colors = profile as ProfileColors
-                    SettingsComponents.SettingsSection(
+                    TextBookHelpers.TextBookList(
                         "PROFILE", menuItems, colors.containerColor, colors.contentColor, colors.titleColor,
                         colors.iconColor, colors.dividerColor, this.enabled, composer, 6
                     )
