@@ -19,7 +19,7 @@ class LoginClickHandler(
             // The loading flag is raised before sign-out starts; listener code 2 handles the
             // completion.
             login.isLoading.value = true
-            login.googleSignInClient.signOut().addOnCompleteListener(LoginListener(login, 2))
+            login.signInClient.signOut().addOnCompleteListener(LoginListener(login, 2))
         } else if (action == 1) {
             login.startActivity(Intent(login, ForgetPassword::class.java))
         } else {

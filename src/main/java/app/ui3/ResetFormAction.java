@@ -1,8 +1,8 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableState;
 
 /**
  * Resets the password form after a request ends. Variant 0 leaves no status message, and any other
