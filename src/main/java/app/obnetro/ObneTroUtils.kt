@@ -41,7 +41,8 @@ import app.ui3.PapersLoadEffect
 import app.ui3.PapersScreenRestart
 import app.ui3.PapersTopBar
 import app.ui3.PlaceholderCardContent
-import app.ui3.PlaceholderCardRestart
+import app.ui3.DispatchLambda22
+import app.ui3.ScreenContentLambda2
 import app.ui3.ResetFlagEffect
 import app.ui3.ResponsiveConfig
 import app.ui3.StateViewModel
@@ -1132,12 +1133,10 @@ abstract class ObneTroUtils {
             }
             val restartScope = composer.t()
             if (restartScope != null) {
-                restartScope.d = { c: Any?, _: Any? ->
-                    PaperCard(
-                        subject, cardColor, titleColor, subtitleColor, iconColor, secondaryColor, tertiaryColor, badgeColor,
-                        accentColor, config, isHighlighted, downloadItem, modifier, userClass, onClick, c as s0.o_2, changed or 1, changed1
-                    )
-                }
+                restartScope.d = ScreenContentLambda2(
+                    subject, cardColor, titleColor, subtitleColor, iconColor, secondaryColor, tertiaryColor, badgeColor,
+                    accentColor, config, isHighlighted, downloadItem, modifier, userClass, onClick as Function0<Unit>, changed, changed1, 0
+                )
             }
         }
 
@@ -1263,7 +1262,7 @@ abstract class ObneTroUtils {
             }
             val restartScope = composer.t()
             if (restartScope != null) {
-                restartScope.d = PlaceholderCardRestart(isHighlighted, cardColor, config, modifier, changed, 1)
+                restartScope.d = DispatchLambda22(isHighlighted, cardColor, config, modifier, changed, 1)
             }
         }
 

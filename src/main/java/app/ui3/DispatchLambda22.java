@@ -32,7 +32,7 @@ public final class DispatchLambda22 implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // kind decides both the callee and the type target must have. 0 sends a
-        // GazetteLayoutConfig to ToggleChip, 1 a ResponsiveConfig to CounterBadge, 2 a
+        // GazetteLayoutConfig to ToggleChip, 1 a ResponsiveConfig to HighlightCard, 2 a
         // PairingResponsiveConfig to v1.c_2.j, and any other kind a QuizResponsiveConfig to d_2.i.
         // A mismatched target throws ClassCastException.
         switch (kind) {
@@ -66,7 +66,7 @@ public final class DispatchLambda22 implements kotlin.jvm.functions.Function2 {
                 int updatedFlags =
                         s0.d_2.Y(flags | 1);
 
-                ObneTroUtils.CounterBadge(
+                ObneTroUtils.HighlightCard(
                         enabled,
                         payload,
                         responsive,

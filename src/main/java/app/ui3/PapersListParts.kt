@@ -39,7 +39,7 @@ import app.obnetro.ObneTroUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// The parts of ObneTroUtils.PapersListScreen (the downloaded papers list) and of its
+// The parts of ObneTroUtils.PapersListScreen (the downloaded papers list) and the body of its
 // HighlightCard. The variant arguments are the cases of the merged lambda classes the screen was
 // built with; each class here has only the one case the screen uses.
 
@@ -301,21 +301,6 @@ class PlaceholderCardContent(
         Box(modifier = Modifier.fillMaxWidth().height(config.cardHeight.dp), contentAlignment = Alignment.Center) {
             CircularProgressIndicator(modifier = Modifier.size(24.dp))
         }
-        return Unit
-    }
-}
-
-/** Restarts HighlightCard with the same arguments. */
-class PlaceholderCardRestart(
-    private val isHighlighted: Boolean,
-    private val cardColor: Long,
-    private val config: ResponsiveConfig,
-    private val modifier: e1.q_2,
-    private val changed: Int,
-    private val variant: Int,
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, ignored: Any?): Any? {
-        ObneTroUtils.HighlightCard(isHighlighted, cardColor, config, modifier, composer as s0.o_2, changed or 1)
         return Unit
     }
 }

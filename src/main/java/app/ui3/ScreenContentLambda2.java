@@ -45,19 +45,19 @@ public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function
 
     @Override
     public Object invoke(Object a, Object b) {
-        // kind decides the casts. Kind 0 needs a GuessPaperSubject state and a ResponsiveConfig
+        // kind decides the casts. Kind 0 needs an ObneTroSubject state and a ResponsiveConfig
         // extra; any other kind needs a PairingSubject and a PairingResponsiveConfig. A mismatch
         // throws ClassCastException.
         switch (kind) {
             case 0: {
-                GuessPaperSubject state = (GuessPaperSubject) this.state;
+                ObneTroSubject state = (ObneTroSubject) this.state;
                 ResponsiveConfig extra = (ResponsiveConfig) this.extra;
                 s0.o_2 composer2 = (s0.o_2) a;
                 ((Integer) b).intValue();
                 // The card always gets Y(1) and Y(flags) as its last two arguments, whatever the
                 // caller passed in b.
                 int changed = s0.d_2.Y(1);
-                ObneTroUtils.SubjectCard(state, this.duration, this.delay, this.offset, this.width, this.height, this.padding, this.margin, this.radius, extra, this.enabled, this.config, this.color, this.label, this.action, composer2, changed, s0.d_2.Y(this.flags));
+                ObneTroUtils.PaperCard(state, this.duration, this.delay, this.offset, this.width, this.height, this.padding, this.margin, this.radius, extra, this.enabled, this.config, this.color, this.label, this.action, composer2, changed, s0.d_2.Y(this.flags));
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -45,7 +45,7 @@ public final class ScreenInvoker implements Function2 {
                 break;
             case 2:
                 int flags3 = RecomposeFlags.updateChangedFlags(1);
-                ObneTroUtils.ObneTroScreen(this.action, composer, flags3);
+                ObneTroUtils.ObneTroScreen(this.action, (s0.o_2) composer, flags3);
                 break;
             case 3:
                 int flags4 = RecomposeFlags.updateChangedFlags(1);
