@@ -4,9 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Patterns;
 import android.widget.Toast;
+import android.os.Handler;
+import android.os.Looper;
 import kotlin.Unit;
 import n4.ResetEmailLimiter;
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -77,9 +79,8 @@ public final class ResetEmailAction implements Function0 {
                 allowedState.setValue(resetAllowed);
                 String email = (String) this.emailState.getValue();
                 this.onEmailSent.invoke(email);
-                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                // premiumState, set to TRUE above, is handed to TimerCoroutine.
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerCoroutine(premiumState, null, 0));
+                // premiumState, set to TRUE above, goes back to false after 3000 ms.
+                new Handler(Looper.getMainLooper()).postDelayed(() -> premiumState.setValue(false), 3000);
             }
         }
         return Unit.INSTANCE;

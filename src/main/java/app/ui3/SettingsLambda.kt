@@ -2,11 +2,10 @@ package app.ui3
 
 import com.renletec.notes.Settings
 import composablelambda.rememberComposableLambda
-import references.FunctionReferenceLambda
 import runtime.Composer
 import runtime.ComposerImpl
 import settingsui.SettingsScreen
-import theme.AppTheme
+import app.theme.ActionButton
 
 /**
  * Kind INNER builds the settings screen. Any other kind wraps a new INNER instance in AppTheme.
@@ -20,7 +19,7 @@ class SettingsLambda(
         const val INNER = 0
     }
 
-    override fun invoke(p1: Any, p2: Any): Any {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             Kinds.INNER -> {
                 val composer = p1 as ComposerImpl
@@ -39,10 +38,8 @@ class SettingsLambda(
                     var logout = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (logoutChanged || logout === empty) {
-                        // This is a bound reference to handleLogout on this settings instance. The
-                        // descriptor "()V" means it takes no arguments and returns nothing.
-                        val reference = FunctionReferenceLambda(0, settings, Settings::class.java, "handleLogout",
-                            "handleLogout()V", 0, 7)
+                        // A bound reference to handleLogout on this settings instance.
+                        val reference = settings::handleLogout
                         composer.updateRememberedValue(reference)
                         logout = reference
                     }
@@ -52,10 +49,8 @@ class SettingsLambda(
                     val cacheChanged = composer.changedInstance(settings)
                     var clearCache = composer.rememberedValue()
                     if (cacheChanged || clearCache === empty) {
-                        // The descriptor "()J" means clearAppCache takes no arguments and returns
-                        // a long.
-                        val reference = FunctionReferenceLambda(0, settings, Settings::class.java, "clearAppCache",
-                            "clearAppCache()J", 0, 8)
+                        // clearAppCache takes no arguments and returns the bytes freed.
+                        val reference = settings::clearAppCache
                         composer.updateRememberedValue(reference)
                         clearCache = reference
                     }
@@ -69,7 +64,7 @@ class SettingsLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // Kind 0 is INNER, so the themed content is the settings screen above.
-                    AppTheme(false, false, rememberComposableLambda(1987660702, SettingsLambda(this.settings, 0), composer),
+                    ActionButton.AppTheme(false, false, rememberComposableLambda(1987660702, SettingsLambda(this.settings, 0), composer),
                         composer, 384)
                 }
             }
