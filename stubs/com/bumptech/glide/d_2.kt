@@ -1,5 +1,5 @@
 // Obfuscated name of an R8-merged class (not Glide): material icon getters (Icons.Filled.*), a
-// not-null check and a stream copy. The project functions merged into it live elsewhere.
+// not-null check, a stream copy and VelocityTracker.addPointerInputChange (r). The project functions merged into it live elsewhere.
 package com.bumptech.glide
 
 import java.io.InputStream
@@ -13,6 +13,14 @@ object d_2 {
 
     /** Copies [input] to [output]; the number of bytes. */
     @JvmStatic fun y(input: InputStream, output: OutputStream): Long = input.copyTo(output)
+
+    /**
+     * VelocityTracker.addPointerInputChange: stamps the move's time. The stand-in's pointer change
+     * carries no position, so no sample is added.
+     */
+    @JvmStatic fun r(tracker: td.c_2, change: x1.q_2) {
+        tracker.a = android.os.SystemClock.uptimeMillis()
+    }
 
     @JvmStatic fun M(): f_2 = icon("Filled.ChevronRight")
     @JvmStatic fun O(): f_2 = icon("Filled.CheckCircle")

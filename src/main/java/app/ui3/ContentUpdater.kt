@@ -3,12 +3,14 @@ package app.ui3
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import app.notes.util.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import ui.layout.DispatchLambda
 
 /**
  * caseIndex decides how the five untyped slots are cast: 0 loads boards, 1 loads years, 2 saves a
@@ -28,7 +30,7 @@ class ContentUpdater(
             0 -> {
                 val boardsState: MutableState<List<String>> = first as MutableState<List<String>>
                 val subjectState: MutableState<String> = second as MutableState<String>
-                val subjectDataState: MutableState<AppSubjectData?> = third as MutableState<AppSubjectData?>
+                val subjectDataState: MutableState<SubjectData?> = third as MutableState<SubjectData?>
                 val errorState: MutableState<String> = fourth as MutableState<String>
                 val loadingState: MutableState<Boolean> = fifth as MutableState<Boolean>
                 val snapshot: pb.h_2 = p as pb.h_2
@@ -48,13 +50,13 @@ class ContentUpdater(
                 val subjectData = subjectDataState.value!!
                 // The cache key joins the subject and the subject name, e.g. "Math" and "Algebra"
                 // give "Math-Algebra".
-                val s = value + "-" + subjectData.name
-                ResultCaches.boardCache.put(s, boards)
+                val s = value + "-" + subjectData.subject
+                ResultCaches.subjectCache.put(s, boards)
                 if (boards.isEmpty()) {
                     errorState.value = "No boards available for this subject"
                 }
                 // Loading is cleared on both outcomes, including when the board list is empty.
-                AppUtils.setState(loadingState, false)
+                AppUtils.setBooleanState(loadingState, false)
                 return Unit
             }
 
@@ -75,11 +77,11 @@ class ContentUpdater(
                 yearsState.value = years
                 // Years are cached under the caller's selectionKey, not under the board name. An
                 // empty result is cached as well.
-                ResultCaches.yearCache.put(s, years)
+                ResultCaches.questionCache.put(s, years)
                 if (years.isEmpty()) {
                     errorState.value = "No years available for this board"
                 }
-                AppUtils.setState(loadingState, false)
+                AppUtils.setBooleanState(loadingState, false)
                 return Unit
             }
 
@@ -139,7 +141,7 @@ class ContentUpdater(
         // change size between these calls.
         scope.items(
             size,
-            keyFactory,
+            keyFactory as (Int) -> Any,
             contentType,
             a1.d_2(-632812321, itemContent, true)
         )
@@ -147,8 +149,8 @@ class ContentUpdater(
     }
 
     /**
-     * Builds case 1. selectionKey moves to the fifth slot, which case 1 reads as the yearCache
-     * key.
+     * Builds case 1. selectionKey moves to the fifth slot, which case 1 reads as the
+     * questionCache key.
      */
     constructor(
         selectionKey: String,
@@ -157,4 +159,24 @@ class ContentUpdater(
         errorState: MutableState<String>,
         loadingState: MutableState<Boolean>
     ) : this(boardState, yearsState, errorState, loadingState, selectionKey, 1)
+}
+
+/**
+ * Lazy item content of the task list (ContentUpdater's list case): the task at the index as one
+ * row, as TaskScreenHelpers.showTaskList draws it. onEdit opens the task, onDelete removes it,
+ * onUpdate stores a changed copy (completion), onStar flips its importance.
+ */
+class ClassListItem(
+    val items: List<*>,
+    val onEdit: Function1<Any?, Any?>,
+    val onDelete: Function1<Any?, Any?>,
+    val onUpdate: Function1<Any?, Any?>,
+    val onStar: Function1<Any?, Any?>
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        val task = items[(index as Number).toInt()] as Task
+        ListContent2(task, { onEdit(task) }, { onDelete(task) }, StatusActions(6, onUpdate, task), { onStar(task) }, 0, 1)
+            .invoke(composer, 0)
+        return Unit
+    }
 }

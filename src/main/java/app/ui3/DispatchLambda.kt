@@ -21,11 +21,11 @@ class DispatchLambda(
             }
             1 -> {
                 val index = (p1 as Number).toInt()
-                return (forwards as DocumentCallbacks).invoke((arg as List<*>)[index])
+                return (forwards as DocumentCallbacks).invoke((arg as List<*>)[index]!!)
             }
             2 -> {
                 val index = (p1 as Number).toInt()
-                return (forwards as DocumentCallbacks).invoke((arg as List<*>)[index])
+                return (forwards as DocumentCallbacks).invoke((arg as List<*>)[index]!!)
             }
             3 -> {
                 val index = (p1 as Number).toInt()
@@ -45,7 +45,7 @@ class DispatchLambda(
                 return Unit
             }
             6 -> {
-                (forwards as z.i).b(arg as z.h_2)
+                (forwards as z.i).tryEmit(arg as z.h_2)
                 return Unit
             }
             7 -> {
@@ -107,7 +107,7 @@ class DispatchLambda(
                         if (y2.o_2.b(velocity).isNaN()) 0.0f else y2.o_2.b(velocity),
                         if (!y2.o_2.c(velocity).isNaN()) y2.o_2.c(velocity) else 0.0f
                     )
-                    onFinish.g(y.q_2(finalVelocity))
+                    onFinish.trySend(y.q_2(finalVelocity))
                 }
                 return Unit
             }
@@ -167,7 +167,7 @@ class DispatchLambda(
                 // result is delivered.
                 val result = p1 as y5.c_2
                 (forwards as kotlinx.coroutines.Job).cancel(null)
-                ((arg as eg.t_2) as eg.s_2).g(result)
+                ((arg as eg.t_2) as eg.s_2).trySend(result)
                 return Unit
             }
         }
