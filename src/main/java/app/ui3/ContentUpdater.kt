@@ -10,7 +10,6 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ui.layout.DispatchLambda
 
 /**
  * caseIndex decides how the five untyped slots are cast: 0 loads boards, 1 loads years, 2 saves a
@@ -124,11 +123,8 @@ class ContentUpdater(
         val scope: LazyListScope = p as LazyListScope
         val renderer = ExpressionRenderer(11)
         val size = list.size
-        val keyFactory = DispatchLambda(
-            27,
-            renderer,
-            list
-        )
+        // The key of item i is the renderer's value of list[i] (the task's id).
+        val keyFactory = { i: Int -> renderer(list[i]) as Any }
         val contentType = ChapterItemKey(18, list)
         val itemContent = ClassListItem(
             list,
@@ -141,7 +137,7 @@ class ContentUpdater(
         // change size between these calls.
         scope.items(
             size,
-            keyFactory as (Int) -> Any,
+            keyFactory,
             contentType,
             a1.d_2(-632812321, itemContent, true)
         )
