@@ -40,8 +40,7 @@ class StateCallback(
             // path.
             2 -> (arg as? String)
                 ?: if (arg is List<*>) {
-                    val i0 = DownloadActions
-                    "${(state as MutableState<Any>).value as String}_${arg.joinToString(transform = ElementFormatter(5))}"
+                    "${(state as MutableState<Any>).value as String}_${arg.joinToString { ElementFormatter(5)(it) as CharSequence }}"
                 } else {
                     arg.hashCode()
                 }
@@ -72,18 +71,16 @@ class StateCallback(
                     }
                 }
                 
-                val i1 = GazetteRepository
                 (state as MutableState<Any>).value =
                     ((state as MutableState<Any>).value as GazetteYearSelectionState).copy(
-                        yearUrls = yearUrls,
-                        isLoading = false
+                        availableUrls = yearUrls,
+                        isLoadingUrls = false
                     )
                 Unit
             }
             5 -> (arg as? String)
                 ?: if (arg is List<*>) {
-                    val i1 = GazetteRepository
-                    "${(state as MutableState<Any>).value as String}_${arg.joinToString(transform = ElementFormatter(7))}"
+                        "${(state as MutableState<Any>).value as String}_${arg.joinToString { ElementFormatter(7)(it) as CharSequence }}"
                 } else {
                     arg.hashCode()
                 }
@@ -95,15 +92,13 @@ class StateCallback(
                 if (arg is String) {
                     arg
                 } else if (arg is GazetteBoard) {
-                    val i1 = GazetteRepository
-                    "${(state as MutableState<Any>).value as String}_${arg.boardId}"
+                        "${(state as MutableState<Any>).value as String}_${arg.boardId}"
                 } else {
                     arg.hashCode()
                 }
             }
             7 -> {
                 val year = arg as String
-                val i1 = GazetteRepository
                 (state as MutableState<Any>).value =
                     ((state as MutableState<Any>).value as GazetteYearSelectionState).copy(
                         selectedYear = year
@@ -120,7 +115,7 @@ class StateCallback(
                 
                 if (arg is String) {
                     arg
-                } else if (arg is GuessPaperSubject) {
+                } else if (arg is ObneTroSubject) {
                     "${(state as MutableState<Any>).value as String}_${arg.subjectId}"
                 } else {
                     arg.hashCode()
@@ -128,7 +123,7 @@ class StateCallback(
             }
             10 -> (arg as? String)
                 ?: if (arg is List<*>) {
-                    "${(state as MutableState<Any>).value as String}_${arg.joinToString(transform = ElementFormatter(9))}"
+                    "${(state as MutableState<Any>).value as String}_${arg.joinToString { ElementFormatter(9)(it) as CharSequence }}"
                 } else {
                     arg.hashCode()
                 }
@@ -278,7 +273,7 @@ class StateCallback(
                 if (arg is String) {
                     arg
                 } else if (arg is List<*>) {
-                    "${(state as MutableState<Any>).value as String}_${arg.joinToString(transform = ElementFormatter(14))}"
+                    "${(state as MutableState<Any>).value as String}_${arg.joinToString { ElementFormatter(14)(it) as CharSequence }}"
                 } else {
                     arg.hashCode()
                 }
@@ -312,7 +307,7 @@ class StateCallback(
             }
             19 -> (arg as? String)
                 ?: if (arg is List<*>) {
-                    "${(state as MutableState<Any>).value as String}_${arg.joinToString(transform = ElementFormatter(17))}"
+                    "${(state as MutableState<Any>).value as String}_${arg.joinToString { ElementFormatter(17)(it) as CharSequence }}"
                 } else {
                     arg.hashCode()
                 }
@@ -327,7 +322,7 @@ class StateCallback(
                 if (arg is String) {
                     arg
                 } else if (arg is List<*>) {
-                    "${(state as MutableState<Any>).value as String}_${arg.joinToString(transform = ElementFormatter(20))}"
+                    "${(state as MutableState<Any>).value as String}_${arg.joinToString { ElementFormatter(20)(it) as CharSequence }}"
                 } else {
                     arg.hashCode()
                 }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
@@ -36,22 +37,22 @@ class TopBarRefreshAction(
         Box(
             modifier = Modifier
                 .size(buttonSize.dp)
-                .background(colors.accent.copy(alpha = 0.1f), CircleShape)
+                .background(Color(colors.accent).copy(alpha = 0.1f), CircleShape)
                 .clickable(
-                    onClick = remember(context) {
+                    onClick = (remember(context) {
                         // The callback is remembered with context as the only key. State objects
                         // passed in later are not picked up unless context changes.
                         DialogActionCallback(
                             context,
-                            onRefresh,
-                            isRefreshing,
-                            scrollState,
-                            titleState,
-                            menuState,
-                            backState,
+                            onRefresh as runtime.MutableState<*>,
+                            isRefreshing as runtime.MutableState<*>,
+                            scrollState as runtime.MutableState<*>,
+                            titleState as runtime.MutableState<*>,
+                            menuState as runtime.MutableState<*>,
+                            backState as runtime.MutableState<*>,
                             0
                         )
-                    }
+                    })::invoke
                 ),
             contentAlignment = Alignment.Center
         ) {
@@ -60,7 +61,7 @@ class TopBarRefreshAction(
                 imageVector = qd.l_2.y(),
                 contentDescription = "Refresh",
                 modifier = Modifier.size(22.dp),
-                tint = colors.accent
+                tint = Color(colors.accent)
             )
         }
     }
