@@ -85,7 +85,7 @@ class CacheRefreshAction(
                 val key = "quiz_cache_timestamp_" + userClass.replace(" ", "_")
                 context.getSharedPreferences("quiz_subjects_cache_v3", 0).edit().putLong(key, 0L).apply()
                 Log.d("QuizSubjectsCache", "Force refresh triggered for $userClass")
-                uiState.value = (uiState.value as QuizSubjectsUiState).copy(isRefreshing = true)
+                uiState.value = (uiState.value as QuizScreenState).copy(isRefreshing = true)
                 scope.launch(block = CacheReloadTask(reloadCallback, context, userClassState, uiState, null, 5))
             }
             6 -> {

@@ -113,7 +113,7 @@ class ComposeContentLambda(
                 if ((i and 17) != 16 || !o.C()) {
                     val options = cardState as List<String>
                     val c = colors as Function1<Any?, Any?>
-                    val d1 = progressState as SelectionHolder
+                    val d1 = progressState as OptionHandler
                     val e = itemsState as Function1<Any?, Any?>
                     // Each option adds one item, so an empty list adds none.
                     for (s in options) {
@@ -124,10 +124,10 @@ class ComposeContentLambda(
                         // switching to || would skip the later calls once one returns true.
                         val z = o.f(c) or o.f(d1) or o.f(s) or o.f(e)
                         var frz = o.L()
-                        // A new OptionClickLambda replaces the stored one when any o.f check
+                        // A new OptionClickAction replaces the stored one when any o.f check
                         // returns true or nothing is stored yet.
                         if (z || frz == s0.l_2.a) {
-                            frz = OptionClickLambda(c, d1, s, e, 1)
+                            frz = OptionClickAction(c, d1, s, e, 1)
                             o.g0(frz)
                         }
                         val disableClickAndAutofillAction = frz as Function0<Any?>

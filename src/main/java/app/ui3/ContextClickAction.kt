@@ -34,9 +34,9 @@ class ContextClickAction(
             }
 
             2 -> {
-                (first as (String, String, Int) -> Unit)(
+                (first as (String, List<String>, Int) -> Unit)(
                     "chapter",
-                    android.support.v4.media.session.a_2.K((second as QuizChapter).chapterId),
+                    listOf((second as QuizChapter).chapterId),
                     10
                 )
             }

@@ -36,7 +36,7 @@ class DispatchAction : () -> Unit {
     /**
      * Kind 2 reaches the else branch of invoke. Here completion holds the dialog-visibility state.
      */
-    constructor(pendingState: MutableState<PendingItem?>, scope: CoroutineScope, viewModel: StateViewModel, context: Context, isDialogVisible: MutableState<Boolean>) {
+    constructor(pendingState: MutableState<PdfDownloadInfo?>, scope: CoroutineScope, viewModel: StateViewModel, context: Context, isDialogVisible: MutableState<Boolean>) {
         this.kind = 2
         this.state = pendingState
         this.receiver = scope
@@ -101,7 +101,7 @@ class DispatchAction : () -> Unit {
                 val scope = this.receiver as CoroutineScope
                 val viewModel = this.payload as StateViewModel
                 val isDialogVisible = this.completion as MutableState<Boolean>
-                val pendingState = this.state as MutableState<PendingItem?>
+                val pendingState = this.state as MutableState<PdfDownloadInfo?>
                 val value = pendingState.value
                 // Work starts only when an item is pending. The dialog is closed and the pending
                 // item cleared either way. The task already holds its own copy of the item, so

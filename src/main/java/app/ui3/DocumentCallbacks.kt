@@ -105,10 +105,10 @@ class DocumentCallbacks(
             4 -> {
                 // A String is returned as is, a List is joined with ", " after the state prefix
                 // and "_", and anything else yields its hashCode. Case 7 differs only in passing
-                // 24 to SelectionState.
+                // 24 to ExpressionRenderer.
                 return when (p1) {
                     is String -> p1
-                    is List<*> -> (state.value as String) + "_" + p1.joinToString(transform = SelectionState(22))
+                    is List<*> -> (state.value as String) + "_" + p1.joinToString { ExpressionRenderer(22)(it) as CharSequence }
                     else -> p1.hashCode()
                 }
             }
@@ -128,7 +128,7 @@ class DocumentCallbacks(
             7 -> {
                 return when (p1) {
                     is String -> p1
-                    is List<*> -> (state.value as String) + "_" + p1.joinToString(transform = SelectionState(24))
+                    is List<*> -> (state.value as String) + "_" + p1.joinToString { ExpressionRenderer(24)(it) as CharSequence }
                     else -> p1.hashCode()
                 }
             }

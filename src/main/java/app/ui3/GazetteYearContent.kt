@@ -81,7 +81,7 @@ class GazetteYearContent(
                 }
                 composer.g0(cachedStatus)
             }
-            val statusText = cachedStatus as s0.c2_2
+            val statusText = cachedStatus as s0.c2_2<*>
             composer.p(false)
             // With no matching download, progress is 0.
             val progress = downloadItem?.progress ?: 0

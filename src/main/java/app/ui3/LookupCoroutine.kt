@@ -37,7 +37,7 @@ class LookupCoroutine(
         var cacheKey = listOf(number, studentClass.id, name, email).joinToString("-")
         // A cache hit sets the result directly and never touches the loading or error flags.
         ResultCaches.paperCache.get(cacheKey)?.let {
-            resultState.value = it
+            resultState.value = it as String
         } ?: run {
             if (isNetworkAvailable(context)) {
                 setBooleanState(loadingState, true)

@@ -5,5 +5,5 @@ package app.ui3
  */
 internal data class SettingsSection(
     val title: String,
-    val items: List<SettingsItem>
+    val items: List<ProfileMenuItem>
 )
