@@ -112,7 +112,7 @@ class DownloadStatusCardContent(
                 val boxScope = androidx.compose.foundation.layout.a_2.a
                 // A null or non-String status throws here. Only "completed", "failed" and
                 // "downloading" draw a badge.
-                when (this.statusState.getValue() as String) {
+                when (this.statusState.value as String) {
                     "completed" -> {
                         // Each branch opens its group with its own key and closes it with
                         // p(false), so switching status swaps the whole badge group instead of
@@ -265,7 +265,7 @@ class DownloadStatusCardContent(
                 composer.W(1289000030)
                 // The status is read a second time here. The bar and percentage appear only for
                 // "downloading".
-                if ((this.statusState.getValue() as String) == "downloading") {
+                if ((this.statusState.value as String) == "downloading") {
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.g(modifier, 8f), composer)
 
                     // Remembered progress provider, recreated when the progress state changes
@@ -276,7 +276,7 @@ class DownloadStatusCardContent(
                     // A new provider is also built when the slot still holds s0.l_2.a, which
                     // covers the first call, where there is nothing stored yet.
                     if (changed || rememberedLambda === s0.l_2.a) {
-                        rememberedLambda = ProgressFraction(progress, 1)
+                        rememberedLambda = ProgressFraction(progress as runtime.ActivityLauncher, 1)
                         composer.g0(rememberedLambda)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -302,7 +302,7 @@ class DownloadStatusCardContent(
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.g(modifier, 4f), composer)
 
                     p0.y5_2.b(
-                        ub.j_2.o((progress.getValue() as Number).toInt(), "%"),
+                        "${(progress.value as Number).toInt()}%",
                         null,
                         this.progressTrackColor,
                         config.progressFontSize,
@@ -413,7 +413,7 @@ class DownloadStatusCardContent(
             // A null or non-String status throws here. Only "completed", "failed" and
             // "downloading" draw a badge. Each keyed group is closed by p(false) and each badge
             // box by p(true).
-            when (this.statusState.getValue() as String) {
+            when (this.statusState.value as String) {
                 "completed" -> {
                     composer.W(-1969818538)
                     val completedIndicatorModifier = androidx.compose.foundation.a_2.b(
@@ -550,7 +550,7 @@ class DownloadStatusCardContent(
             // The group is opened whether or not progress is shown, so the p(false) after the if
             // always has a match.
             composer.W(2050469096)
-            if ((this.statusState.getValue() as String) == "downloading") {
+            if ((this.statusState.value as String) == "downloading") {
                 a0.c_2.a(androidx.compose.foundation.layout.c_2.g(modifier, 8f), composer)
 
                 // Remembered progress provider, recreated when the progress state changes
@@ -561,7 +561,7 @@ class DownloadStatusCardContent(
                 if (changed || rememberedLambda === s0.l_2.a) {
                     // This copy passes 3 where the variant 0 copy passes 1. Otherwise the provider
                     // is rebuilt under the same conditions, including the s0.l_2.a case.
-                    rememberedLambda = ProgressFraction(progress, 3)
+                    rememberedLambda = ProgressFraction(progress as runtime.ActivityLauncher, 3)
                     composer.g0(rememberedLambda)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -587,7 +587,7 @@ class DownloadStatusCardContent(
                 a0.c_2.a(androidx.compose.foundation.layout.c_2.g(modifier, 4f), composer)
 
                 p0.y5_2.b(
-                    ub.j_2.o((progress.getValue() as Number).toInt(), "%"),
+                    "${(progress.value as Number).toInt()}%",
                     null,
                     this.progressTrackColor,
                     config.progressFontSize,

@@ -42,5 +42,10 @@ object SizeKt {
 
 /** BoxScopeInstance. */
 object a_2 {
-    @JvmField val a: BoxScope = BoxScopeInstance
+    @JvmField val a: BoxScopeFace = BoxScopeFace
+}
+
+/** BoxScopeInstance under its obfuscated member names: a is align. */
+object BoxScopeFace : BoxScope by BoxScopeInstance {
+    fun a(modifier: Modifier, alignment: Alignment): Modifier = with(BoxScopeInstance) { modifier.align(alignment) }
 }
