@@ -1,6 +1,7 @@
 package app.ui3
 
 import kotlin.Unit
+import androidx.compose.material.icons.filled.Info
 import decor.Borders
 import drawing.Clipping
 import font.FontWeights
@@ -71,7 +72,7 @@ class CardComposables(
      * p1 is the scope, p2 the composer and p3 the changed flags as a Number. Every branch returns
      * UnitValue.INSTANCE, whether it skipped or emitted.
      */
-    override operator fun invoke(p1: Any, p2: Any, p3: Any): Any {
+    override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val modifier = EmptyModifier.INSTANCE
         val result = Unit
         return when (kind) {
@@ -118,8 +119,8 @@ class CardComposables(
                     }
                     val setModifier = NodeSetters.setModifier
                     NodeUpdater.set(materialized, composer, setModifier)
-                    val logoBoxSize = config.logoBoxSize
-                    val isLarge = config.isLarge
+                    val logoBoxSize = config.logoBackgroundSize
+                    val isLarge = config.isTablet
                     val boxModifier = androidx.compose.foundation.layout.c_2.m(modifier, logoBoxSize)
                     val accent = primaryValue
                     val faded = ColorOps.withAlpha(0.15f, accent)
@@ -147,8 +148,8 @@ class CardComposables(
                     }
                     NodeUpdater.set(boxMaterialized, composer, setModifier)
                     Widgets.image(
-                        Painters.load(board.logoRes, composer),
-                        LayoutHelpers.join(board.name, " Board Logo"),
+                        Painters.load(board.logoResource, composer),
+                        LayoutHelpers.join(board.boardName, " Board Logo"),
                         Clipping.clip(androidx.compose.foundation.layout.c_2.m(modifier, config.logoSize), circle),
                         null,
                         ContentScales.fit,
@@ -163,8 +164,8 @@ class CardComposables(
                         androidx.compose.foundation.layout.c_2.g(modifier, if (isLarge) 16f else 12f),
                         composer
                     )
-                    val name = board.name
-                    val titleSize = config.titleSize
+                    val name = board.boardName
+                    val titleSize = config.titleFontSize
                     val bold = FontWeights.bold
                     // Large layouts allow the board name to wrap to two lines. Otherwise it stays
                     // on one line.
@@ -182,7 +183,7 @@ class CardComposables(
                     )
                     SpacerSupport.spacer(androidx.compose.foundation.layout.c_2.g(modifier, 8f), composer)
                     TextViews.text(
-                        board.yearCount.toString() + " Years Available", null, accent, config.subtitleSize,
+                        board.totalYears.toString() + " Years Available", null, accent, config.progressFontSize,
                         FontWeights.medium, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
                         196608, 0, 130514
                     )
@@ -300,7 +301,7 @@ class CardComposables(
                     val amountText = "Amount: PKR " + plan.price.toInt()
                     val amountSize = TextUnits.sp(14)
                     TextViews.text(
-                        amountText, null, ColorPalette.success, amountSize, FontWeights.medium, 0L, null, null, 0L,
+                        amountText, null, ColorPalette.successColorValue, amountSize, FontWeights.medium, 0L, null, null, 0L,
                         0, false, 0, 0, null, composer, 200064, 0, 131026
                     )
                     TextViews.text(
@@ -325,7 +326,7 @@ class CardComposables(
                     val start = Arrangements.start
                     val spaced = SpacedArrangement(8f)
                     val config = primaryItem as QuizResponsiveConfig
-                    val isLarge = config.isLarge
+                    val isLarge = config.isTablet
                     val subject = secondaryItem as QuizSubject
                     val columnPolicy = ColumnPolicyFactory.create(spaced, centerHorizontally, composer, 54)
                     val keyHash = composer.compoundKeyHash
@@ -371,8 +372,8 @@ class CardComposables(
                         KeyHashHelper.update(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     NodeUpdater.set(boxMaterialized, composer, setModifier)
-                    val icon = subject.icon
-                    val name = subject.name
+                    val icon = subject.subjectIcon
+                    val name = subject.subjectName
                     IconViews.icon(
                         icon,
                         LayoutHelpers.join(name, " Icon"),
@@ -386,7 +387,7 @@ class CardComposables(
                     // belong to the outer column.
                     composer.end(true)
                     val title = name + " Quiz"
-                    val titleSize = config.titleSize
+                    val titleSize = config.titleFontSize
                     // The size is checked before the 1.2 multiply. A 20sp title size gives a 24sp
                     // line height.
                     TextUnits.checkArithmetic(titleSize)
@@ -414,8 +415,8 @@ class CardComposables(
                         KeyHashHelper.update(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     NodeUpdater.set(rowMaterialized, composer, setModifier)
-                    val chapters = subject.chapterCount.toString() + " Chapters"
-                    val bodySize = config.bodySize
+                    val chapters = subject.totalChapters.toString() + " Chapters"
+                    val bodySize = config.progressFontSize
                     val muted = secondaryValue
                     TextViews.text(
                         chapters, null, muted, bodySize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
@@ -432,14 +433,14 @@ class CardComposables(
                         0
                     )
                     TextViews.text(
-                        subject.questionCount.toString() + " Questions", null, muted, config.bodySize, null,
+                        subject.totalQuestions.toString() + " Questions", null, muted, config.progressFontSize, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131058
                     )
                     // This closes the counts row. The prompt text that follows is placed back in
                     // the outer column.
                     composer.end(true)
                     TextViews.text(
-                        "Choose Your Test Type", null, muted, config.bodySize, null, 0L, null, TextAlignment(3), 0L,
+                        "Choose Your Test Type", null, muted, config.progressFontSize, null, 0L, null, TextAlignment(3), 0L,
                         0, false, 0, 0, null, composer, 6, 0, 130546
                     )
                     // This closes the outer column of the subject header.
@@ -499,19 +500,19 @@ class CardComposables(
                         KeyHashHelper.update(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     NodeUpdater.set(rowMaterialized, composer, setModifier)
-                    val infoIcon = android.support.v4.media.session.a_2.y()
+                    val infoIcon = androidx.compose.material.icons.Icons.Filled.Info
                     val iconModifier = androidx.compose.foundation.layout.c_2.m(modifier, 16f)
                     val tint = secondaryValue
                     IconViews.icon(infoIcon, null, iconModifier, tint, composer, 3504, 0)
                     TextViews.text(
-                        "Explanation", null, tint, config.bodySize, FontWeights.bold, 0L, null, null, 0L, 0, false,
+                        "Explanation", null, tint, config.bodyTextSize, FontWeights.bold, 0L, null, null, 0L, 0, false,
                         0, 0, null, composer, 196998, 0, 131026
                     )
                     // This closes the label row. The body text is placed in the outer column below
                     // a spacer of 4.
                     composer.end(true)
                     SpacerSupport.spacer(androidx.compose.foundation.layout.c_2.g(modifier, 4f), composer)
-                    val bodySize = config.bodySize
+                    val bodySize = config.bodyTextSize
                     TextUnits.checkArithmetic(bodySize)
                     // The explanation uses a looser line height of 1.4 times the body size. For
                     // example, 15sp gives 21sp, and the unit bits are kept as in the other cards.
@@ -535,11 +536,11 @@ class CardComposables(
                     // %02d pads each number to at least two digits, so 5 and 7 give "05:07".
                     // Values above 99 print in full, and the default locale is used.
                     val formatted = String.format("%02d:%02d", primaryValue, secondaryValue)
-                    val textColor = (primaryItem as ColorScheme).textColor
+                    val textColor = (primaryItem as ColorScheme).primary
                     val config = secondaryItem as QuizTestResponsiveConfig
-                    val timerSize = config.timerSize
+                    val timerSize = config.timerTextSize
                     val bold = FontWeights.bold
-                    val padding = config.padding
+                    val padding = config.cardPadding
                     // This kind emits a single text and no layout node, so there is no matching
                     // end(true).
                     TextViews.text(
