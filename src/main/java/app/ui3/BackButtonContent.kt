@@ -18,10 +18,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.textbook.TextBookHelpers
-import app.billing.MaterialTokens
 
 /**
  * Renders one of several composables chosen by kind, through the plain Function2 shape. The owner,
@@ -47,36 +47,36 @@ class BackButtonContent(
                 // The circle is filled with the icon colour at 10% opacity, and the icon is drawn
                 // in the full colour on top.
                 Box(
-                    modifier = Modifier.size(screen.iconSize).background(colors.primary.copy(alpha = 0.1f), CircleShape).clickable { (action as () -> Unit)() },
+                    modifier = Modifier.size(screen.iconSize).background(Color(colors.primary).copy(alpha = 0.1f), CircleShape).clickable { (action as () -> Unit)() },
                     contentAlignment = Alignment.Center,
                     propagateMinConstraints = false,
                 ) {
                     // This kind and kind 3 use a fixed 22.dp icon whatever the circle size. The
                     // other icon kinds scale the icon instead.
-                    Icon(TextBookHelpers.getArrowBackIcon(), "Back", Modifier.size(22.dp), colors.primary)
+                    Icon(TextBookHelpers.getArrowBackIcon(), "Back", Modifier.size(22.dp), Color(colors.primary))
                 }
             }
             1 -> {
                 val colors = item as ThemeColors5
-                val size = (owner as GazetteLayoutConfig).iconSize
+                val size = (owner as GazetteLayoutConfig).navigationIconSize
                 Box(
-                    modifier = Modifier.size(size).background(colors.iconSize.copy(alpha = 0.1f), CircleShape).clickable { (action as () -> Unit)() },
+                    modifier = Modifier.size(size).background(Color(colors.iconSize).copy(alpha = 0.1f), CircleShape).clickable { (action as () -> Unit)() },
                     contentAlignment = Alignment.Center,
                     propagateMinConstraints = false,
                 ) {
                     // The icon is half the circle size, so a 48.dp circle holds a 24.dp icon.
-                    Icon(TextBookHelpers.getArrowBackIcon(), "Back", Modifier.size(size * 0.5f), colors.iconSize)
+                    Icon(TextBookHelpers.getArrowBackIcon(), "Back", Modifier.size(size * 0.5f), Color(colors.iconSize))
                 }
             }
             2 -> {
                 val colors = item as ThemeSizes
                 val size = (owner as ResponsiveConfig).iconSize
                 Box(
-                    modifier = Modifier.size(size).background(colors.primaryColor.copy(alpha = 0.1f), CircleShape).clickable { (action as () -> Unit)() },
+                    modifier = Modifier.size(size).background(Color(colors.primaryColor).copy(alpha = 0.1f), CircleShape).clickable { (action as () -> Unit)() },
                     contentAlignment = Alignment.Center,
                     propagateMinConstraints = false,
                 ) {
-                    Icon(TextBookHelpers.getArrowBackIcon(), "Back", Modifier.size(size * 0.5f), colors.primaryColor)
+                    Icon(TextBookHelpers.getArrowBackIcon(), "Back", Modifier.size(size * 0.5f), Color(colors.primaryColor))
                 }
             }
             3 -> {
@@ -87,33 +87,33 @@ class BackButtonContent(
                 // arrives.
                 val onClickRemembered = remember(onClick) { onClick }
                 Box(
-                    modifier = Modifier.size(size).background(colors.surfaceColor.copy(alpha = 0.1f), CircleShape).clickable { onClickRemembered() },
+                    modifier = Modifier.size(size).background(Color(colors.surfaceColor).copy(alpha = 0.1f), CircleShape).clickable { onClickRemembered() },
                     contentAlignment = Alignment.Center,
                     propagateMinConstraints = false,
                 ) {
-                    Icon(TextBookHelpers.getArrowBackIcon(), "Back", Modifier.size(22.dp), colors.surfaceColor)
+                    Icon(TextBookHelpers.getArrowBackIcon(), "Back", Modifier.size(22.dp), Color(colors.surfaceColor))
                 }
             }
             4 -> {
                 val colors = item as AppColors2
                 val size = (owner as PairingResponsiveConfig).iconSize
                 Box(
-                    modifier = Modifier.size(size).background(colors.background.copy(alpha = 0.1f), CircleShape).clickable { (action as () -> Unit)() },
+                    modifier = Modifier.size(size).background(Color(colors.background).copy(alpha = 0.1f), CircleShape).clickable { (action as () -> Unit)() },
                     contentAlignment = Alignment.Center,
                     propagateMinConstraints = false,
                 ) {
-                    Icon(TextBookHelpers.getArrowBackIcon(), "Back", Modifier.size(size * 0.5f), colors.background)
+                    Icon(TextBookHelpers.getArrowBackIcon(), "Back", Modifier.size(size * 0.5f), Color(colors.background))
                 }
             }
             5 -> {
                 val colors = item as ColorPalette2
                 val size = (owner as QuizResponsiveConfig).iconSize.dp
                 Box(
-                    modifier = Modifier.size(size).background(colors.background.copy(alpha = 0.1f), CircleShape).clickable { (action as () -> Unit)() },
+                    modifier = Modifier.size(size).background(Color(colors.background).copy(alpha = 0.1f), CircleShape).clickable { (action as () -> Unit)() },
                     contentAlignment = Alignment.Center,
                     propagateMinConstraints = false,
                 ) {
-                    Icon(TextBookHelpers.getArrowBackIcon(), "Back", Modifier.size(size * 0.5f), colors.background)
+                    Icon(TextBookHelpers.getArrowBackIcon(), "Back", Modifier.size(size * 0.5f), Color(colors.background))
                 }
             }
             // Kinds 6 and 7 build the same bar. Here the navigation icon gets a MutableState, and
@@ -143,13 +143,9 @@ class BackButtonContent(
             8 -> {
                 val state = item as MutableState<*>
                 Text(
-                    text = MaterialTokens.concatCounts(
-                        (state.value as List<*>).size,
-                        ((action as MutableState<*>).value as List<*>).size,
-                        "Are you sure you want to submit your quiz? You have answered ",
-                        " out of ",
-                        " questions.",
-                    ),
+                    text = "Are you sure you want to submit your quiz? You have answered " +
+                        (state.value as List<*>).size + " out of " +
+                        ((action as MutableState<*>).value as List<*>).size + " questions.",
                     fontSize = TextUnit((owner as QuizTestResponsiveConfig).subtitleTextSize),
                 )
             }
