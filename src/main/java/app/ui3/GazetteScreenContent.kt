@@ -27,12 +27,24 @@ import runtime.UiComposer
 import runtime.Updaters
 import shapes.RoundedShapes
 import states.StateValues
-import app.support.SupportScreens
+import androidx.compose.ui.draw.clip
 import text.TextAlignment
 import ui.Alignments
 import ui.ComposedModifiers
 import ui.ModifierRoot
 import widgets.ScopeBuilder
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Renders one of several composable bodies chosen by tag. Tags 0 to 6 each have a branch, and any
@@ -126,9 +138,9 @@ class GazetteScreenContent(
 
                     Updaters.update(compU2Comp, modifier2M, ComposeUi.setModifier)
 
-                    val logoRes = board2B.logoRes
+                    val logoRes = board2B.logoResource
 
-                    val boardName = board2B.name
+                    val boardName = board2B.boardName
 
                     val painterZ = Painters.painterFor(logoRes, modifier2M)
 
@@ -136,21 +148,21 @@ class GazetteScreenContent(
 
                     ScopeBuilder.image(painterZ, contentDesc,
 
-                        SupportScreens.clip(androidx.compose.foundation.layout.c_2.m(modifierF, 60f), RoundedShapes.circle), null, ContentScales.fit, 0.0f,
+                        androidx.compose.foundation.layout.c_2.m(modifierF, 60f).clip(RoundedShapes.circle), null, ContentScales.fit, 0.0f,
 
                         modifier2M, 24576, 104)
 
                     val gazetteText = boardName + " Gazette"
 
-                    val titleSize3F = config2C.titleSize
+                    val titleSize3F = config2C.titleFontSize
 
                     val mediumW5R25 = FontWeights.emphasized
 
-                    Texts.text(gazetteText, null, colors2D.titleColor, titleSize3F, mediumW5R25, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, modifier2M, 196608, 0, 130514)
+                    Texts.text(gazetteText, null, colors2D.textColor, titleSize3F, mediumW5R25, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, modifier2M, 196608, 0, 130514)
 
-                    val selectYearText = config2C.subtitleSize
+                    val selectYearText = config2C.progressFontSize
 
-                    val colorP2 = colors2D.subtitleColor
+                    val colorP2 = colors2D.hintColor
 
                     Texts.text("Select Year to Download", null, colorP2, selectYearText, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, modifier2M, 6, 0, 130546)
 
@@ -324,12 +336,12 @@ class GazetteScreenContent(
 
                     // Fails with NullPointerException if the quiz state is null when this branch
                     // composes.
-                    val quizState2AState = ((capturedB as SnapshotState).value as QuizState?)!!
-                    val onOptionSeOpti = capturedA as SheetColors
-                    val optionSelectionC = onOptionSeOpti.containerColor
-                    val onQuizCompleteE = onOptionSeOpti.contentColor
-                    val onQuizErrorF = onOptionSeOpti.accentColor
-                    val fontColorI = onOptionSeOpti.mutedColor
+                    val quizState2AState = ((capturedB as SnapshotState).value as QuizBottomSheetState?)!!
+                    val onOptionSeOpti = capturedA as QuizColors
+                    val optionSelectionC = onOptionSeOpti.surface
+                    val onQuizCompleteE = onOptionSeOpti.textPrimary
+                    val onQuizErrorF = onOptionSeOpti.primary
+                    val fontColorI = onOptionSeOpti.textSecondary
 
                     modifier2M.startReplaceGroup(386219465)
 
@@ -347,12 +359,12 @@ class GazetteScreenContent(
 
                     }
 
-                    val dismissAction = optionLetterK as Function0<Any?>
+                    val dismissAction = optionLetterK as Function1<Any?, Any?>
 
                     modifier2M.end(false)
 
                     // The dismiss handler sets the capturedC state through StateSetter.
-                    SupportScreens.quizSheet(quizState2AState, optionSelectionC, onQuizCompleteE, onQuizErrorF, fontColorI, dismissAction, modifier2M, 196608)
+                    quizSheet(quizState2AState, optionSelectionC, onQuizCompleteE, onQuizErrorF, fontColorI, dismissAction, modifier2M, 196608)
 
                 }
 
@@ -381,11 +393,11 @@ class GazetteScreenContent(
 
                 } else {
 
-                    val contentColumnC = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(modifierF, 1.0f), colorE.background, rectangleShape), contentColumn2)
+                    val contentColumnC = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(modifierF, 1.0f), colorE.backgroundColor.value, rectangleShape), contentColumn2)
 
-                    val flowRowConfig2 = capturedB as ListSpacing
+                    val flowRowConfig2 = capturedB as QuizResultResponsiveConfig
 
-                    val flowRowFontS2F = capturedC as BookListModel
+                    val flowRowFontS2F = capturedC as QuizResultData
 
                     val flowRowCBook = BoxPolicies.measurePolicy(Alignments.topStart, false)
 
@@ -425,7 +437,7 @@ class GazetteScreenContent(
 
                     val configBookLogo = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.c(modifierF, 1.0f), flowRowConfig2.horizontalPadding, 0.0f, 2)
 
-                    val layoutConfigCa = flowRowConfig2.itemSpacing
+                    val layoutConfigCa = flowRowConfig2.verticalSpacing
 
                     val layoutConfigGet = SpacedArrangement(layoutConfigCa)
 
@@ -441,7 +453,15 @@ class GazetteScreenContent(
 
                     if (composeReCompo || rememberedContent === nullM) {
 
-                        rememberedContent = BookListContent(flowRowFontS2F, colorE, flowRowConfig2, 2)
+                        // The review list: one reviewed question per item with the answer given
+                        // for it, as in QuizScreens.ResultsScreen's review.
+                        rememberedContent = { scope: Any? ->
+                            (scope as androidx.compose.foundation.lazy.LazyListScope).items(flowRowFontS2F.questions.size) { index ->
+                                val answer = flowRowFontS2F.userAnswers.firstOrNull { (it as UserAnswer).questionIndex == index } as UserAnswer?
+                                QuizContent2(index, flowRowFontS2F.questions[index] as QuizQuestion, answer, index, flowRowConfig2, 0).invoke(androidx.compose.runtime.currentComposer, 0)
+                            }
+                            Unit
+                        }
 
                         modifier2M.updateRememberedValue(rememberedContent)
 
@@ -485,7 +505,7 @@ class GazetteScreenContent(
 
                 } else {
 
-                    val lambdaEY12 = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(modifierF, 1.0f), flowRowConfig1.background, rectangleShape), contentColumn2)
+                    val lambdaEY12 = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(modifierF, 1.0f), flowRowConfig1.background.value, rectangleShape), contentColumn2)
 
                     val centerAligE = Alignments.center
 
@@ -571,16 +591,16 @@ class GazetteScreenContent(
 
                     Updaters.update(compU2Comp0, modifier2M, setModifier)
 
-                    val circularProgressF = flowRowConfig1.primary
+                    val circularProgressF = flowRowConfig1.primary.value
 
-                    // The indicator is 56 when isLarge is set and 48 otherwise.
-                    CircularProgress.indicator(androidx.compose.foundation.layout.c_2.m(modifierF, if (loadStateCall.isLarge) 56f else 48f), circularProgressF, 0.0f, 0L, 0, modifier2M, 0, 28)
+                    // The indicator is 56 on a tablet and 48 otherwise.
+                    CircularProgress.indicator(androidx.compose.foundation.layout.c_2.m(modifierF, if (loadStateCall.isTablet) 56f else 48f), circularProgressF, 0.0f, 0L, 0, modifier2M, 0, 28)
 
                     val preparingText = ComposeHelpers.concat("Preparing your ", subjectName, " quiz...")
 
-                    val bodySize = loadStateCall.bodyTextSize
+                    val bodySize = loadStateCall.subtitleTextSize
 
-                    Texts.text(preparingText, null, flowRowConfig1.onBackground, bodySize, null, 0L, null, null, 0L, 0, false, 0, 0, null, modifier2M, 0, 0, 131058)
+                    Texts.text(preparingText, null, flowRowConfig1.textPrimary.value, bodySize, null, 0L, null, null, 0L, 0, false, 0, 0, null, modifier2M, 0, 0, 131058)
 
                     // Two end(true) calls are needed. The first closes the inner column and the
                     // second closes the outer box, in reverse order of opening.
@@ -623,11 +643,11 @@ class GazetteScreenContent(
                     // Under 30 seconds remaining switches the timer to the warning color.
                     val boxRe = if ((capturedElapsedTimeMs.value as Number).toLong() < 30000L) {
 
-                        flowRowConfig2.warning
+                        flowRowConfig2.warning.value
 
                     } else {
 
-                        ColorAlpha.withAlpha(0.1f, flowRowConfig2.onSurface)
+                        ColorAlpha.withAlpha(0.1f, flowRowConfig2.onSurface.value)
 
                     }
 
@@ -706,5 +726,60 @@ class GazetteScreenContent(
             }
         }
 
+    }
+}
+
+/**
+ * The quiz sheet of GazetteScreenContent's tag 3: a bottom sheet in the sheet colours over the
+ * selected subject, its test type and the chapters loaded for it. Dismissing it reports false
+ * (the sheet is no longer shown) through onVisibleChange.
+ */
+fun quizSheet(
+    state: QuizBottomSheetState,
+    containerColor: Color,
+    contentColor: Color,
+    accentColor: Color,
+    mutedColor: Color,
+    onVisibleChange: (Any?) -> Any?,
+    composer: Composer?,
+    changed: Int
+) {
+    ModalBottomSheet(
+        onDismissRequest = { onVisibleChange(false) },
+        containerColor = containerColor,
+        contentColor = contentColor,
+    ) {
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(state.selectedSubject?.subjectName ?: "", color = accentColor, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            Text(state.selectedTestType, color = mutedColor, fontSize = 14.sp)
+            if (state.isLoadingChapters) {
+                Text("Loading chapters...", color = mutedColor, fontSize = 14.sp)
+            }
+            for (chapter in state.chapters) {
+                Text(chapter.chapterName, color = contentColor, fontSize = 16.sp, modifier = Modifier.padding(vertical = 4.dp))
+            }
+        }
+    }
+}
+
+/**
+ * The quiz timer card's text (GazetteScreenContent tag 6): the minutes and seconds it is given, as
+ * "mm:ss". Called as the card's composable content (scope, composer, changed).
+ */
+class TimerLabel(
+    private val minutes: Long,
+    private val seconds: Long,
+    private val colors: QuizColors,
+    private val config: QuizTestResponsiveConfig
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        Text(
+            text = String.format("%02d:%02d", minutes, seconds),
+            modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
+            color = colors.textPrimary,
+            fontSize = TextUnit(config.timerTextSize),
+            fontWeight = FontWeight.Bold
+        )
+        return Unit
     }
 }

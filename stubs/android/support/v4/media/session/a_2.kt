@@ -1,5 +1,5 @@
-// Obfuscated name for an R8-merged bag of static helpers (several libraries); here only H, Coil's
-// Bitmap.Config.isHardware (coil.util.Bitmaps).
+// Obfuscated name for an R8-merged bag of static helpers (several libraries); here H, Coil's
+// Bitmap.Config.isHardware (coil.util.Bitmaps), and L, RxJavaPlugins.onError (io.reactivex).
 package android.support.v4.media.session
 
 import android.graphics.Bitmap
@@ -9,4 +9,15 @@ object a_2 {
     /** True when [config] is HARDWARE (API 26+). */
     @JvmStatic
     fun H(config: Bitmap.Config): Boolean = Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE
+
+    /**
+     * An error that can't be delivered goes to the thread's uncaught-exception handler, as
+     * RxJava's default does.
+     */
+    @JvmStatic
+    fun L(error: Throwable) {
+        error.printStackTrace()
+        val thread = Thread.currentThread()
+        thread.uncaughtExceptionHandler?.uncaughtException(thread, error)
+    }
 }
