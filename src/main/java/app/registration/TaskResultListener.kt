@@ -6,7 +6,6 @@ import app.textbook.RemoteSerializer
 import app.ui3.BoardsCacheCallback
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.TaskCompletionSource
-import common.Logger2
 import core.ResultHandler
 import delivery.DeliverResult
 import dispatch.ResultDispatcher
@@ -229,7 +228,7 @@ class TaskResultListener(
                 // ref reports nothing.
                 if (!done.element) {
                     done.element = true
-                    Logger2.logError("Error fetching data for ", path, ": ", exception.message, "Firebase")
+                    android.util.Log.e("Firebase", "Error fetching data for " + path + ": " + exception.message)
                     // Matching is a case-insensitive substring test, and "network" is checked
                     // first. A null message falls through to "Server error: null".
                     val errorMessage = when {
@@ -250,7 +249,7 @@ class TaskResultListener(
                 self.removeCallbacksAndMessages(null)
                 if (!done.element) {
                     done.element = true
-                    Logger2.logError("Error fetching data for ", path, ": ", exception.message, "SlipFirebase")
+                    android.util.Log.e("SlipFirebase", "Error fetching data for " + path + ": " + exception.message)
                     val errorMessage = when {
                         exception.message?.contains("network", ignoreCase = true) == true ->
                             "Network error. Check your connection."

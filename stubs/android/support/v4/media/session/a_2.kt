@@ -1,11 +1,18 @@
 // Obfuscated name for an R8-merged bag of static helpers (several libraries); here H, Coil's
-// Bitmap.Config.isHardware (coil.util.Bitmaps), and L, RxJavaPlugins.onError (io.reactivex).
+// Bitmap.Config.isHardware (coil.util.Bitmaps), L, RxJavaPlugins.onError (io.reactivex), and D,
+// Firestore's Assert.hardAssert (com.google.firebase.firestore.util).
 package android.support.v4.media.session
 
 import android.graphics.Bitmap
 import android.os.Build
 
 object a_2 {
+    /** Throws IllegalStateException with [message] unless [condition] holds. */
+    @JvmStatic
+    fun D(condition: Boolean, message: String) {
+        if (!condition) throw IllegalStateException("INTERNAL ASSERTION FAILED: $message")
+    }
+
     /** True when [config] is HARDWARE (API 26+). */
     @JvmStatic
     fun H(config: Bitmap.Config): Boolean = Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE
