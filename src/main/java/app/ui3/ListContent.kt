@@ -38,7 +38,7 @@ class ListContent : @Composable () -> Unit {
         this.backgroundColor = backgroundColor
     }
 
-    constructor(section: SettingsSection, textColor: Color, accentColor: Color, backgroundColor: Color, onItemClick: (SettingsItem) -> Unit) {
+    constructor(section: SettingsSection, textColor: Color, accentColor: Color, backgroundColor: Color, onItemClick: (ProfileMenuItem) -> Unit) {
         this.kind = 1
         this.header = section
         this.textColor = textColor
@@ -77,7 +77,7 @@ class ListContent : @Composable () -> Unit {
             }
             else -> {
                 val section = header as SettingsSection
-                val onItemClick = content as (SettingsItem) -> Unit
+                val onItemClick = content as (ProfileMenuItem) -> Unit
                 Column {
                     Text(
                         text = section.title,

@@ -124,9 +124,9 @@ class PendingAction(
                 }
             }
             else -> {
-                val onAction = param1 as (PendingItem) -> Unit
+                val onAction = param1 as (PdfDownloadInfo) -> Unit
                 val isProcessing = param2 as MutableState<Boolean>
-                val item = param3 as MutableState<PendingItem>
+                val item = param3 as MutableState<PdfDownloadInfo>
                 // A click while processing is ignored. The flag is set before onAction runs, so a
                 // repeat click made during that call is also ignored.
                 if (!isProcessing.value) {
