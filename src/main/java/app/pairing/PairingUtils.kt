@@ -1,5 +1,9 @@
 package app.pairing
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.School
+import androidx.compose.ui.graphics.vector.ImageVector
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
@@ -228,4 +232,12 @@ object PairingUtils {
             containerColor = if (isDark) Color(0xFF1E1E1E) else Color(0xFFFFFFFF)
         )
     }
+
+    /** The delete icon (Icons.Filled.Delete). */
+    @JvmStatic
+    fun deleteIcon(): ImageVector = Icons.Filled.Delete
+
+    /** The school icon (Icons.Filled.School). */
+    @JvmStatic
+    fun schoolIcon(): ImageVector = Icons.Filled.School
 }

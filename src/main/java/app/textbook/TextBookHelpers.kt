@@ -1,5 +1,8 @@
 package app.textbook
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.ui.graphics.vector.ImageVector
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
@@ -554,4 +557,8 @@ object TextBookHelpers {
             }
         }
     }
+
+    /** The back arrow icon (Icons.AutoMirrored.Filled.ArrowBack). */
+    @JvmStatic
+    fun getArrowBackIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 }

@@ -1,5 +1,8 @@
 package app.ui2
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.ui.graphics.vector.ImageVector
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -268,4 +271,8 @@ object AppHelpers {
             }
         }
     }
+
+    /** The close icon (Icons.Filled.Close). */
+    @JvmStatic
+    fun getCloseIcon(): ImageVector = Icons.Filled.Close
 }

@@ -258,7 +258,7 @@ fun DashboardCard(
                 Box(
                     modifier = Modifier.size(48.dp)
                         .background(
-                            searchItem.color.copy(alpha = 0.15f),
+                            searchItem.categoryColor.copy(alpha = 0.15f),
                             CircleShape
                         ),
                     contentAlignment = Alignment.Center
@@ -267,7 +267,7 @@ fun DashboardCard(
                         imageVector = searchItem.icon,
                         contentDescription = searchItem.category,
                         modifier = Modifier.size(24.dp),
-                        tint = searchItem.color
+                        tint = searchItem.categoryColor
                     )
                 }
                 Spacer(modifier = Modifier.width(16.dp))
@@ -287,7 +287,7 @@ fun DashboardCard(
                     )
                     Spacer(modifier = Modifier.height(4.dp))
                     Text(
-                        text = searchItem.description,
+                        text = searchItem.subtitle,
                         color = primaryColor,
                         fontSize = 14.sp,
                         overflow = TextOverflow.Ellipsis,
@@ -296,7 +296,7 @@ fun DashboardCard(
                     Spacer(modifier = Modifier.height(6.dp))
                     Box(
                         modifier = Modifier.background(
-                            color = searchItem.color.copy(alpha = 0.1f),
+                            color = searchItem.categoryColor.copy(alpha = 0.1f),
                             shape = RoundedCornerShape(12.dp)
                         )
                             .padding(
@@ -306,7 +306,7 @@ fun DashboardCard(
                     ) {
                         Text(
                             text = searchItem.category,
-                            color = searchItem.color,
+                            color = searchItem.categoryColor,
                             fontSize = 10.sp,
                             fontWeight = FontWeight.SemiBold
                         )

@@ -84,9 +84,9 @@ class HomeScreenLambda {
                 IconButton(onClick = { onRefresh(context, scope, sessionState, uiState) }) {
                     Icon(imageVector = Icons.Default.Refresh, contentDescription = null, tint = Color.White)
                 }
-                // Index 0 requires uiState to hold a HomeUiState. Any other type throws
-                // ClassCastException on composition.
-                if ((uiState.value as HomeUiState).isOffline) {
+                // Index 0 (the test papers top bar) requires uiState to hold a ScreenState2. Any
+                // other type throws ClassCastException on composition.
+                if ((uiState.value as ScreenState2).isOffline) {
                     Box(
                         modifier = Modifier
                             .padding(end = 8.dp)
@@ -100,7 +100,7 @@ class HomeScreenLambda {
                         fontSize = 12.sp
                     )
                 }
-                if ((uiState.value as HomeUiState).isLoading) {
+                if ((uiState.value as ScreenState2).isLoading) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(24.dp),
                         color = Color.White,

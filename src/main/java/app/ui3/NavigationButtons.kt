@@ -8,6 +8,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.textbook.TextBookHelpers
 
@@ -25,7 +26,7 @@ class NavigationButtons(val textStyle: QuizTestResponsiveConfig, val textSize: I
         // textStyle.buttonTextSize.
         when (textSize) {
             0 -> {
-                Text(text = "Go Back", fontSize = textStyle.buttonTextSize)
+                Text(text = "Go Back", fontSize = TextUnit(textStyle.buttonTextSize))
             }
             1 -> {
                 val modifier = Modifier
@@ -33,10 +34,10 @@ class NavigationButtons(val textStyle: QuizTestResponsiveConfig, val textSize: I
                 // text.
                 Icon(TextBookHelpers.getArrowBackIcon(), null, modifier.size(16.dp))
                 Spacer(modifier.width(4.dp))
-                Text(text = "Previous", fontSize = textStyle.buttonTextSize)
+                Text(text = "Previous", fontSize = TextUnit(textStyle.buttonTextSize))
             }
             else -> {
-                Text(text = "Cancel", fontSize = textStyle.buttonTextSize)
+                Text(text = "Cancel", fontSize = TextUnit(textStyle.buttonTextSize))
             }
         }
     }
