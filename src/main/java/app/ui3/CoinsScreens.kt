@@ -56,7 +56,7 @@ object CoinsScreens {
             modifier = Modifier.fillMaxWidth().padding(16.dp, 8.dp),
             colors = CardDefaults.cardColors(containerColor = Color(cardColor))
         ) {
-            WatchAdCard(
+            app.ui3.WatchAdCard(
                 Color(textColor), remaining, if (message.isNotEmpty()) message else if (ready) "✅ Ad Ready" else "",
                 ready, { onWatchAd() }, Color(accentColor), isAdLoading
             ).invoke(this, currentComposer, 0)
@@ -104,6 +104,27 @@ object CoinsScreens {
             Text("How to earn coins", color = Color(titleColor), fontSize = 16.sp, fontWeight = FontWeight.Bold)
             Text("Watch an ad: +5 coins, up to $ADS_PER_DAY ads a day", color = Color(textColor), fontSize = 14.sp)
             Text("20 coins unlock premium for 12 hours", color = Color(textColor), fontSize = 14.sp)
+        }
+    }
+
+    /** The coins screen's error line (a failed ad or unlock), in red on a light red card. */
+    @JvmStatic
+    fun ErrorMessage(message: String, composer: Composer?, changed: Int) {
+        MessageCard(message, Color(0xFFD32F2F), Color(0xFFFFEBEE))
+    }
+
+    /** The coins screen's success line (coins added, premium unlocked), in green on a light green card. */
+    @JvmStatic
+    fun SuccessMessage(message: String, composer: Composer?, changed: Int) {
+        MessageCard(message, Color(0xFF2E7D32), Color(0xFFE8F5E9))
+    }
+
+    private fun MessageCard(message: String, textColor: Color, cardColor: Color) {
+        Card(
+            modifier = Modifier.fillMaxWidth().padding(16.dp, 8.dp),
+            colors = CardDefaults.cardColors(containerColor = cardColor)
+        ) {
+            Text(message, modifier = Modifier.padding(16.dp), color = textColor, fontSize = 14.sp, fontWeight = FontWeight.Medium)
         }
     }
 

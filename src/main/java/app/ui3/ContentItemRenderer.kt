@@ -22,7 +22,7 @@ class ContentItemRenderer(
                 // The block is emitted unless ($changed and 17) equals 16 and C() returns true. In
                 // that case only Q() runs. Every branch in this file uses the same guard.
                 if ((`$changed` and 17) != 16 || !`$composer`.C()) {
-                    a.a_2.a(textColor, accentColor, `$composer`, 0)
+                    CoinsScreens.EarnCoinsSection(textColor, accentColor, `$composer`, 0)
                 } else {
                     `$composer`.Q()
                 }
@@ -123,7 +123,7 @@ class ContentItemRenderer(
 
                         s0.d_2.U(rowMaterializedModifier, `$composer`, d2.i.c)
                         val checkIcon = ea.b_2.N()
-                        val checkTint = ColorPalette.checkColor
+                        val checkTint = ColorPalette.successColorValue
                         p0.e2_2.b(
                             checkIcon,
                             "Check",
@@ -173,7 +173,7 @@ class ContentItemRenderer(
                     // The header shows whatever icon w6.a_2.t() returns, followed by a fixed title
                     // and subtitle.
                     val itemvalue = w6.a_2.t()
-                    t5.y_2.f(
+                    SearchMessage(
                         itemvalue,
                         "Search Sunbeam Academy",
                         "Find classes, subjects, papers, notes, settings and more",
@@ -261,7 +261,7 @@ class ContentItemRenderer(
                         a.a_2.g = icon
                     }
 
-                    t5.y_2.f(
+                    SearchMessage(
                         icon,
                         "No results found",
                         "Try searching with different keywords",

@@ -93,24 +93,24 @@ class ExpressionRenderer(
                 task.id
             }
             16 -> {
-                // The item's type is prefixed so that items of different types sharing an id get
-                // distinct keys.
+                // The item's navigation type is prefixed so that items of different types sharing a
+                // title get distinct keys.
                 val item = p1 as SearchItem
-                "${item.type}_${item.id}"
+                "${item.navigationType}_${item.title}"
             }
             17 -> {
                 val item = p1 as SettingsSection
-                item.id
+                item.title
             }
             19 -> {
                 // The key joins every field plus each category's name and item count, so a change
                 // in any of them gives a new key.
                 val item = p1 as TestSubjectItem
-                "${item.id}:${item.name}:${item.description}:${item.status}:${item.categories.joinToString(",") { category -> ExpressionRenderer(20).invoke(category) as CharSequence }}"
+                "${item.id}:${item.subject}:${item.name}:${item.totalCategories}:${item.totalTests}:${item.categories.joinToString(",") { category -> ExpressionRenderer(20).invoke(category) as CharSequence }}"
             }
             20 -> {
                 val cat = p1 as TestCategory
-                "${cat.name}:${cat.items.size}"
+                "${cat.name}:${cat.testPapers.size}"
             }
             21 -> {
                 val cat = p1 as TestCategory
@@ -122,7 +122,7 @@ class ExpressionRenderer(
             }
             23 -> {
                 val item = p1 as TextBookItem
-                "${item.id}:${item.title}:${item.subject}:${item.fileUrl}:${item.thumbnailUrl}:${item.rating}:${item.pageCount}"
+                "${item.id}:${item.subject}:${item.author}:${item.category}:${item.details}:${item.rating}:${item.views}:${item.url}"
             }
             24 -> {
                 val item = p1 as TextBookItem

@@ -1,17 +1,15 @@
 package app.ui3
 
-import app.testpapers.TestPaperUtils
-
 /**
  * Picks one of four bodies by kind: 0 error, 1 success, 2 plain text, and any other value an icon
  * row. Each body reads textState as a String.
  */
-class SectionContent(val textState: s0.s0_2, val kind: Int) : (Any?, s0.o_2, Int) -> Unit {
+class SectionContent(val textState: androidx.compose.runtime.MutableState<*>, val kind: Int) : (Any?, s0.o_2, Int) -> Unit {
 
     override fun invoke(scope: Any?, composer: s0.o_2, changed: Int) {
         val kind = this.kind
         val modifier = e1.n_2.a
-        val state: s0.c2_2 = textState
+        val state: androidx.compose.runtime.State<*> = textState
         when (kind) {
             // errorContent
             0 -> {
@@ -22,7 +20,7 @@ class SectionContent(val textState: s0.s0_2, val kind: Int) : (Any?, s0.o_2, Int
                 } else {
                     // A null or non-String value in textState throws at this cast. The same holds
                     // in every branch.
-                    TestPaperUtils.ErrorMessage(state.value as String, composer, 0)
+                    CoinsScreens.ErrorMessage(state.value as String, composer, 0)
                 }
             }
             // successContent
@@ -30,7 +28,7 @@ class SectionContent(val textState: s0.s0_2, val kind: Int) : (Any?, s0.o_2, Int
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.Q()
                 } else {
-                    TestPaperUtils.SuccessMessage(state.value as String, composer, 0)
+                    CoinsScreens.SuccessMessage(state.value as String, composer, 0)
                 }
             }
             2 -> {

@@ -16,7 +16,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
@@ -170,7 +172,7 @@ class SubjectListContent(
                     val subjects = uiState.value.subjects.toMutableList()
                     val adInterval = layout.columns * 3
                     subjects.forEachIndexed { index, subject ->
-                        list.add(subject)
+                        list.add(subject as Any)
                         // Banner ad after every few rows of cards, never after the last one
                         if ((index + 1) % adInterval == 0 && index < subjects.size - 1) {
                             // The key uses the subject index. Each index occurs once, so no two ad
@@ -307,7 +309,7 @@ class QuizSubjectListContent(
                             verticalItemSpacing   = layout.itemSpacing.dp,
                             horizontalArrangement = Arrangement.spacedBy(layout.itemSpacing.dp),
                             content               = remember(shimmerCount, compact, colors, layout) {
-                                { scope -> scope.items(shimmerCount) { QuizPlaceholderCard(colors, layout) } }
+                                { scope: LazyStaggeredGridScope -> scope.items(shimmerCount) { QuizPlaceholderCard(colors, layout) } }
                             },
                         )
                     } else {
@@ -320,7 +322,7 @@ class QuizSubjectListContent(
                             contentPadding      = PaddingValues(vertical = layout.layoutPadding.dp),
                             verticalArrangement = Arrangement.spacedBy(layout.itemSpacing.dp),
                             content             = remember(rows, layout, compact, colors) {
-                                { scope -> scope.items(rows.size) { QuizPlaceholderCard(colors, layout) } }
+                                { scope: LazyListScope -> scope.items(rows.size) { QuizPlaceholderCard(colors, layout) } }
                             },
                         )
                     }

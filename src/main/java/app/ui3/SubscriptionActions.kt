@@ -10,7 +10,7 @@ import androidx.compose.runtime.State
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import app.obnetro.WebPageUtils
+import app.obnetro.ObneTroUtils
 import java.util.Date
 
 /**
@@ -277,7 +277,7 @@ class SubscriptionActions : () -> Unit {
                 val ctx = loading as Context
                 val progress = onDone as s0.w0_2
                 val errorText = context as MutableState<String>
-                if (WebPageUtils.isNetworkAvailable(ctx)) {
+                if (ObneTroUtils.isNetworkValidated(ctx)) {
                     (selectedPlan as MutableState<WebView?>).value?.also { webView ->
                         webView.clearCache(true)
                         webView.clearHistory()
@@ -288,17 +288,17 @@ class SubscriptionActions : () -> Unit {
                         webView.reload()
                         webView.settings.cacheMode = WebSettings.LOAD_DEFAULT
                     }
-                    WebPageUtils.setErrorVisible(transactionId as MutableState<Boolean>, false)
+                    ObneTroUtils.setStateValue(transactionId as MutableState<Boolean>, false)
                     // Progress restarts from 0 for the new load.
                     progress.h(0)
-                    WebPageUtils.setLoading(retryCount as MutableState<Boolean>, true)
+                    ObneTroUtils.updateStateValue(retryCount as MutableState<Boolean>, true)
                     (errorMessage as MutableState<Boolean>).value = true
                 } else {
-                    WebPageUtils.setErrorVisible(transactionId as MutableState<Boolean>, true)
+                    ObneTroUtils.setStateValue(transactionId as MutableState<Boolean>, true)
                     // Offline, the error view is shown with this text and loading is turned off.
                     // The WebView is left as it is.
                     errorText.value = "No internet connection available"
-                    WebPageUtils.setLoading(retryCount as MutableState<Boolean>, false)
+                    ObneTroUtils.updateStateValue(retryCount as MutableState<Boolean>, false)
                 }
             }
 
@@ -308,11 +308,11 @@ class SubscriptionActions : () -> Unit {
                 val program = context as Context
                 val progress = loading as s0.w0_2
                 val url = onDone as String
-                if (WebPageUtils.isNetworkAvailable(program)) {
-                    WebPageUtils.setErrorVisible(selectedPlan as MutableState<Boolean>, false)
+                if (ObneTroUtils.isNetworkValidated(program)) {
+                    ObneTroUtils.setStateValue(selectedPlan as MutableState<Boolean>, false)
                     (transactionId as MutableState<Boolean>).value = true
                     progress.h(0)
-                    WebPageUtils.setLoading(retryCount as MutableState<Boolean>, true)
+                    ObneTroUtils.updateStateValue(retryCount as MutableState<Boolean>, true)
 
                     (errorMessage as MutableState<WebView?>).value?.also { view ->
                         view.alpha = 0.3f
@@ -320,7 +320,7 @@ class SubscriptionActions : () -> Unit {
                         // cleared and the URL is loaded.
                         view.clearCache(true)
                         view.clearHistory()
-                        WebPageUtils.loadUrl(view, url, program, 1)
+                        ObneTroUtils.loadUrl(view, url, program, 1)
                     }
                 } else {
                     // Offline, only a toast is shown. The error and loading states are left
