@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -561,4 +562,15 @@ object TextBookHelpers {
     /** The back arrow icon (Icons.AutoMirrored.Filled.ArrowBack). */
     @JvmStatic
     fun getArrowBackIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+
+    /**
+     * A loading placeholder: a block of [modifier]'s size filled with [color], corners rounded by
+     * 4 dp. Every caller passes false for [animated]; no shimmer is drawn.
+     */
+    @JvmStatic
+    fun placeholderBlock(modifier: Modifier, animated: Boolean, color: Long, composer: Composer?, changed: Int) {
+        androidx.compose.foundation.layout.Box(
+            modifier.background(androidx.compose.ui.graphics.Color(color), androidx.compose.foundation.shape.RoundedCornerShape(4.dp))
+        )
+    }
 }

@@ -1,6 +1,18 @@
 package app.ui3
 
 import androidx.compose.foundation.a_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import graphics.ColorAlphaKt
+import layout.BoxComponent
+import layout.BoxKt2
+import layout.ColumnPolicies
+import layout.Spacer
+import node.ComposeUi
+import runtime.Updater
+import shape.ShapeDefaults
+import ui.ComposedModifierFactory
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
@@ -8,12 +20,10 @@ import androidx.compose.ui.Modifier
 import app.billing.IconKt
 import app.billing.Text
 import app.layout.LayoutNodeUpdates
-import app.modifier.ModifierClips
 import app.pairing.PairingUtils
 import app.skeleton.SkeletonLayout
 import app.text.FontWeights
 import app.textbook.TextBookHelpers
-import app.theme.AppColors
 import app.ui2.AppHelpers
 
 /**
@@ -77,7 +87,7 @@ class ComposableContent(
                     // Policy, locals, key hash and modifier are all computed before startNode. The
                     // Updater calls inside the node only apply them.
                     val container = b_2.i(Modifier, 8f)
-                    val boxMeasurePolicy = BoxKt2.rowMeasurePolicy(Alignments.rowArrangement, Alignment.rowAlignment, composer, 48)
+                    val boxMeasurePolicy = BoxKt2.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
                     val compositeKeyHash = composer.compoundKeyHash
                     val currentLocalsMap = composer.currentCompositionLocalMap
                     val finalModifier = ComposedModifierFactory.materialize(container, composer)
@@ -99,25 +109,25 @@ class ComposableContent(
                         LayoutNodeUpdates.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, ComposeUi.setCompositeKeyHash)
                     }
                     Updater.set(getCurrent = finalModifier, composer = composer, block = ComposeUi.setModifier)
-                    // Icon and text here use AppColors.availableColor, not contentColor. In this
+                    // Icon and text here use the success green, not contentColor. In this
                     // slot contentColor only reaches Text as its fourth argument.
                     IconKt.Icon(
                         imageVector = com.bumptech.glide.d_2.O(),
                         contentDescription = null,
                         modifier = c_2.m(Modifier, 16f),
-                        tint = AppColors.availableColor,
+                        tint = ColorPalette.successColorValue,
                         composer = composer,
                         changed_ = 432,
                         0
                     )
                     // The spacer sits between icon and text, and moving it changes their gap only.
-                    SpacerKt.Spacer(
+                    Spacer(
                         modifier = c_2.q(Modifier, 6f),
                         composer = composer
                     )
                     // Here the captured value is passed as the font size.
                     Text.Text(
-                        "Paper Available", null, AppColors.availableColor, contentColor, FontWeights.titleWeight,
+                        "Paper Available", null, ColorPalette.successColorValue, contentColor, FontWeights.titleWeight,
                         0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 196614, 0, 131026
                     )
@@ -153,7 +163,7 @@ class ComposableContent(
                     // placeholder blocks with arguments 16f/0.6f/20f, 8f/0.4f/14f and
                     // 12f/0.8f/14f. All four are drawn in contentColor.
                     val container = b_2.i(c_2.e(Modifier, 1.0f), 20f)
-                    val centerVertically = BoxMeasurePolicyKt.columnMeasurePolicy(Alignments.columnArrangement, Alignment.columnAlignment, composer, 48)
+                    val centerVertically = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 48)
                     val compositeKeyHash2 = composer.compoundKeyHash
                     val currentLocalsMap2 = composer.currentCompositionLocalMap
                     val finalModifier2 = ComposedModifierFactory.materialize(container, composer)
@@ -170,7 +180,7 @@ class ComposableContent(
                     }
                     Updater.set(getCurrent = finalModifier2, composer = composer, block = ComposeUi.setModifier)
                     // Loading placeholder: a clipped square followed by three lines of different widths.
-                    val avatar = ModifierClips.clip(c_2.m(Modifier, 80f), ShapeDefaults.avatarShape)
+                    val avatar = c_2.m(Modifier, 80f).clip(ShapeDefaults.avatarShape)
                     // The clipped square comes first, so it is placed above the three lines.
                     TextBookHelpers.placeholderBlock(avatar, false, contentColor, composer, 0)
                     TextBookHelpers.placeholderBlock(
@@ -366,7 +376,7 @@ class ComposableContent(
                 if ((changed and 3) != 2 || !composer.skipping) {
                     // Unlike screen 4, this column modifier has no b_2.i wrap with 20f.
                     val container = c_2.e(Modifier, 1.0f)
-                    val centerVertically = BoxMeasurePolicyKt.columnMeasurePolicy(Alignments.columnArrangement, Alignment.columnAlignment, composer, 48)
+                    val centerVertically = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 48)
                     val compositeKeyHash3 = composer.compoundKeyHash
                     val currentLocalsMap3 = composer.currentCompositionLocalMap
                     val finalModifier3 = ComposedModifierFactory.materialize(container, composer)
@@ -385,14 +395,14 @@ class ComposableContent(
                     // The bar uses contentColor at alpha 0.4 with roundedCornerShape(2) and the
                     // 32f and 4f sizes. Screens 27 and 28 draw a similar bar with 40f and alpha
                     // 0.3 and no column around it.
-                    BoxKt.Box(
+                    BoxComponent.box(
                         modifier = a_2.b(
                             c_2.g(c_2.q(b_2.k(Modifier, 0.0f, 12f, 1), 32f), 4f),
                             ColorAlphaKt.withAlpha(0.4f, contentColor),
                             ShapeDefaults.roundedCornerShape(2)
                         ),
                         composer = composer,
-                        changed_ = 0
+                        flags = 0
                     )
                     composer.endNode()
                 } else {
@@ -465,14 +475,14 @@ class ComposableContent(
             // emitted directly, without opening a layout node.
             27, 28 -> {
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    BoxKt.Box(
+                    BoxComponent.box(
                         modifier = a_2.b(
                             c_2.g(c_2.q(Modifier, 40f), 4f),
                             ColorAlphaKt.withAlpha(0.3f, contentColor),
                             ShapeDefaults.roundedCornerShape(2)
                         ),
                         composer = composer,
-                        changed_ = 0
+                        flags = 0
                     )
                 } else {
                     composer.skipToGroupEnd()
