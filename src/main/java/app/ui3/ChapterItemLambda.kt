@@ -39,26 +39,26 @@ class ChapterItemLambda : Function3<Any?, Any?, Any?, Any?> {
 
     val selected: Boolean
 
-    val onClick: Function1<Any?, Any?>
+    val onClick: Function0<Any?>
 
     val chapterColor: Long
 
     val contentColor: Long
 
-    val stats: BookStats
+    val stats: QuizResponsiveConfig
 
-    /** A ChapterInfo for kind 0, a QuestionsInfo for kind 1. */
+    /** The QuizChapter this item shows, for both kinds. */
     val questions: Any?
 
     val titleColor: Long
 
     /**
-     * Builds the kind 0 body. questions must be a ChapterInfo, because invoke casts it back to
+     * Builds the kind 0 body. questions must be a QuizChapter, because invoke casts it back to
      * that type.
      */
-    constructor(selected: Boolean, onClick: Function1<Any?, Any?>,
+    constructor(selected: Boolean, onClick: Function0<Any?>,
                 chapterColor: Long, contentColor: Long,
-                stats: BookStats, questions: ChapterInfo,
+                stats: QuizResponsiveConfig, questions: QuizChapter,
                 titleColor: Long) {
         kind = 0
         this.selected = selected
@@ -84,7 +84,7 @@ class ChapterItemLambda : Function3<Any?, Any?, Any?, Any?> {
                     val modifier = EmptyModifier.instance
                     val padded = b_2.i(c_2.e(modifier, 1.0f), 16f)
                     val alignment = Alignments.centerVertical
-                    val chapter = questions as ChapterInfo
+                    val chapter = questions as QuizChapter
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, alignment, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocals = composer.currentLocals()
@@ -139,7 +139,7 @@ class ChapterItemLambda : Function3<Any?, Any?, Any?, Any?> {
                     NodeUpdater.set(columnModifier, composer, setModifier)
                     // "Chapter No. 3" becomes "Chapter 3". A value without that prefix passes
                     // through unchanged.
-                    val title = chapter.chapterNum.replace("Chapter No. ", "Chapter ")
+                    val title = chapter.chapterName.replace("Chapter No. ", "Chapter ")
                     val bookStats = stats
                     val titleSize = bookStats.titleFontSize
                     val titleWeight = FontWeights.bold
@@ -148,8 +148,8 @@ class ChapterItemLambda : Function3<Any?, Any?, Any?, Any?> {
                     TextWidgets.text(title, null, if (isSelected) accent else titleColor, titleSize, titleWeight,
                             0L, null, null, 0L, 2, false, 2, 0, null, composer,
                             196608, 3120, 120786)
-                    TextWidgets.text("${chapter.questionAmount} Questions Available", null, content,
-                            bookStats.bodyFontSize, null, 0L, null, null, 0L, 0,
+                    TextWidgets.text("${chapter.questionsCount} Questions Available", null, content,
+                            bookStats.progressFontSize, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 131058)
                     composer.endGroup(true)
                     // The optional icon has its own replace group, so showing or hiding it does
@@ -159,7 +159,7 @@ class ChapterItemLambda : Function3<Any?, Any?, Any?, Any?> {
                     // otherwise.
                     if (isSelected) {
                         IconWidgets.icon(d_2.O(), "Selected",
-                                c_2.m(modifier, if (bookStats.isLargeScreen) 28f else 24f), accent, composer, 48, 0)
+                                c_2.m(modifier, if (bookStats.isTablet) 28f else 24f), accent, composer, 48, 0)
                     }
                     composer.endGroup(false)
                     // Closes the row node opened at the top of this branch.
@@ -181,10 +181,10 @@ class ChapterItemLambda : Function3<Any?, Any?, Any?, Any?> {
                     val elevation = MaterialWidgets.cardElevation(
                             if (selected) Dimens.selectedElevation else Dimens.defaultElevation, composer, 0)
                     val shape = RoundedShapes.rounded(12f)
-                    val info = questions as QuestionsInfo
+                    val info = questions as QuizChapter
                     MaterialWidgets.card(modifier, shape, elevation, null, null,
                             LambdaMemo.rememberLambda(-2116154746,
-                                    ChapterCardContent(stats, chapterColor, info, contentColor, titleColor, onClick),
+                                    ChapterItemLambda(selected, onClick, chapterColor, contentColor, stats, info, titleColor),
                                     composer),
                             composer, 196614, 24)
                 }
@@ -194,14 +194,14 @@ class ChapterItemLambda : Function3<Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * Builds the kind 1 body. questions must be a QuestionsInfo, because invoke casts it back to
+     * Builds the kind 1 body. questions must be a QuizChapter, because invoke casts it back to
      * that type.
      */
-    constructor(selected: Boolean, stats: BookStats,
+    constructor(selected: Boolean, stats: QuizResponsiveConfig,
                 chapterColor: Long,
-                questions: QuestionsInfo,
+                questions: QuizChapter,
                 contentColor: Long, titleColor: Long,
-                onClick: Function1<Any?, Any?>) {
+                onClick: Function0<Any?>) {
         kind = 1
         this.selected = selected
         this.stats = stats
