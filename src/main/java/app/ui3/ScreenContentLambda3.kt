@@ -3,7 +3,7 @@ package app.ui3
 import android.content.Context
 import app.support.SupportScreens
 import app.tasks.ui.TaskScreenHelpers
-import app.theme.AppColors
+import app.theme.ActionButton
 
 /**
  * Behaviour depends on kind. 0 and 1 draw a refresh button with an optional "Offline" label and a
@@ -21,7 +21,7 @@ class ScreenContentLambda3 private constructor(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
-     * For kind 0, model must be an OfflineState, and for kind 1 a ThemeColors6. Any other type
+     * For kind 0, model must be a ThemeColors5, and for kind 1 a ThemeColors6. Any other type
      * makes the cast in a throw a ClassCastException.
      */
     constructor(
@@ -57,7 +57,7 @@ class ScreenContentLambda3 private constructor(
                 val clickCallback = source as kotlinx.coroutines.CoroutineScope
                 val c = composer as s0.o_2
                 val flags = (changed as Number).toInt()
-                val offline = model as OfflineState
+                val offline = model as ThemeColors5
                 // The else path is skipped only when flags masked with 0x11 equal exactly 16 (bit
                 // 0x10 set, bit 0x01 clear) and c.C() is also true.
                 if ((flags and 0x11) == 16 && c.C()) {
@@ -72,11 +72,11 @@ class ScreenContentLambda3 private constructor(
                     // A new handler is built when any key changed or the stored value is the
                     // s0.l_2.a sentinel. Otherwise the instance from c.L() is reused.
                     if (changedKey || handler === s0.l_2.a) {
-                        handler = RefreshClickAction(0, context, clickCallback, listState, offlineState, subjectRepo)
+                        handler = CacheRefreshAction(0, context, clickCallback, listState as androidx.compose.runtime.MutableState<String>, offlineState as androidx.compose.runtime.MutableState<Any>, subjectRepo)
                         c.g0(handler)
                     }
                     c.p(false)
-                    p0.o2_2.e(handler as Function0<Any?>, null, false, null, a1.i.b(-1266210971, RefreshIcon(offline, 0), c), c, 196608, 30)
+                    p0.o2_2.e(handler as Function0<Any?>, null, false, null, a1.i.b(-1266210971, RefreshButtonContent(offline, 0), c), c, 196608, 30)
                     c.W(1122610631)
                     // Each c.W(...) here is closed by c.p(false) on every path, including when
                     // isOffline is false. Keep the pairs intact.
@@ -92,13 +92,13 @@ class ScreenContentLambda3 private constructor(
                                     androidx.compose.foundation.layout.b_2.l(spacerModifier, 0f, 0f, endPadding, 0f, 11),
                                     10f
                                 ),
-                                offline.primary,
+                                offline.primaryTextColor,
                                 g0.e.a
                             ),
                             c,
                             0
                         )
-                        val offlineColor = offline.secondary
+                        val offlineColor = offline.secondaryTextColor
                         p0.y5_2.b(
                             "Offline",
                             androidx.compose.foundation.layout.b_2.l(spacerModifier, 0f, 0f, endPadding, 0f, 11),
@@ -113,7 +113,7 @@ class ScreenContentLambda3 private constructor(
                     if ((offlineState.value as ScreenState).isRefreshing) {
                         p0.e4_2.b(
                             androidx.compose.foundation.layout.c_2.m(spacerModifier, 24f),
-                            offline.secondary,
+                            offline.secondaryTextColor,
                             2f, 0L, 0, c, 390, 24
                         )
                     }
@@ -133,11 +133,11 @@ class ScreenContentLambda3 private constructor(
                     val subjectRepo = items as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
                     var handler: Any? = c.L()
                     if (changedKey || handler === s0.l_2.a) {
-                        handler = RefreshClickAction(3, context, clickCallback, listState, offlineState, subjectRepo)
+                        handler = CacheRefreshAction(3, context, clickCallback, listState as androidx.compose.runtime.MutableState<String>, offlineState as androidx.compose.runtime.MutableState<Any>, subjectRepo)
                         c.g0(handler)
                     }
                     c.p(false)
-                    p0.o2_2.e(handler as Function0<Any?>, null, false, null, a1.i.b(1153080908, ThemedRefreshIcon(themeColors, 0), c), c, 196608, 30)
+                    p0.o2_2.e(handler as Function0<Any?>, null, false, null, a1.i.b(1153080908, RefreshIndicatorContent(themeColors, 0), c), c, 196608, 30)
                     c.W(-652766818)
                     // This branch casts the state to ScreenState3, while kind 0 uses ScreenState.
                     // Passing the other type throws.
@@ -192,7 +192,7 @@ class ScreenContentLambda3 private constructor(
                 } else {
                     val spacerModifier = e1.n_2.a
                     // Re-evaluated on every pass, so a theme change swaps the background.
-                    val bg = if (SupportScreens.isDarkTheme(c)) AppColors.darkModeIconCache else AppColors.fallbackIconCache
+                    val bg = if (SupportScreens.isDarkTheme(c)) ActionButton.backgroundDark else ActionButton.backgroundLight
                     val styled = androidx.compose.foundation.layout.b_2.h(
                         androidx.compose.foundation.a_2.b(
                             androidx.compose.foundation.layout.c_2.c(spacerModifier, 1.0f),
