@@ -30,21 +30,21 @@ internal class LazyColumnContent(
     override fun invoke(scope: LazyListScope) {
         when (kind) {
             0 -> {
-                val host = this.host as ResponsiveConfig
+                val host = this.host as GazetteLayoutConfig
                 val state = this.state as ThemeColors5
                 val items = items
                 val isEnabled = isEnabled
-                scope.items(items) { item ->
-                    ItemRow(item, host, isEnabled, state)
+                scope.items(items.size) { index ->
+                    ListItemsLambda(ArrayList(items as List<List<Int>>), host, isEnabled, state, 0).invoke(index)
                 }
             }
             1 -> {
-                val host = this.host as ListResponsiveConfig
+                val host = this.host as ResponsiveConfig
                 val state = this.state as ThemeSizes
                 val items = items
                 val isEnabled = isEnabled
-                scope.items(items) { item ->
-                    ItemRow(item, host, isEnabled, state)
+                scope.items(items.size) { index ->
+                    ListItemsLambda(ArrayList(items as List<List<Int>>), host, isEnabled, state, 1).invoke(index)
                 }
             }
             2 -> {
@@ -52,8 +52,8 @@ internal class LazyColumnContent(
                 val state = this.state as AppColors2
                 val items = items
                 val isEnabled = isEnabled
-                scope.items(items) { item ->
-                    ItemRow(item, host, isEnabled, state)
+                scope.items(items.size) { index ->
+                    ListItemsLambda(ArrayList(items as List<List<Int>>), host, isEnabled, state, 2).invoke(index)
                 }
             }
             3 -> {
@@ -61,8 +61,8 @@ internal class LazyColumnContent(
                 val state = this.state as ColorPalette2
                 val items = items
                 val isEnabled = isEnabled
-                scope.items(items) { item ->
-                    ItemRow(item, host, isEnabled, state)
+                scope.items(items.size) { index ->
+                    ListItemsLambda(ArrayList(items as List<List<Int>>), host, isEnabled, state, 3).invoke(index)
                 }
             }
             else -> {
