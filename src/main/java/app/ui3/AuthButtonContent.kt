@@ -15,10 +15,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
 import com.renletec.notes.R
 
-/** The button colours as the labels draw them: the container colour, and the content colour on it. */
-private val ButtonColors3.primary: Color get() = Color(containerColor)
-private val ButtonColors3.onPrimary: Color get() = Color(contentColor)
-
 /**
  * Button label for three kinds: 0 shows LOGIN, 1 shows SKIP, and any other value shows the Google
  * sign-in row.
@@ -32,22 +28,22 @@ class AuthButtonContent(val isLoading: Boolean, val colors: ButtonColors3, val k
                 if (isLoading) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(20.dp),
-                        color = colors.onPrimary,
+                        color = Color(colors.onPrimary),
                         strokeWidth = 2.dp
                     )
                 } else {
-                    Text("LOGIN", color = colors.onPrimary, fontWeight = FontWeight.Bold)
+                    Text("LOGIN", color = Color(colors.onPrimary), fontWeight = FontWeight.Bold)
                 }
             }
             1 -> {
                 if (isLoading) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(20.dp),
-                        color = colors.primary,
+                        color = Color(colors.primary),
                         strokeWidth = 2.dp
                     )
                 } else {
-                    Text("SKIP", color = colors.primary, fontWeight = FontWeight.Bold)
+                    Text("SKIP", color = Color(colors.primary), fontWeight = FontWeight.Bold)
                 }
             }
             else -> {
@@ -59,11 +55,11 @@ class AuthButtonContent(val isLoading: Boolean, val colors: ButtonColors3, val k
                 if (isLoading) {
                     CircularProgressIndicator(
                         modifier = a.size(20.dp),
-                        color = colors.primary,
+                        color = Color(colors.primary),
                         strokeWidth = 2.dp
                     )
                     Spacer(modifier = a.width(8.dp))
-                    Text("Signing in...", color = colors.primary)
+                    Text("Signing in...", color = Color(colors.primary))
                 } else {
                     Image(
                         painter = painterResource(R.drawable.google),
@@ -71,7 +67,7 @@ class AuthButtonContent(val isLoading: Boolean, val colors: ButtonColors3, val k
                         modifier = a.size(24.dp)
                     )
                     Spacer(modifier = a.width(8.dp))
-                    Text("Continue with Google", color = colors.primary)
+                    Text("Continue with Google", color = Color(colors.primary))
                 }
             }
         }

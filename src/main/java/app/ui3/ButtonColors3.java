@@ -30,4 +30,13 @@ public final class ButtonColors3 {
         // ActionButton.shadowColor.
         this.shadowColor = darkTheme ? l1.v_2.c(0.4f, baseColor) : ActionButton.shadowColor;
     }
+
+    // The names the button labels read: the container colour, and the content colour on it.
+    public final long getPrimary() {
+        return containerColor;
+    }
+
+    public final long getOnPrimary() {
+        return contentColor;
+    }
 }
