@@ -1,5 +1,6 @@
 package com.renletec.notes
 
+import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 
@@ -240,5 +241,12 @@ class SplashScreen : ComponentActivity() {
                 SplashContent()
             }
         }
+
+        // After the splash, Login takes over (it goes straight on to MainActivity for a kept
+        // session). Login is named by string, as the push service names Notifications.
+        window.decorView.postDelayed({
+            startActivity(Intent().setClassName(this, "com.renletec.notes.Login"))
+            finish()
+        }, delayMillis)
     }
 }
