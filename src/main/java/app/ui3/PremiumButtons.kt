@@ -1,6 +1,6 @@
 package app.ui3
 
-import wd.ShimmerColors
+import app.theme.ShimmerColors
 
 /**
  * kind selects the block that runs. Kinds 0, 1, 2, 4, 5, 9, 10 and 11 return a modifier through

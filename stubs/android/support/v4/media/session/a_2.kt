@@ -1,6 +1,7 @@
 // Obfuscated name for an R8-merged bag of static helpers (several libraries); here H, Coil's
 // Bitmap.Config.isHardware (coil.util.Bitmaps), L, RxJavaPlugins.onError (io.reactivex), and D,
-// Firestore's Assert.hardAssert (com.google.firebase.firestore.util).
+// Firestore's Assert.hardAssert (com.google.firebase.firestore.util), and k, Compose's
+// Offset(x, y) (androidx.compose.ui.geometry), packed x high, y low.
 package android.support.v4.media.session
 
 import android.graphics.Bitmap
@@ -27,4 +28,8 @@ object a_2 {
         val thread = Thread.currentThread()
         thread.uncaughtExceptionHandler?.uncaughtException(thread, error)
     }
+
+    /** Offset(x, y): x's bits in the high 32 bits, y's in the low. */
+    @JvmStatic
+    fun k(x: Float, y: Float): Long = (x.toBits().toLong() shl 32) or (y.toBits().toLong() and 0xFFFFFFFFL)
 }
