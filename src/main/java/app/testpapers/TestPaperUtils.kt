@@ -106,6 +106,12 @@ object TestPaperUtils {
         }
     }
 
+    /** The test papers screen as a tab of the main screen: the home screen with no back step, in [modifier]. */
+    @JvmStatic
+    fun TestPaperScreen(modifier: Modifier?, composer: Composer?, changed: Int) {
+        Column(modifier ?: Modifier) { TestPaperHomeScreen({}, composer, 0) }
+    }
+
     /** One subject card: the subject, its author line, and its category and paper counts. */
     @JvmStatic
     @Composable

@@ -5,7 +5,7 @@ import app.format.FormatKt
 import app.support.SupportScreens
 import app.testpapers.TestPaperUtils
 import app.textbook.TextBookHelpers
-import app.widgets.ActionButton
+import app.theme.ActionButton
 
 /**
  * Composable content lambdas shared by several screens; [tracked] selects the body run by [invoke].
@@ -162,7 +162,7 @@ class ScreenLambda(@JvmField val tracked: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     // Branches 7, 9, 12 and 19 differ only in the third argument given to
                     // ActionButton.Render.
-                    ActionButton.Render(false, false, ThemeLambdas.buttonContent, composer, 384)
+                    ActionButton.AppTheme(false, false, ThemeLambdas.buttonContent, composer, 384)
                 }
             }
 
@@ -207,10 +207,7 @@ class ScreenLambda(@JvmField val tracked: Int) : Function2<Any?, Any?, Any?> {
                         composer.W(-1853060088)
                         var rememberedDismiss = composer.L()
                         if (rememberedDismiss === empty) {
-                            rememberedDismiss = StateUpdater(
-                                state = state,
-                                fieldIndex = 0,
-                            )
+                            rememberedDismiss = StateUpdater(state, 0)
                             composer.g0(rememberedDismiss)
                         }
                         // StateUpdater must implement tf.a_2 and StateCallback must implement
@@ -219,9 +216,10 @@ class ScreenLambda(@JvmField val tracked: Int) : Function2<Any?, Any?, Any?> {
                         val onDismiss = rememberedDismiss as Function0<*>
                         var rememberedSubscribe = DownloadLogger.switchGroup(composer, false, -1853057983)
                         if (rememberedSubscribe === empty) {
+                            @Suppress("UNCHECKED_CAST")
                             rememberedSubscribe = StateCallback(
-                                state = state,
-                                fieldIndex = 1,
+                                state = state as androidx.compose.runtime.MutableState<Any?>,
+                                caseIndex = 1,
                             )
                             composer.g0(rememberedSubscribe)
                         }
@@ -231,9 +229,9 @@ class ScreenLambda(@JvmField val tracked: Int) : Function2<Any?, Any?, Any?> {
                             onDismiss,
                             onSubscribe,
                             isDarkTheme,
-                            colorScheme.containerColor,
+                            colorScheme.backgroundColor,
+                            colorScheme.surfaceColor,
                             colorScheme.textColor,
-                            colorScheme.secondaryTextColor,
                             composer,
                             54,
                         )
@@ -246,7 +244,7 @@ class ScreenLambda(@JvmField val tracked: Int) : Function2<Any?, Any?, Any?> {
                 if ((changed and 3) == 2 && composer.C()) {
                     composer.Q()
                 } else {
-                    ActionButton.Render(false, false, ComposableLambdas.contentFirst, composer, 384)
+                    ActionButton.AppTheme(false, false, ComposableLambdas.contentFirst, composer, 384)
                 }
             }
 
@@ -307,7 +305,7 @@ class ScreenLambda(@JvmField val tracked: Int) : Function2<Any?, Any?, Any?> {
                         androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f),
                         spacing,
                     )
-                    val arrangement: a0.b_2 = a0.i.a
+                    val arrangement = a0.i.a
                     val columnMeasurePolicy = a0.r_2.a(a0.f_2(spacing), e1.b_2.r, composer, 6)
                     val compoundKeyHash = composer.P
                     val currentCompositionLocalMap = composer.m()
@@ -341,10 +339,7 @@ class ScreenLambda(@JvmField val tracked: Int) : Function2<Any?, Any?, Any?> {
                         // The primary flag gets two StateUpdater instances: index 1 here for the
                         // click, and index 3 for the dialog's dismiss. Each is remembered in its
                         // own slot.
-                        rememberedFirstClick = StateUpdater(
-                            state = primaryDialogShown,
-                            fieldIndex = 1,
-                        )
+                        rememberedFirstClick = StateUpdater(primaryDialogShown, 1)
                         composer.g0(rememberedFirstClick)
                     }
                     val function0 = rememberedFirstClick as Function0<*>
@@ -358,10 +353,7 @@ class ScreenLambda(@JvmField val tracked: Int) : Function2<Any?, Any?, Any?> {
                     if (rememberedSecondClick === empty) {
                         // The secondary flag follows the same split, with index 2 for the click
                         // and index 4 for the dismiss.
-                        rememberedSecondClick = StateUpdater(
-                            state = secondaryDialogShown,
-                            fieldIndex = 2,
-                        )
+                        rememberedSecondClick = StateUpdater(secondaryDialogShown, 2)
                         composer.g0(rememberedSecondClick)
                     }
                     val function02 = rememberedSecondClick as Function0<*>
@@ -376,10 +368,7 @@ class ScreenLambda(@JvmField val tracked: Int) : Function2<Any?, Any?, Any?> {
                         composer.W(1780273303)
                         var rememberedDismiss = composer.L()
                         if (rememberedDismiss === empty) {
-                            rememberedDismiss = StateUpdater(
-                                state = primaryDialogShown,
-                                fieldIndex = 3,
-                            )
+                            rememberedDismiss = StateUpdater(primaryDialogShown, 3)
                             composer.g0(rememberedDismiss)
                         }
                         val onDismiss = rememberedDismiss as Function0<*>
@@ -389,9 +378,9 @@ class ScreenLambda(@JvmField val tracked: Int) : Function2<Any?, Any?, Any?> {
                             "user@example.com",
                             "email",
                             isDarkTheme,
-                            buttonColors.containerColor,
-                            buttonColors.textColor,
-                            buttonColors.secondaryTextColor,
+                            buttonColors.borderColor,
+                            buttonColors.cardColor,
+                            buttonColors.labelColor,
                             composer,
                             438,
                         )
@@ -406,10 +395,7 @@ class ScreenLambda(@JvmField val tracked: Int) : Function2<Any?, Any?, Any?> {
                         composer.W(1780290586)
                         var rememberedDismiss = composer.L()
                         if (rememberedDismiss === empty) {
-                            rememberedDismiss = StateUpdater(
-                                state = secondaryDialogShown,
-                                fieldIndex = 4,
-                            )
+                            rememberedDismiss = StateUpdater(secondaryDialogShown, 4)
                             composer.g0(rememberedDismiss)
                         }
                         val function03 = rememberedDismiss as Function0<*>
@@ -418,9 +404,9 @@ class ScreenLambda(@JvmField val tracked: Int) : Function2<Any?, Any?, Any?> {
                             function03,
                             "email",
                             isDarkTheme,
-                            buttonColors.containerColor,
-                            buttonColors.textColor,
-                            buttonColors.secondaryTextColor,
+                            buttonColors.borderColor,
+                            buttonColors.cardColor,
+                            buttonColors.labelColor,
                             composer,
                             54,
                         )
@@ -433,7 +419,7 @@ class ScreenLambda(@JvmField val tracked: Int) : Function2<Any?, Any?, Any?> {
                 if ((changed and 3) == 2 && composer.C()) {
                     composer.Q()
                 } else {
-                    ActionButton.Render(false, false, TextStyles.smallStyle, composer, 384)
+                    ActionButton.AppTheme(false, false, TextStyles.smallStyle, composer, 384)
                 }
             }
 
@@ -520,10 +506,7 @@ class ScreenLambda(@JvmField val tracked: Int) : Function2<Any?, Any?, Any?> {
                         composer.W(1749561742)
                         var rememberedDismiss = composer.L()
                         if (rememberedDismiss === empty) {
-                            rememberedDismiss = StateUpdater(
-                                state = state,
-                                fieldIndex = 5,
-                            )
+                            rememberedDismiss = StateUpdater(state, 5)
                             composer.g0(rememberedDismiss)
                         }
                         val onDismiss = rememberedDismiss as Function0<*>
@@ -531,14 +514,13 @@ class ScreenLambda(@JvmField val tracked: Int) : Function2<Any?, Any?, Any?> {
                         // The colors here are not remembered. Each color argument picks its value
                         // from isDarkTheme on every pass, so a theme change affects all three on
                         // the next pass.
+                        @Suppress("UNCHECKED_CAST")
                         SubscriptionDialog(
-                            onDismiss,
+                            onDismiss as () -> Unit,
                             isDarkTheme,
-                            if (isDarkTheme) l1.v_2.d else l1.v_2.b,
-                            l1.o0_2.d(if (isDarkTheme) 4289769648L else 4285887861L),
-                            if (isDarkTheme) l1.o0_2.d(4280163870L) else l1.v_2.d,
-                            composer,
-                            6,
+                            androidx.compose.ui.graphics.Color(if (isDarkTheme) l1.v_2.d else l1.v_2.b),
+                            androidx.compose.ui.graphics.Color(l1.o0_2.d(if (isDarkTheme) 4289769648L else 4285887861L)),
+                            androidx.compose.ui.graphics.Color(if (isDarkTheme) l1.o0_2.d(4280163870L) else l1.v_2.d),
                         )
                     }
                 }
@@ -549,7 +531,7 @@ class ScreenLambda(@JvmField val tracked: Int) : Function2<Any?, Any?, Any?> {
                 if ((changed and 3) == 2 && composer.C()) {
                     composer.Q()
                 } else {
-                    ActionButton.Render(false, false, TabStyles.tabContent, composer, 384)
+                    ActionButton.AppTheme(false, false, TabStyles.tabContent, composer, 384)
                 }
             }
 
