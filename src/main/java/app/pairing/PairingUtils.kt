@@ -3,6 +3,7 @@ package app.pairing
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.School
+import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.ui.graphics.vector.ImageVector
 import android.content.Context
 import android.util.Log
@@ -240,4 +241,8 @@ object PairingUtils {
     /** The school icon (Icons.Filled.School). */
     @JvmStatic
     fun schoolIcon(): ImageVector = Icons.Filled.School
+
+    /** The visibility (eye) icon (Icons.Filled.Visibility). */
+    @JvmStatic
+    fun visibilityIcon(): ImageVector = Icons.Filled.Visibility
 }

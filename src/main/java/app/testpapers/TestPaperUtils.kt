@@ -1,5 +1,6 @@
 package app.testpapers
 
+import androidx.compose.material.icons.filled.Download
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
@@ -208,4 +209,9 @@ object TestPaperUtils {
 
     @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean = app.ui3.isNetworkAvailable(context)
+
+    /** The download icon (Icons.Filled.Download). */
+    @JvmStatic
+    fun downloadIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+        androidx.compose.material.icons.Icons.Filled.Download
 }

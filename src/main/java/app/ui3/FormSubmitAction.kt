@@ -242,11 +242,11 @@ class FormSubmitAction private constructor(
             else -> {
                 // An entry is saved only when the first input is non-empty. Each save gets a fresh
                 // random UUID and the current time in milliseconds.
-                val onSave = subject as (ListEntry) -> Unit
+                val onSave = subject as (Task) -> Unit
                 val toggleState = extra as MutableState<Any?>
                 if ((inputState.value as String).isNotEmpty()) {
                     onSave(
-                        ListEntry(
+                        Task(
                             UUID.randomUUID().toString(),
                             inputState.value as String,
                             messageState.value as String,
@@ -255,7 +255,7 @@ class FormSubmitAction private constructor(
                             System.currentTimeMillis(),
                             null,
                             secondInputState.value as String,
-                            statusState.value as EntryType
+                            statusState.value as Priority
                         )
                     )
                 }

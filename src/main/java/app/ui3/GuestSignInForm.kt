@@ -162,7 +162,7 @@ class GuestSignInForm : Function2<Any?, Any?, Any?> {
                     if (changed || onClick === empty) {
                         @Suppress("UNCHECKED_CAST")
                         val dispatchAction = DispatchAction(
-                            textState as MutableState<PendingItem?>, scope, viewModel, context, toggleState as MutableState<Boolean>
+                            textState as MutableState<PdfDownloadInfo?>, scope, viewModel, context, toggleState as MutableState<Boolean>
                         )
                         composer.g0(dispatchAction)
                         onClick = dispatchAction

@@ -43,11 +43,11 @@ class SettingsLazyColumn(
                             ProfileDropdownContent(
                                 viewModel,
                                 isSignedIn,
-                                userState as s0.s0_2,
-                                messageState as s0.s0_2,
-                                dialogState as s0.s0_2,
+                                userState as s0.s0_2<Any?>,
+                                messageState as s0.s0_2<Any?>,
+                                dialogState as s0.s0_2<Any?>,
                                 1
-                            ).a(this, currentComposer, 0)
+                            ).invoke(this, currentComposer, 0)
                         }
 
                         scope.item {

@@ -43,11 +43,11 @@ class TaskCallbacks(val target: Any, val kind: Int) :
 
     override fun onSuccess(o: Any?) {
         when (kind) {
-            // Kinds 0, 1 and 2 all forward the result to SuccessHandler.
+            // Every kind forwards the result to SuccessHandler.
             0, 1 -> (target as SuccessHandler).invoke(o)
             2 -> with(target as SuccessHandler) { invoke(o) }
-            4 -> (target as ResultHandler).invoke(o)
-            else -> (target as ValueHandler).invoke(o)
+            4 -> (target as SuccessHandler).invoke(o)
+            else -> (target as SuccessHandler).invoke(o)
         }
 
     }
