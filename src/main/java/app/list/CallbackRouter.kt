@@ -9,14 +9,13 @@ import app.datastore.PreferenceMigrationKeys
 import app.datastore.PreferencesMigration
 import kotlinx.coroutines.Dispatchers
 import app.event.ClickEvent
-import app.input.KeyboardActionContext
-import app.keyboard.DefaultKeyboardController
-import app.keyboard.KeyboardController
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.lambda.ProductState
 import app.migration.MigrationStep
 import app.migration.SharedPreferenceKeys
 import kotlinx.coroutines.launch
-import app.parse.UnexpectedCaseException
+import errors.UnexpectedValueException
 import app.preferences.MutablePrefs
 import app.preferences.PrefKey
 import app.prefs.SharedPreferencesSource
@@ -27,8 +26,7 @@ import app.state.LoadingToken
 import app.state.ReadyToken
 import app.state.Token
 import app.storage.CacheStore
-import app.sync.CompletionHandle
-import app.sync.CompletionToken
+import kotlinx.coroutines.CompletableDeferred
 import app.ui3.DailyUsageStore
 import app.ui3.DispatchAction
 import app.ui3.ProductLoader
@@ -52,10 +50,10 @@ class CallbackRouter(@JvmField val captured: Any?, @JvmField val caseId: Int) :
    */
   override operator fun invoke(p1: Any?): Any? = when (caseId) {
     17 -> {
-        val focusNode = captured as KeyboardController?
-        val keyboardActions = p1 as KeyboardActionContext
+        val focusNode = captured as SoftwareKeyboardController?
+        val keyboardActions = p1 as KeyboardActionScope
         if (focusNode != null) {
-            (focusNode as DefaultKeyboardController).hide()
+            focusNode.hide()
         }
         Unit
       }
@@ -182,7 +180,7 @@ class CallbackRouter(@JvmField val captured: Any?, @JvmField val caseId: Int) :
         Unit
       }
     5 -> {
-        val handle = captured as CompletionHandle
+        val handle = captured as CompletableDeferred<Any?>
         val cause = p1 as Throwable?
         handle.complete(null)
         Unit
@@ -216,12 +214,12 @@ class CallbackRouter(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 callback?.invoke(res)
             }
             is EmptyToken -> Unit
-            else -> throw UnexpectedCaseException(4)
+            else -> throw UnexpectedValueException(4)
         }
         Unit
       }
     1 -> {
-        val map = captured as AbstractReadOnlyMap<*, *>
+        val map = captured as Map<*, *>
         val res = p1 as Map.Entry<*, *>
         val builder = StringBuilder()
         val key = res.key
@@ -232,7 +230,7 @@ class CallbackRouter(@JvmField val captured: Any?, @JvmField val caseId: Int) :
         keyPart.append(if (value !== map) value.toString() else "(this Map)").toString()
       }
     0 -> {
-        val collection = captured as AbstractReadOnlyCollection<*>
+        val collection = captured as Collection<*>
         // A collection that holds itself prints "(this Collection)" for that element instead of
         // recursing into its own string form.
         if (p1 === collection) "(this Collection)" else p1.toString()
@@ -275,5 +273,5 @@ class CallbackRouter(@JvmField val captured: Any?, @JvmField val caseId: Int) :
   /**
    * The token is ignored, and this always builds case 5 around the handle.
    */
-  constructor(handle: CompletionHandle, token: CompletionToken) : this(handle, 5)
+  constructor(handle: CompletableDeferred<Any?>, token: kotlinx.coroutines.Job) : this(handle, 5)
 }
