@@ -1,5 +1,6 @@
 package app.testpapers
 
+import androidx.compose.material.icons.filled.Download
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
@@ -106,6 +107,12 @@ object TestPaperUtils {
         }
     }
 
+    /** The test papers screen as a tab of the main screen: the home screen with no back step, in [modifier]. */
+    @JvmStatic
+    fun TestPaperScreen(modifier: Modifier?, composer: Composer?, changed: Int) {
+        Column(modifier ?: Modifier) { TestPaperHomeScreen({}, composer, 0) }
+    }
+
     /** One subject card: the subject, its author line, and its category and paper counts. */
     @JvmStatic
     @Composable
@@ -208,4 +215,9 @@ object TestPaperUtils {
 
     @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean = app.ui3.isNetworkAvailable(context)
+
+    /** The download icon (Icons.Filled.Download). */
+    @JvmStatic
+    fun downloadIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+        androidx.compose.material.icons.Icons.Filled.Download
 }
