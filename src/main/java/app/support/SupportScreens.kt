@@ -48,6 +48,13 @@ object SupportScreens {
     @JvmStatic
     fun isDarkTheme(composer: Composer?): Boolean = isSystemInDarkTheme()
 
+    /** The fallback support slot (ComposeSlots 29): a "Support" label. */
+    @JvmStatic
+    @Composable
+    fun SupportContent() {
+        Text("Support")
+    }
+
     // ─── documents and notifications ───────────────────────────────────────
 
     /** A policy or information text ([title], [content]) over the screen, closed by [onDismiss]. */
