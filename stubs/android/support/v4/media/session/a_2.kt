@@ -1,7 +1,7 @@
 // Obfuscated name for an R8-merged bag of static helpers (several libraries); here H, Coil's
 // Bitmap.Config.isHardware (coil.util.Bitmaps), L, RxJavaPlugins.onError (io.reactivex), and D,
 // Firestore's Assert.hardAssert (com.google.firebase.firestore.util), and k, Compose's
-// Offset(x, y) (androidx.compose.ui.geometry), packed x high, y low.
+// Offset(x, y) (androidx.compose.ui.geometry), packed x high, y low, and K, Kotlin's listOf(element).
 package android.support.v4.media.session
 
 import android.graphics.Bitmap
@@ -32,4 +32,8 @@ object a_2 {
     /** Offset(x, y): x's bits in the high 32 bits, y's in the low. */
     @JvmStatic
     fun k(x: Float, y: Float): Long = (x.toBits().toLong() shl 32) or (y.toBits().toLong() and 0xFFFFFFFFL)
+
+    /** A read-only list holding only [element]. */
+    @JvmStatic
+    fun <T> K(element: T): List<T> = java.util.Collections.singletonList(element)
 }
