@@ -346,7 +346,7 @@ class ScreenLambda(@JvmField val tracked: Int) : Function2<Any?, Any?, Any?> {
                     composer.p(false)
                     p0.o2_2.b(
                         function0, androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), false,
-                        null, null, null, null, null, TextStyles.overlineStyle, composer, 805306422, 508,
+                        null, null, null, null, null, a1.d_2(1780239001, ButtonLabel("Change Email"), false), composer, 805306422, 508,
                     )
                     composer.W(875167224)
                     var rememberedSecondClick = composer.L()
@@ -360,7 +360,7 @@ class ScreenLambda(@JvmField val tracked: Int) : Function2<Any?, Any?, Any?> {
                     composer.p(false)
                     p0.o2_2.b(
                         function02, androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), false,
-                        null, null, null, null, null, TextStyles.footnoteStyle, composer, 805306422, 508,
+                        null, null, null, null, null, a1.d_2(1780239002, ButtonLabel("Change Password"), false), composer, 805306422, 508,
                     )
 
                     // Closes the column node, opens the dialog group and reads the first flag.
@@ -419,7 +419,7 @@ class ScreenLambda(@JvmField val tracked: Int) : Function2<Any?, Any?, Any?> {
                 if ((changed and 3) == 2 && composer.C()) {
                     composer.Q()
                 } else {
-                    ActionButton.AppTheme(false, false, TextStyles.smallStyle, composer, 384)
+                    ActionButton.AppTheme(false, false, a1.d_2(1780239003, Content11, false), composer, 384)
                 }
             }
 
@@ -531,7 +531,7 @@ class ScreenLambda(@JvmField val tracked: Int) : Function2<Any?, Any?, Any?> {
                 if ((changed and 3) == 2 && composer.C()) {
                     composer.Q()
                 } else {
-                    ActionButton.AppTheme(false, false, TabStyles.tabContent, composer, 384)
+                    ActionButton.AppTheme(false, false, a1.d_2(1749550003, Content18, false), composer, 384)
                 }
             }
 
@@ -694,5 +694,19 @@ class ScreenLambda(@JvmField val tracked: Int) : Function2<Any?, Any?, Any?> {
         @JvmField val Content27 = ScreenLambda(27)
         @JvmField val Content28 = ScreenLambda(28)
         @JvmField val ContentDefault = ScreenLambda(29)
+    }
+}
+
+/** A button label for branch 11's two buttons: (RowScope, composer, changed) shows [label]. */
+private class ButtonLabel(val label: String) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as s0.o_2
+        val changed = (p3 as Number).toInt()
+        if ((changed and 17) == 16 && composer.C()) {
+            composer.Q()
+        } else {
+            p0.y5_2.b(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        }
+        return Unit
     }
 }

@@ -32,4 +32,9 @@ object a_2 {
     /** Offset(x, y): x's bits in the high 32 bits, y's in the low. */
     @JvmStatic
     fun k(x: Float, y: Float): Long = (x.toBits().toLong() shl 32) or (y.toBits().toLong() and 0xFFFFFFFFL)
+
+    /** Project dialog folded in here: app.dialogs.EditProfileDialog (composer and flags unused). */
+    @JvmStatic
+    fun d(onDismiss: Function0<*>, onSave: Function1<*, *>, dark: Boolean, background: Long, surface: Long, text: Long, composer: Any?, flags: Int) =
+        app.dialogs.EditProfileDialog(onDismiss, onSave, dark, background, surface, text)
 }
