@@ -36,4 +36,9 @@ object a_2 {
     /** A read-only list holding only [element]. */
     @JvmStatic
     fun <T> K(element: T): List<T> = java.util.Collections.singletonList(element)
+
+    /** Project dialog folded in here: app.dialogs.EditProfileDialog (composer and flags unused). */
+    @JvmStatic
+    fun d(onDismiss: Function0<*>, onSave: Function1<*, *>, dark: Boolean, background: Long, surface: Long, text: Long, composer: Any?, flags: Int) =
+        app.dialogs.EditProfileDialog(onDismiss, onSave, dark, background, surface, text)
 }
