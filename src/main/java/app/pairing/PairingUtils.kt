@@ -9,6 +9,13 @@ import android.content.Context
 import android.util.Log
 import android.widget.Toast
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -174,6 +181,26 @@ object PairingUtils {
             Column(modifier = Modifier.fillMaxWidth().padding(style.cardPadding.dp)) {
                 Text(subject.subjectName, color = Color(primaryText), fontWeight = FontWeight.Bold)
                 Text(status, color = Color(accent))
+            }
+        }
+    }
+
+    /**
+     * One loading card of the pairing scheme grid, a spinner in the middle; a border marks the
+     * highlighted card, as in the guess papers' HighlightCard.
+     */
+    @Composable
+    @JvmStatic
+    fun progressIndicator(isHighlighted: Boolean, cardColor: Long, config: PairingResponsiveConfig, modifier: Modifier) {
+        val shape = RoundedCornerShape(config.cornerRadius.dp)
+        val border = if (isHighlighted) Modifier.border(1.dp, Color.Black.copy(alpha = 0.15f), shape) else Modifier
+        Card(
+            modifier = modifier.height(config.cardHeight.dp).then(border),
+            shape = shape,
+            colors = CardDefaults.cardColors(containerColor = Color(cardColor)),
+        ) {
+            Box(modifier = Modifier.fillMaxWidth().height(config.cardHeight.dp), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator(modifier = Modifier.size(24.dp))
             }
         }
     }

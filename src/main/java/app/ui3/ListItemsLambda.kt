@@ -6,10 +6,13 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import app.obnetro.ObneTroUtils
+import e1.q
 import app.pairing.PairingUtils
 
 /**
@@ -49,10 +52,10 @@ class ListItemsLambda(
 
     private fun spacing(): Dp {
         return when (index) {
-            0 -> (state as GazetteLayoutConfig).itemSpacing
-            1 -> (state as ResponsiveConfig).itemSpacing
-            2 -> (state as PairingResponsiveConfig).itemSpacing
-            else -> (state as QuizResponsiveConfig).itemSpacing
+            0 -> (state as GazetteLayoutConfig).itemSpacing.dp
+            1 -> (state as ResponsiveConfig).itemSpacing.dp
+            2 -> (state as PairingResponsiveConfig).itemSpacing.dp
+            else -> (state as QuizResponsiveConfig).itemSpacing.dp
         }
     }
 
@@ -68,28 +71,33 @@ class ListItemsLambda(
     @Composable
     private fun ColumnScope.drawItem(index: Int) {
         when (this@ListItemsLambda.index) {
-            0 -> canvasArcShape(
-                stroke = highlighted,
-                arcSize = (palette as ThemeColors5).hintColor,
-                sweepAngle = state as GazetteLayoutConfig,
-                modifier = Modifier.weight(1f)
+            0 -> ToggleChip(
+                highlighted,
+                (palette as ThemeColors5).hintColor,
+                state as GazetteLayoutConfig,
+                // Every link of the Modifier chain wears the obfuscated faces.
+                Modifier.weight(1f).q() as e1.Modifier,
+                currentComposer as s0.Composer,
+                0
             )
 
-            1 -> ObneTroUtils.CounterBadge(
-                showNotice = highlighted,
-                largeTextSize = (palette as ThemeSizes).surfaceColor,
-                counter = state as ResponsiveConfig,
-                modifier = Modifier.weight(1f)
+            1 -> ObneTroUtils.HighlightCard(
+                highlighted,
+                (palette as ThemeSizes).surfaceColor,
+                state as ResponsiveConfig,
+                Modifier.weight(1f).q(),
+                currentComposer as s0.o_2,
+                0
             )
 
             2 -> PairingUtils.progressIndicator(
-                progress = highlighted,
-                secondaryTextColor = (palette as AppColors2).tertiaryText,
-                isTablet = state as PairingResponsiveConfig,
-                modifier = Modifier.weight(1f)
+                highlighted,
+                (palette as AppColors2).secondary,
+                state as PairingResponsiveConfig,
+                Modifier.weight(1f)
             )
 
-            else -> com.bumptech.glide.d_2.i(
+            else -> QuizHighlightCard(
                 highlighted,
                 (palette as ColorPalette2).secondary,
                 state as QuizResponsiveConfig,
