@@ -3,6 +3,8 @@ package app.ui3
 import android.content.Context
 import android.util.Log
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -29,6 +31,7 @@ import androidx.compose.material.icons.automirrored.filled.MenuBook
 import androidx.compose.material.icons.filled.Category
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
@@ -671,6 +674,26 @@ fun QuizPlaceholderCard(colors: QuizColors, layout: QuizResponsiveConfig) {
         modifier = Modifier.fillMaxWidth().height(layout.cardHeight.dp).padding(4.dp)
             .background(colors.textSecondary.copy(alpha = 0.15f))
     )
+}
+
+/**
+ * One loading card of the quiz subject grid, a spinner in the middle; a border marks the
+ * highlighted card, as in the guess papers' HighlightCard. The first commit calls it as
+ * com.bumptech.glide.d_2.i, a merged class.
+ */
+@Composable
+fun QuizHighlightCard(isHighlighted: Boolean, cardColor: Long, config: QuizResponsiveConfig, modifier: Modifier) {
+    val shape = RoundedCornerShape(config.cornerRadius.dp)
+    val border = if (isHighlighted) Modifier.border(1.dp, Color.Black.copy(alpha = 0.15f), shape) else Modifier
+    Card(
+        modifier = modifier.height(config.cardHeight.dp).then(border),
+        shape = shape,
+        colors = CardDefaults.cardColors(containerColor = Color(cardColor)),
+    ) {
+        Box(modifier = Modifier.fillMaxWidth().height(config.cardHeight.dp), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator(modifier = Modifier.size(24.dp))
+        }
+    }
 }
 
 /**
