@@ -62,6 +62,12 @@ import app.ui3.ItemListBuilder
 import app.ui3.NavigationType
 import app.ui3.SearchHeader
 import app.ui3.SearchItem
+import app.ui3.ChapterItem
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.School
 
 /** Helpers of the notes screen. */
 object NotesScreenUtils {
@@ -268,6 +274,59 @@ object NotesScreenUtils {
                     Text(item.subtitle, color = subtitleColor)
                 }
                 Text(item.category, color = accentColor)
+            }
+        }
+    }
+
+    /**
+     * The chapter's card in the class sheet: subject and chapter on top, then one row per class
+     * of [classList]; the selected class shows in [accent], a tap on a row hands its name to
+     * [onClassSelected].
+     */
+    @JvmStatic
+    @Composable
+    fun ClassCard(
+        chapter: ChapterItem,
+        subjectName: String,
+        background: Long,
+        foreground: Long,
+        accent: Long,
+        cardPadding: Float,
+        cardHeight: Float,
+        iconSize: Float,
+        isCompactVertical: Boolean,
+        classList: List<*>,
+        selectedClass: String,
+        onClassSelected: (String) -> Unit,
+        composer: Composer?,
+        changed: Int
+    ) {
+        Card(
+            modifier = Modifier.fillMaxWidth().heightIn(min = cardHeight.dp),
+            colors = CardDefaults.cardColors(containerColor = Color(background))
+        ) {
+            Column(modifier = Modifier.padding(cardPadding.dp)) {
+                Text(subjectName, color = Color(foreground), fontWeight = FontWeight.Bold)
+                Text("Chapter ${chapter.chapterNumber}: ${chapter.title}", color = Color(foreground))
+                Spacer(modifier = Modifier.height(if (isCompactVertical) 4.dp else 8.dp))
+                for (item in classList) {
+                    val name = item.toString()
+                    val isSelected = name == selectedClass
+                    Row(
+                        modifier = Modifier.fillMaxWidth().clickable { onClassSelected(name) }
+                            .padding(vertical = if (isCompactVertical) 4.dp else 8.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Icon(
+                            if (isSelected) Icons.Filled.CheckCircle else Icons.Filled.School,
+                            contentDescription = null,
+                            modifier = Modifier.size(iconSize.dp / 2),
+                            tint = Color(if (isSelected) accent else foreground)
+                        )
+                        Spacer(modifier = Modifier.width(8.dp))
+                        Text(name, color = Color(if (isSelected) accent else foreground))
+                    }
+                }
             }
         }
     }

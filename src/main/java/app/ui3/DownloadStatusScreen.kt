@@ -126,7 +126,7 @@ class DownloadStatusScreen(
                         .fillMaxWidth()
                         .height(2.dp),
                     color = if (isDark) Color(AppColors.primary) else Color(AppColors.accent),
-                    trackColor = l1.v_2.g
+                    trackColor = Color(l1.v_2.g)
                 )
             }
 
@@ -148,7 +148,7 @@ class DownloadStatusScreen(
                             imageVector = Icons.Filled.Refresh,
                             contentDescription = null,
                             modifier = Modifier.size(64.dp),
-                            tint = l1.v_2.e
+                            tint = Color(l1.v_2.e)
                         )
                         Spacer(modifier = Modifier.height(16.dp))
                         // When both flags apply, the missing connection takes precedence over the
