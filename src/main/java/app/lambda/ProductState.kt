@@ -43,6 +43,7 @@ class ProductState(
         get() = client as BillingClient?
 
     /** True once the billing service reported a finished setup. */
+    @set:JvmName("setIsConnected")
     var isConnected: Boolean = false
 
     var connected: Boolean
