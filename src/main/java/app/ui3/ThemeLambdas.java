@@ -15,9 +15,9 @@ public abstract class ThemeLambdas {
     public static final ComposableLambda headerContent;
     public static final ComposableLambda footerContent;
 
-    public static final composables.ComposableLambda themeLambda1 = new composables.ComposableLambda(2005371249, ComposeSlots.SectionBody, false);
-    public static final composables.ComposableLambda themeLambda2 = new composables.ComposableLambda(-1611790100, ComposeSlots.ThemedText, false);
-    public static final composables.ComposableLambda themeLambda3 = new composables.ComposableLambda(-1258756832, ComposeSlots.LoadingIndicator, false);
+    public static final composables.ComposableLambda themeLambda1 = new composables.ComposableLambda(2005371249, ComposeSlots.Companion.getSectionBody(), false);
+    public static final composables.ComposableLambda themeLambda2 = new composables.ComposableLambda(-1611790100, ComposeSlots.Companion.getThemedText(), false);
+    public static final composables.ComposableLambda themeLambda3 = new composables.ComposableLambda(-1258756832, ComposeSlots.Companion.getLoadingIndicator(), false);
 
     static {
         ComposableContent2 composableContent2 = ComposableContent2.howItWorksCard;
