@@ -1,5 +1,7 @@
 package app.ui3
 
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.runtime.Composer
 
 /**
@@ -20,6 +22,11 @@ class ComposableContent2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> 
             4 -> HomeScreens.OfflineTab()
             // The Chat tab: the checkout holds no chat screen, so the tab shows nothing.
             5 -> Unit
+            // The coins screen's cards as ThemeLambdas wraps them (previews: nothing else shows them).
+            6 -> CoinsScreens.EarnCoinsSection(0xFF212121, 0xFF616161, composer, 0)
+            7 -> LoadingCard(Color(0xFFFF6D00), true)
+            8 -> LoadingCard(Color(0xFFE0E0E0), false)
+            9 -> LoadingCard(Color(0xFFE0E0E0), true)
         }
         return Unit
     }
@@ -31,5 +38,9 @@ class ComposableContent2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> 
         @JvmField val label = ComposableContent2(3)
         @JvmField val body = ComposableContent2(4)
         @JvmField val header = ComposableContent2(5)
+        @JvmField val howItWorksCard = ComposableContent2(6)
+        @JvmField val progressCard = ComposableContent2(7)
+        @JvmField val placeholderCard = ComposableContent2(8)
+        @JvmField val placeholderCardSecondary = ComposableContent2(9)
     }
 }
