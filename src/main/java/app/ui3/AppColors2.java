@@ -25,13 +25,8 @@ public final class AppColors2 {
         secondaryVariant = isDark ? ActionButton.textPrimaryDark : ActionButton.textPrimaryLight;
         background = isDark ? ActionButton.textSecondaryDark : ActionButton.textSecondaryLight;
         surface = ActionButton.accent;
-        error = ActionButton.accentSecondary;
-        onPrimary = ActionButton.accentTertiary;
-        if (isDark) {
-            p0.p0_2 shapes = ActionButton.shapes;
-        } else {
-            p0.p0_2 shapes = ActionButton.shapes;
-        }
+        error = ActionButton.accentVariantColor;
+        onPrimary = ActionButton.highlightColor;
         int i = l1.v_2.i;
         onSurface = l1.v_2.d;
         onError = l1.o0_2.d(4294940672L);

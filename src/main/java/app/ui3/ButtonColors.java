@@ -1,6 +1,6 @@
 package app.ui3;
 
-import wd.ActionButton;
+import app.theme.ActionButton;
 
 /**
  * All three colors switch between the dark and light constants, chosen once at construction.

@@ -13,11 +13,11 @@ public abstract class CardSlots {
     public static final a1.d_2 bannerSlot;
 
     static {
-        ComposeSlots outlineSection = ComposeSlots.OutlineSection;
+        ComposeSlots outlineSection = ComposeSlots.Companion.getOutlineSection();
         cardSlot = new a1.d_2(-304065043, outlineSection, false);
-        ComposeSlots themedTextTertiary = ComposeSlots.ThemedTextTertiary;
+        ComposeSlots themedTextTertiary = ComposeSlots.Companion.getThemedTextTertiary();
         listSlot = new a1.d_2(373740904, themedTextTertiary, false);
-        ComposeSlots progressSpinner = ComposeSlots.ProgressSpinner;
+        ComposeSlots progressSpinner = ComposeSlots.Companion.getProgressSpinner();
         bannerSlot = new a1.d_2(726774172, progressSpinner, false);
     }
 }

@@ -18,12 +18,12 @@ public final class ColorPalette2 {
      * primary and tertiary.
      */
     public ColorPalette2(boolean darkTheme) {
-        this.primary = darkTheme ? ActionButton.color1On : ActionButton.color1Off;
-        this.primaryVariant = darkTheme ? ActionButton.color2On : ActionButton.color2Off;
-        this.secondary = darkTheme ? ActionButton.color3On : ActionButton.color3Off;
-        this.secondaryVariant = darkTheme ? ActionButton.color4On : ActionButton.color4Off;
-        this.background = darkTheme ? ActionButton.color5On : ActionButton.color5Off;
-        this.surface = ActionButton.colorNeutral;
+        this.primary = darkTheme ? ActionButton.primaryDark : ActionButton.primaryLight;
+        this.primaryVariant = darkTheme ? ActionButton.primaryVariantDark : ActionButton.primaryVariantLight;
+        this.secondary = darkTheme ? ActionButton.secondaryDark : ActionButton.secondaryLight;
+        this.secondaryVariant = darkTheme ? ActionButton.secondaryVariantDark : ActionButton.secondaryVariantLight;
+        this.background = darkTheme ? ActionButton.backgroundDark : ActionButton.backgroundLight;
+        this.surface = ActionButton.surface;
         int ignored = l1.v_2.i;
         this.onPrimary = l1.v_2.d;
         this.onSurface = l1.o0_2.d(0xFFFF9800L);

@@ -2,7 +2,7 @@ package app.ui3;
 
 import graphics.ColorAlphaKt;
 import graphics.ColorFactory;
-import theme.ActionButton;
+import app.theme.ActionButton;
 
 /**
  * When z is true, the first five colours come from the Alt variants of ActionButton. surface,

@@ -9,11 +9,11 @@ public abstract class ComposeTransitions {
     public static final a1.d_2 scaleTransition;
 
     static {
-        ComposableBodies fadeContent = ComposableBodies.fadeContent;
+        ComposeSlots fadeContent = ComposeSlots.Companion.getContentBlock();
         fadeTransition = new a1.d_2(-1521624669, fadeContent, false);
-        ComposableBodies slideContent = ComposableBodies.slideContent;
+        ComposeSlots slideContent = ComposeSlots.Companion.getThemedTextAccent();
         slideTransition = new a1.d_2(-1900807202, slideContent, false);
-        ComposableBodies scaleContent = ComposableBodies.scaleContent;
+        ComposeSlots scaleContent = ComposeSlots.Companion.getToggleSection();
         scaleTransition = new a1.d_2(1634751762, scaleContent, false);
     }
 }

@@ -9,7 +9,7 @@ public final class ContentColors {
 
     public ContentColors(boolean dark) {
         // Only primaryColor follows dark; secondaryColor is the same in both themes.
-        this.primaryColor = dark ? ActionButton.darkContent : ActionButton.lightContent;
+        this.primaryColor = dark ? ActionButton.textPrimaryDark : ActionButton.textPrimaryLight;
         int unusedColor = l1.v_2.i;
         this.secondaryColor = l1.v_2.d;
     }

@@ -9,11 +9,11 @@ public abstract class ContentSlots {
     public static final a1.d_2 footerSlot;
 
     static {
-        ComposeSlots statusBody = ComposeSlots.StatusBody;
+        ComposeSlots statusBody = ComposeSlots.Companion.getStatusBody();
         headerSlot = new a1.d_2(850653103, statusBody, false);
-        ComposeSlots themedTextSecondary = ComposeSlots.ThemedTextSecondary;
+        ComposeSlots themedTextSecondary = ComposeSlots.Companion.getThemedTextSecondary();
         bodySlot = new a1.d_2(1528459050, themedTextSecondary, false);
-        ComposeSlots progressCheck = ComposeSlots.ProgressCheck;
+        ComposeSlots progressCheck = ComposeSlots.Companion.getProgressCheck();
         footerSlot = new a1.d_2(1881492318, progressCheck, false);
     }
 }

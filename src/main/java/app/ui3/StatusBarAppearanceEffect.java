@@ -41,7 +41,7 @@ public final class StatusBarAppearanceEffect extends kotlin.coroutines.jvm.inter
         AppHelpers.throwIfFailed(obj);
         MainActivity owner = this.activity;
         Activity host = (Activity) owner;
-        android.support.v4.media.session.a_2.M(host.getWindow(), false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(host.getWindow(), false);
         Window window = host.getWindow();
         // The w3 class is chosen by API level: 35 and up, 30 to 34, 26 to 29, then anything older.
         // J gets !isDark, so a light theme passes true.
