@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * and actions slots from the captured config and state holders.
  */
 public final class ScreenContent implements Function2 {
-    public final ScreenConfig config;
+    public final ThemeColors4 config;
     public final long animationDuration;
     public final s0.s0_2 headerState;
     public final s0.s0_2 bodyState;
@@ -23,7 +23,7 @@ public final class ScreenContent implements Function2 {
     public final s0.s0_2 footerState;
     public final s0.s0_2 actionsState;
 
-    public ScreenContent(ScreenConfig config, long animationDuration, s0.s0_2 headerState, s0.s0_2 bodyState,
+    public ScreenContent(ThemeColors4 config, long animationDuration, s0.s0_2 headerState, s0.s0_2 bodyState,
             float elevation, Function0 onBack, Context context, s0.s0_2 titleState, s0.s0_2 subtitleState,
             s0.s0_2 footerState, s0.s0_2 actionsState) {
         this.config = config;
