@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 
 object Text {
-    @JvmStatic
+    @JvmStatic @JvmName("Text")
     fun Text(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
@@ -22,7 +22,7 @@ object Text {
         maxLines, minLines, style, composer, changed, changed1, default,
     )
 
-    @JvmStatic
+    @JvmStatic @JvmName("b")
     fun b(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
@@ -32,7 +32,7 @@ object Text {
         maxLines, minLines, style, composer, changed, changed1, default,
     )
 
-    @JvmStatic
+    @JvmStatic @JvmName("text")
     fun text(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
@@ -53,7 +53,7 @@ object Text {
 }
 
 object Texts {
-    @JvmStatic
+    @JvmStatic @JvmName("Text")
     fun Text(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,

@@ -12,4 +12,14 @@ object FormatKt {
         composer.W(key)
         return state.value
     }
+
+    /** A builder holding a, b, c, d and e: the opening of a data class's toString. */
+    @JvmStatic
+    fun beginString(a: String?, b: String?, c: String?, d: String?, e: String?): StringBuilder =
+        StringBuilder().append(a).append(b).append(c).append(d).append(e)
+
+    /** The builder's text with a, b, c and d appended: the close of a data class's toString. */
+    @JvmStatic
+    fun finishString(builder: StringBuilder, a: String?, b: String?, c: String?, d: String?): String =
+        builder.append(a).append(b).append(c).append(d).toString()
 }

@@ -2,7 +2,7 @@ package app.ui3;
 
 import y2.FloatComparer;
 import y2.LongComparer;
-import app.downloads.DownloadLogger;
+import app.util.DownloadLogger;
 import app.logging.Logger2;
 import app.format.FormatKt;
 
@@ -57,7 +57,7 @@ public final class ResponsiveDimensions {
         // outward to adTitleSize. For example, a cardWidth of 1.0f gives 1065353216 * 31, which
         // wraps to -1333788672; int overflow here is expected. A field hashed here but not
         // compared in equals would break the equals/hashCode contract.
-        int hash = Logger2.hashLong(this.adTitleSize, DownloadLogger.hash(this.classCardSize, DownloadLogger.hash(this.headerIconSize, DownloadLogger.hash(this.slidingCardHeight, Logger2.hashLong(this.cardTitleSize, Logger2.hashLong(this.sectionTitleSize, Logger2.hashLong(this.titleFontSize, DownloadLogger.hash(this.verticalPadding, DownloadLogger.hash(this.horizontalPadding, DownloadLogger.hash(this.cardHeight, Float.floatToIntBits(this.cardWidth) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        int hash = Logger2.hashLong(this.adTitleSize, DownloadLogger.mixFloatHash(this.classCardSize, DownloadLogger.mixFloatHash(this.headerIconSize, DownloadLogger.mixFloatHash(this.slidingCardHeight, Logger2.hashLong(this.cardTitleSize, Logger2.hashLong(this.sectionTitleSize, Logger2.hashLong(this.titleFontSize, DownloadLogger.mixFloatHash(this.verticalPadding, DownloadLogger.mixFloatHash(this.horizontalPadding, DownloadLogger.mixFloatHash(this.cardHeight, Float.floatToIntBits(this.cardWidth) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
         long adBodySize = this.adBodySize;
         // adBodySize is added last without a further multiply by 31.
         return LongComparer.hash(adBodySize) + hash;
@@ -79,10 +79,10 @@ public final class ResponsiveDimensions {
         // Each call ends with the label for the next value, so moving one field shifts every later
         // label.
         StringBuilder builder = FormatKt.beginString("ResponsiveDimensions(cardWidth=", cardWidthText, ", cardHeight=", cardHeightText, ", horizontalPadding=");
-        DownloadLogger.appendFields(builder, horizontalPaddingText, ", verticalPadding=", verticalPaddingText, ", titleFontSize=");
-        DownloadLogger.appendFields(builder, titleFontSizeText, ", sectionTitleSize=", sectionTitleSizeText, ", cardTitleSize=");
-        DownloadLogger.appendFields(builder, cardTitleSizeText, ", slidingCardHeight=", slidingCardHeightText, ", headerIconSize=");
-        DownloadLogger.appendFields(builder, headerIconSizeText, ", classCardSize=", classCardSizeText, ", adTitleSize=");
+        DownloadLogger.appendParts(builder, horizontalPaddingText, ", verticalPadding=", verticalPaddingText, ", titleFontSize=");
+        DownloadLogger.appendParts(builder, titleFontSizeText, ", sectionTitleSize=", sectionTitleSizeText, ", cardTitleSize=");
+        DownloadLogger.appendParts(builder, cardTitleSizeText, ", slidingCardHeight=", slidingCardHeightText, ", headerIconSize=");
+        DownloadLogger.appendParts(builder, headerIconSizeText, ", classCardSize=", classCardSizeText, ", adTitleSize=");
         return FormatKt.finishString(builder, adTitleSizeText, ", adBodySize=", adBodySizeText, ")");
     }
 }
