@@ -51,7 +51,7 @@ public final class FieldLabelContent implements kotlin.jvm.functions.Function2 {
                     // visibility-off icon with "Show password". This is the reverse icon choice
                     // from FormFieldContent. The tint is textStyle.borderColor, and a null value
                     // throws on unboxing.
-                    p0.e2_2.b(((Boolean) passwordVisible.getValue()).booleanValue() ? PairingUtils.visibilityIcon() : AppUtils.getVisibilityOffIcon(), ((Boolean) passwordVisible.getValue()).booleanValue() ? "Hide password" : "Show password", null, this.textStyle.borderColor, composer, 0, 4);
+                    p0.e2_2.b(((Boolean) passwordVisible.getValue()).booleanValue() ? PairingUtils.visibilityIcon() : v1.c_2.H(), ((Boolean) passwordVisible.getValue()).booleanValue() ? "Hide password" : "Show password", null, this.textStyle.borderColor, composer, 0, 4);
                 }
                 return kotlin.Unit.INSTANCE;
             }

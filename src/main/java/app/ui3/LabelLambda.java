@@ -7,7 +7,7 @@ import s0.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Draws $text through p0.y5_2.b. Variant 0 uses FontWeight.d and no modifier. Variant 1 adds a
+ * Draws $text through p0.y5_2.b. Variant 0 uses r2.j_2.d and no modifier. Variant 1 adds a
  * modifier built with 12 and 8 and other extra arguments. Any other variant passes no font weight.
  */
 public final class LabelLambda implements Function2 {
@@ -45,7 +45,7 @@ public final class LabelLambda implements Function2 {
                     // The compact form uses the larger size: 16 when $compact is true, 14
                     // otherwise. The other two branches use the same rule.
                     long fontSize = PairingUtils.intToColorLong(this.$compact ? 16 : 14);
-                    FontWeight fontWeight = FontWeight.d;
+                    FontWeight fontWeight = r2.j_2.d;
                     p0.y5_2.b(this.$text, null, this.$textColor, fontSize, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131026);
                 }
                 return Unit.INSTANCE;
@@ -56,7 +56,7 @@ public final class LabelLambda implements Function2 {
                 } else {
                     // Only this branch passes a modifier, and it sets two further arguments to 2.
                     // Its trailing integers therefore differ from the other branches.
-                    p0.y5_2.b(this.$text, androidx.compose.foundation.layout.b_2.j(e1.n_2.a, 12, 8), this.$textColor, PairingUtils.intToColorLong(this.$compact ? 16 : 14), FontWeight.d, 0L, null, null, 0L, 2, false, 2, 0, null, composer2, 196656, 3120, 120784);
+                    p0.y5_2.b(this.$text, androidx.compose.foundation.layout.b_2.j(e1.n_2.a, 12, 8), this.$textColor, PairingUtils.intToColorLong(this.$compact ? 16 : 14), r2.j_2.d, 0L, null, null, 0L, 2, false, 2, 0, null, composer2, 196656, 3120, 120784);
                 }
                 return Unit.INSTANCE;
             default:

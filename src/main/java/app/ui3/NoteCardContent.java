@@ -3,21 +3,20 @@ package app.ui3;
 import app.billing.IconKt;
 import app.billing.Text;
 import app.pairing.PairingUtils;
-import app.parse.UnexpectedStatusException;
+import errors.UnexpectedValueException;
 import app.util.CommonUtils;
 import kotlin.jvm.functions.Function2;
 import graphics.ColorAlphaKt;
 import graphics.ColorFactory;
-import graphics.SolidColor;
+import l1.v0_2;
 import kotlin.Unit;
 import app.obnetro.ObneTroUtils;
-import path.PathBuilder;
+import be.e;
 import runtime.Composer;
 import ui.ModifierCompanion;
 import ui.text.font.FontWeight;
-import vector.IconResource;
-import vector.VectorBuilder;
-import vector.VectorDefaults;
+import r1.f_2;
+import r1.h0_2;
 
 /**
  * Composable content that switches on kind. Kind 0 draws the download status label for a
@@ -67,10 +66,10 @@ public final class NoteCardContent implements Function2 {
                     } else {
                         // Any ordinal above 4 throws instead of falling back to a label, so adding
                         // a status constant needs a matching branch here.
-                        throw new UnexpectedStatusException(4);
+                        throw new UnexpectedValueException(4);
                     }
                     long intToColorLong = PairingUtils.intToColorLong(12);
-                    FontWeight fontWeight = FontWeight.Medium;
+                    FontWeight fontWeight = FontWeight.Companion.getMedium();
                     Text.Text(string, androidx.compose.foundation.layout.b_2.j(companion, 12, 6), this.tint, intToColorLong, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
                 }
                 return unit;
@@ -79,7 +78,7 @@ public final class NoteCardContent implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    FontWeight boldWeight = FontWeight.Bold;
+                    FontWeight boldWeight = FontWeight.Companion.getBold();
                     Text.Text("Past Papers", null, ((ThemeColors2) arg).dividerColor, this.tint, boldWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 196614, 0, 131026);
                 }
                 return unit;
@@ -90,7 +89,7 @@ public final class NoteCardContent implements Function2 {
                 if ((intValue & 3) == 2 && composer3.isSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    IconResource starIcon;
+                    f_2 starIcon;
                     if (task.isImportant) {
                         starIcon = ObneTroUtils.getStarIcon();
                     } else {
@@ -99,36 +98,36 @@ public final class NoteCardContent implements Function2 {
                         if (starIcon == null) {
                             // The icon is a 24 by 24 viewport made of two closed subpaths: the
                             // outer star contour and a second contour inside it.
-                            VectorBuilder vectorBuilder = new VectorBuilder("Filled.StarBorder", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int i = VectorDefaults.defaultFill;
-                            SolidColor solidColor = new SolidColor(ColorAlphaKt.defaultColor);
-                            PathBuilder pathBuilder = new PathBuilder(2);
+                            r1.e vectorBuilder = new r1.e("Filled.StarBorder", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            int i = h0_2.a;
+                            v0_2 solidColor = new v0_2(ColorAlphaKt.defaultColor);
+                            e pathBuilder = new e(2);
                             pathBuilder.moveTo(22.0f, 9.24f);
-                            pathBuilder.relativeLineTo(-7.19f, -0.62f);
+                            pathBuilder.lineToRelative(-7.19f, -0.62f);
                             pathBuilder.lineTo(12.0f, 2.0f);
                             pathBuilder.lineTo(9.19f, 8.63f);
                             pathBuilder.lineTo(2.0f, 9.24f);
-                            pathBuilder.relativeLineTo(5.46f, 4.73f);
+                            pathBuilder.lineToRelative(5.46f, 4.73f);
                             pathBuilder.lineTo(5.82f, 21.0f);
                             pathBuilder.lineTo(12.0f, 17.27f);
                             pathBuilder.lineTo(18.18f, 21.0f);
-                            pathBuilder.relativeLineTo(-1.63f, -7.03f);
+                            pathBuilder.lineToRelative(-1.63f, -7.03f);
                             pathBuilder.lineTo(22.0f, 9.24f);
                             pathBuilder.close();
                             pathBuilder.moveTo(12.0f, 15.4f);
-                            pathBuilder.relativeLineTo(-3.76f, 2.27f);
-                            pathBuilder.relativeLineTo(1.0f, -4.28f);
-                            pathBuilder.relativeLineTo(-3.32f, -2.88f);
-                            pathBuilder.relativeLineTo(4.38f, -0.38f);
+                            pathBuilder.lineToRelative(-3.76f, 2.27f);
+                            pathBuilder.lineToRelative(1.0f, -4.28f);
+                            pathBuilder.lineToRelative(-3.32f, -2.88f);
+                            pathBuilder.lineToRelative(4.38f, -0.38f);
                             pathBuilder.lineTo(12.0f, 6.1f);
-                            pathBuilder.relativeLineTo(1.71f, 4.04f);
-                            pathBuilder.relativeLineTo(4.38f, 0.38f);
-                            pathBuilder.relativeLineTo(-3.32f, 2.88f);
-                            pathBuilder.relativeLineTo(1.0f, 4.28f);
+                            pathBuilder.lineToRelative(1.71f, 4.04f);
+                            pathBuilder.lineToRelative(4.38f, 0.38f);
+                            pathBuilder.lineToRelative(-3.32f, 2.88f);
+                            pathBuilder.lineToRelative(1.0f, 4.28f);
                             pathBuilder.lineTo(12.0f, 15.4f);
                             pathBuilder.close();
-                            VectorBuilder.addPath(vectorBuilder, pathBuilder.nodes, solidColor);
-                            starIcon = vectorBuilder.build();
+                            r1.e.a(vectorBuilder, pathBuilder.getNodes(), solidColor);
+                            starIcon = vectorBuilder.b();
                             CommonUtils.accentIcon = starIcon;
                         }
                     }

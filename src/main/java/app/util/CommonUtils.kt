@@ -47,6 +47,9 @@ import com.google.firebase.auth.FirebaseAuth
 
 /** App-wide helpers called from the activities and the ui3 classes. */
 object CommonUtils {
+    /** The outlined star (Filled.StarBorder) NoteCardContent builds once and keeps here. */
+    @JvmField var accentIcon: r1.f_2? = null
+
     // ─── PDF viewing ────────────────────────────────────────────────────────
 
     /**
