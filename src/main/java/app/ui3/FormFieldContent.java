@@ -256,7 +256,7 @@ public final class FormFieldContent implements kotlin.jvm.functions.Function2 {
                     // shows the visibility-off icon labelled "Hide password"; false shows the
                     // visibility icon labelled "Show password". The value is read twice, once for
                     // the icon and once for the label.
-                    p0.e2_2.b(((Boolean) passwordVisible.getValue()).booleanValue() ? AppUtils.getVisibilityOffIcon() : PairingUtils.visibilityIcon(), ((Boolean) passwordVisible.getValue()).booleanValue() ? "Hide password" : "Show password", null, l1.v_2.c, composer, 3072, 4);
+                    p0.e2_2.b(((Boolean) passwordVisible.getValue()).booleanValue() ? v1.c_2.H() : PairingUtils.visibilityIcon(), ((Boolean) passwordVisible.getValue()).booleanValue() ? "Hide password" : "Show password", null, l1.v_2.c, composer, 3072, 4);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -288,7 +288,7 @@ public final class FormFieldContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     s0.c2_2 passwordVisible = this.state;
                     // Same icon and label mapping as kind 15, including the throw on a null value.
-                    p0.e2_2.b(((Boolean) passwordVisible.getValue()).booleanValue() ? AppUtils.getVisibilityOffIcon() : PairingUtils.visibilityIcon(), ((Boolean) passwordVisible.getValue()).booleanValue() ? "Hide password" : "Show password", null, l1.v_2.c, composer, 3072, 4);
+                    p0.e2_2.b(((Boolean) passwordVisible.getValue()).booleanValue() ? v1.c_2.H() : PairingUtils.visibilityIcon(), ((Boolean) passwordVisible.getValue()).booleanValue() ? "Hide password" : "Show password", null, l1.v_2.c, composer, 3072, 4);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -319,7 +319,7 @@ public final class FormFieldContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     s0.c2_2 passwordVisible = this.state;
                     // Same icon and label mapping as kind 15.
-                    p0.e2_2.b(((Boolean) passwordVisible.getValue()).booleanValue() ? AppUtils.getVisibilityOffIcon() : PairingUtils.visibilityIcon(), ((Boolean) passwordVisible.getValue()).booleanValue() ? "Hide password" : "Show password", null, l1.v_2.c, composer, 3072, 4);
+                    p0.e2_2.b(((Boolean) passwordVisible.getValue()).booleanValue() ? v1.c_2.H() : PairingUtils.visibilityIcon(), ((Boolean) passwordVisible.getValue()).booleanValue() ? "Hide password" : "Show password", null, l1.v_2.c, composer, 3072, 4);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -349,7 +349,7 @@ public final class FormFieldContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     s0.c2_2 passwordVisible = this.state;
                     // Same icon and label mapping as kind 15.
-                    p0.e2_2.b(((Boolean) passwordVisible.getValue()).booleanValue() ? AppUtils.getVisibilityOffIcon() : PairingUtils.visibilityIcon(), ((Boolean) passwordVisible.getValue()).booleanValue() ? "Hide password" : "Show password", null, l1.v_2.c, composer, 3072, 4);
+                    p0.e2_2.b(((Boolean) passwordVisible.getValue()).booleanValue() ? v1.c_2.H() : PairingUtils.visibilityIcon(), ((Boolean) passwordVisible.getValue()).booleanValue() ? "Hide password" : "Show password", null, l1.v_2.c, composer, 3072, 4);
                 }
                 return kotlin.Unit.INSTANCE;
             }
