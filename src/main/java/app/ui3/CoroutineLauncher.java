@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.content.Context;
 
-import app.events.ClickEvent;
+import app.event.ClickEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
