@@ -58,7 +58,7 @@ public final class ContentLambda5 implements kotlin.jvm.functions.Function2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        s0.o_2 composer = (s0.o_2) composerArg;
+        s0.Composer composer = (s0.Composer) composerArg;
         ((Integer) changedArg).getClass();
         int i = s0.d_2.Y(385);
         GazetteScreens.YearSelector(

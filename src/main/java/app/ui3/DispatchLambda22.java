@@ -33,7 +33,8 @@ public final class DispatchLambda22 implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object changed) {
         // kind decides both the callee and the type target must have. 0 sends a
         // GazetteLayoutConfig to ToggleChip, 1 a ResponsiveConfig to HighlightCard, 2 a
-        // PairingResponsiveConfig to v1.c_2.j, and any other kind a QuizResponsiveConfig to d_2.i.
+        // PairingResponsiveConfig to PairingUtils.progressIndicator, and any other kind a
+        // QuizResponsiveConfig to QuizHighlightCard.
         // A mismatched target throws ClassCastException.
         switch (kind) {
             default: {
@@ -46,13 +47,11 @@ public final class DispatchLambda22 implements kotlin.jvm.functions.Function2 {
                 int updatedFlags =
                         s0.d_2.Y(flags | 1);
 
-                com.bumptech.glide.d_2.i(
+                QuizScreensKt.QuizHighlightCard(
                         enabled,
                         payload,
                         responsive,
-                        state,
-                        composerObj,
-                        updatedFlags
+                        state
                 );
 
                 return kotlin.Unit.INSTANCE;
@@ -86,13 +85,11 @@ public final class DispatchLambda22 implements kotlin.jvm.functions.Function2 {
                 int updatedFlags =
                         s0.d_2.Y(flags | 1);
 
-                v1.c_2.j(
+                app.pairing.PairingUtils.progressIndicator(
                         enabled,
                         payload,
                         responsive,
-                        state,
-                        composerObj,
-                        updatedFlags
+                        state
                 );
 
                 return kotlin.Unit.INSTANCE;
@@ -110,7 +107,7 @@ public final class DispatchLambda22 implements kotlin.jvm.functions.Function2 {
                         enabled,
                         payload,
                         responsive,
-                        state,
+                        (e1.Modifier) state,
                         composerObj,
                         updatedFlags
                 );

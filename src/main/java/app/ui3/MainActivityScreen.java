@@ -2,7 +2,7 @@ package app.ui3;
 
 import com.renletec.notes.MainActivity;
 
-import app.widgets.ActionButton;
+import app.theme.ActionButton;
 
 public final class MainActivityScreen implements kotlin.jvm.functions.Function2 {
     public final int mode;
@@ -36,7 +36,7 @@ public final class MainActivityScreen implements kotlin.jvm.functions.Function2 
                 runtime.Composer composer = (runtime.Composer) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
                     // Wraps a mode 0 instance under a fixed key as the button content.
-                    ActionButton.render(false, false, composables.ComposableLambdaFactory.create(386774846, new MainActivityScreen(this.activity, 0), composer), composer, 384);
+                    ActionButton.AppTheme(false, false, composables.ComposableLambdaFactory.create(386774846, new MainActivityScreen(this.activity, 0), composer), composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -36,7 +36,7 @@ public final class MainScreenContent implements Function2 {
             case 0: {
                 MainActivity mainActivity = (MainActivity) activityValue;
                 ClassLevel classLevel = (ClassLevel) classIdValue;
-                s0.o_2 composer = (s0.o_2) obj;
+                runtime.Composer composer = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int activityConstant = MainActivity.NONE;
                 // Here $$changed is passed as a plain argument, and the flags are built from 1
