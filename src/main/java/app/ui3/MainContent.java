@@ -43,7 +43,7 @@ public final class MainContent implements Function2 {
          Object remembered = composer.rememberedValue();
          // Rebuild the selection handler only when the selected index state changed.
          if (indexChanged || remembered == ComposerConstants.EMPTY) {
-            remembered = new ActionCallback(this.state, selectedIndex);
+            remembered = new ActionCallback(this.state, (androidx.compose.runtime.MutableIntState) selectedIndex);
             composer.updateRememberedValue(remembered);
          }
 

@@ -18,7 +18,7 @@ public final class ProgressFraction implements kotlin.jvm.functions.Function0 {
         switch (this.mode) {
             case 0:
                 runtime.ActivityLauncher activityLauncher = this.percentState;
-                Object obj = DateSheetKt.cities;
+                Object obj = DateSheetKt.getCities();
                 percent = ((Number) activityLauncher.getValue()).intValue();
                 // Dividing by 100.0f keeps the fraction: 45 gives 0.45f, where integer division
                 // would give 0. Values outside 0..100 are not clamped, so 150 gives 1.5f.

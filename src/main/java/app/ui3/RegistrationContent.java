@@ -8,7 +8,6 @@ import com.renletec.notes.Registration;
 import kotlin.Unit;
 import s0.Composer;
 import s0.EmptyMarker;
-import s0.MutablePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +40,7 @@ public final class RegistrationContent implements Function2 {
                     composer.W(-1664624894);
                     boolean callbackChanged = composer.h(this.registration);
                     Object rememberedCallback = composer.L();
-                    MutablePolicy empty = EmptyMarker.a;
+                    Object empty = EmptyMarker.a;
                     // EmptyMarker.a means nothing is stored yet. The router is rebuilt only then
                     // or when registration changes.
                     if (callbackChanged || rememberedCallback == empty) {

@@ -34,8 +34,8 @@ public final class StatusActions implements Function0 {
                 MutableState mutableState = (MutableState) this.state;
                 // The billing manager is released only when present. The state is set to false in
                 // both cases.
-                if (mainActivity.billingManager != null) {
-                    mainActivity.billingManager.release();
+                if (mainActivity.getBillingManager() != null) {
+                    mainActivity.getBillingManager().release();
                 }
                 mutableState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
@@ -82,7 +82,7 @@ public final class StatusActions implements Function0 {
                 ((MutableState) this.state).setValue((String) this.owner);
                 return Unit.INSTANCE;
             case 5:
-                ((Function1) this.owner).invoke((RegistrationState) this.state);
+                ((Function1) this.owner).invoke(this.state);
                 return Unit.INSTANCE;
             case 6:
                 Function1 function1 = (Function1) this.owner;

@@ -35,21 +35,21 @@ public final class TitleLookupAction implements Function0 {
                 if (TextBookHelpers.getBooleanState(this.pageIndex)) {
                     this.notes.setValue(Boolean.TRUE);
                 } else {
-                    TextBookHelpers.setBooleanState(this.currentTitle, true);
+                    this.currentTitle.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             case 1:
                 if (TextBookHelpers.getBooleanState(this.pageIndex)) {
                     this.notes.setValue(Boolean.TRUE);
                 } else {
-                    TextBookHelpers.setBooleanState(this.currentTitle, true);
+                    this.currentTitle.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             case 2:
                 if (TextBookHelpers.getBooleanState(this.pageIndex)) {
                     this.notes.setValue(Boolean.TRUE);
                 } else {
-                    TextBookHelpers.setBooleanState(this.currentTitle, true);
+                    this.currentTitle.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             default:
