@@ -101,7 +101,7 @@ public final class CacheWriteTask extends SuspendLambda implements Function2<Obj
                     chapterObj.put("exercises", chapter.exercises);
 
                     JSONArray noteTypesArray = new JSONArray();
-                    for (NoteType noteType : chapter.noteTypes) {
+                    for (NoteType noteType : (List<NoteType>) chapter.noteTypes) {
                         JSONObject noteTypeObj = new JSONObject();
                         noteTypeObj.put("id", noteType.id);
                         noteTypeObj.put("title", noteType.title);
@@ -132,7 +132,7 @@ public final class CacheWriteTask extends SuspendLambda implements Function2<Obj
             // items arrive in. The JSON itself keeps the input order. Changing the comparator or
             // the formatter changes the version written for unchanged data.
             List sortedSubjects = CollectionsKt.sortedWith(items, new SortComparator(7));
-            String checksum = CollectionsKt.joinToString(sortedSubjects, "|", "", "", -1, "...", new ElementFormatter(11));
+            String checksum = CollectionsKt.joinToString(sortedSubjects, "|", "", "", -1, "...", (kotlin.jvm.functions.Function1) new ElementFormatter(11));
             // String.hashCode yields an int, so the version is a decimal string that may be
             // negative, such as "-1482913". Different lists can produce the same value.
             String dataVersion = String.valueOf(checksum.hashCode());
@@ -196,7 +196,7 @@ public final class CacheWriteTask extends SuspendLambda implements Function2<Obj
             long currentTime = System.currentTimeMillis();
 
             List sortedSubjects = CollectionsKt.sortedWith(items, new SortComparator(9));
-            String joined_subjectList = CollectionsKt.joinToString(sortedSubjects, "|", "", "", -1, "...", new ElementFormatter(16));
+            String joined_subjectList = CollectionsKt.joinToString(sortedSubjects, "|", "", "", -1, "...", (kotlin.jvm.functions.Function1) new ElementFormatter(16));
             String dataVersion = String.valueOf(joined_subjectList.hashCode());
 
             String cachedJsonString = jsonArray.toString();
@@ -251,7 +251,7 @@ public final class CacheWriteTask extends SuspendLambda implements Function2<Obj
             long currentTime = System.currentTimeMillis();
 
             List sortedSubjects = CollectionsKt.sortedWith(items, new SortComparator(14));
-            String joined_subjectList = CollectionsKt.joinToString(sortedSubjects, "|", "", "", -1, "...", new ElementFormatter(24));
+            String joined_subjectList = CollectionsKt.joinToString(sortedSubjects, "|", "", "", -1, "...", (kotlin.jvm.functions.Function1) new ElementFormatter(24));
             String dataVersion = String.valueOf(joined_subjectList.hashCode());
 
             String cachedJsonString = jsonArray.toString();
@@ -299,7 +299,7 @@ public final class CacheWriteTask extends SuspendLambda implements Function2<Obj
                 jsonObject.put("totalTests", subject.totalTests);
                 JSONArray categoriesArray = new JSONArray();
 
-                for (TestCategory category : subject.categories) {
+                for (TestCategory category : (List<TestCategory>) (List) subject.categories) {
 
                     JSONObject categoryObject = new JSONObject();
 
@@ -310,7 +310,7 @@ public final class CacheWriteTask extends SuspendLambda implements Function2<Obj
                     categoryObject.put("description", category.description);
                     JSONArray testPapersArray = new JSONArray();
 
-                    for (TestPaper testPaper : category.testPapers) {
+                    for (TestPaper testPaper : (List<TestPaper>) (List) category.testPapers) {
 
                         JSONObject testPaperObject = new JSONObject();
                         testPaperObject.put("id", testPaper.id);
@@ -337,7 +337,7 @@ public final class CacheWriteTask extends SuspendLambda implements Function2<Obj
             List sortedSubjects = CollectionsKt.sortedWith(items, new SortComparator(16));
             // This branch renders subjects for the version string with ExpressionRenderer, while
             // the notes, pairing and quiz branches use ElementFormatter.
-            String joined_subjectList = CollectionsKt.joinToString(sortedSubjects, "|", "", "", -1, "...", new ExpressionRenderer(19));
+            String joined_subjectList = CollectionsKt.joinToString(sortedSubjects, "|", "", "", -1, "...", (kotlin.jvm.functions.Function1) new ExpressionRenderer(19));
             String dataVersion = String.valueOf(joined_subjectList.hashCode());
 
             String cachedJsonString = jsonArray.toString();
@@ -468,7 +468,7 @@ public final class CacheWriteTask extends SuspendLambda implements Function2<Obj
                     long currentTime = System.currentTimeMillis();
 
                     List sortedItems = CollectionsKt.sortedWith(items, new SortComparator(0));
-                    String joinedItems = CollectionsKt.joinToString(sortedItems, "|", "", "", -1, "...", new ElementFormatter(4));
+                    String joinedItems = CollectionsKt.joinToString(sortedItems, "|", "", "", -1, "...", (kotlin.jvm.functions.Function1) new ElementFormatter(4));
                     String dataVersion = String.valueOf(joinedItems.hashCode());
 
                     prefs.edit().putString(key, jsonArray.toString())
@@ -509,7 +509,7 @@ public final class CacheWriteTask extends SuspendLambda implements Function2<Obj
                     long currentTime = System.currentTimeMillis();
 
                     List sortedItems = CollectionsKt.sortedWith(items, new SortComparator(3));
-                    String joinedItems = CollectionsKt.joinToString(sortedItems, "|", "", "", -1, "...", new ElementFormatter(6));
+                    String joinedItems = CollectionsKt.joinToString(sortedItems, "|", "", "", -1, "...", (kotlin.jvm.functions.Function1) new ElementFormatter(6));
                     String dataVersion = String.valueOf(joinedItems.hashCode());
 
                     prefs.edit().putString(key, jsonArray.toString())
@@ -549,7 +549,7 @@ public final class CacheWriteTask extends SuspendLambda implements Function2<Obj
                     long currentTime = System.currentTimeMillis();
 
                     List sortedSubjects = CollectionsKt.sortedWith(items, new SortComparator(5));
-                    String joined_subjectList = CollectionsKt.joinToString(sortedSubjects, "|", "", "", -1, "...", new ElementFormatter(8));
+                    String joined_subjectList = CollectionsKt.joinToString(sortedSubjects, "|", "", "", -1, "...", (kotlin.jvm.functions.Function1) new ElementFormatter(8));
                     String dataVersion = String.valueOf(joined_subjectList.hashCode());
 
                     prefs.edit().putString(key, jsonArray.toString())
@@ -604,7 +604,7 @@ public final class CacheWriteTask extends SuspendLambda implements Function2<Obj
                     long currentTime = System.currentTimeMillis();
 
                     List sortedBooks = CollectionsKt.sortedWith(items, new SortComparator(17));
-                    String joinedBooks = CollectionsKt.joinToString(sortedBooks, "|", "", "", -1, "...", new ExpressionRenderer(23));
+                    String joinedBooks = CollectionsKt.joinToString(sortedBooks, "|", "", "", -1, "...", (kotlin.jvm.functions.Function1) new ExpressionRenderer(23));
                     String dataVersion = String.valueOf(joinedBooks.hashCode());
 
                     prefs.edit().putString(key, jsonArray.toString())

@@ -97,7 +97,7 @@ public final class DispatchLambda22 implements kotlin.jvm.functions.Function2 {
 
             case 0: {
                 GazetteLayoutConfig responsive = (GazetteLayoutConfig) target;
-                s0.o_2 composerObj = (s0.o_2) composer;
+                s0.Composer composerObj = (s0.Composer) composer;
                 ((Integer) changed).getClass();
 
                 int updatedFlags =
