@@ -1,6 +1,5 @@
 package app.ui3;
 
-import support.Logger2;
 import units.FloatComparer;
 import units.LongComparer;
 import util.DownloadLogger;
@@ -77,9 +76,9 @@ public final class GazetteLayoutConfig {
         int hash2 = DownloadLogger.mixFloatHash(this.cardPadding, hash1, 31);
         int hash3 = DownloadLogger.mixFloatHash(this.logoSize, hash2, 31);
         int hash4 = DownloadLogger.mixFloatHash(this.logoBackgroundSize, hash3, 31);
-        int hash5 = Logger2.mixLongHash(this.titleFontSize, hash4, 31);
-        int hash6 = Logger2.mixLongHash(this.progressFontSize, hash5, 31);
-        int hash7 = Logger2.mixLongHash(this.headerFontSize, hash6, 31);
+        int hash5 = (Long.hashCode(this.titleFontSize) + hash4) * 31;
+        int hash6 = (Long.hashCode(this.progressFontSize) + hash5) * 31;
+        int hash7 = (Long.hashCode(this.headerFontSize) + hash6) * 31;
         int hash8 = DownloadLogger.mixFloatHash(this.layoutPadding, hash7, 31);
         int hash9 = DownloadLogger.mixFloatHash(this.itemSpacing, hash8, 31);
         int hash10 = DownloadLogger.mixFloatHash(this.navigationIconSize, hash9, 31);

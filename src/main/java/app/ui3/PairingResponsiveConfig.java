@@ -1,6 +1,5 @@
 package app.ui3;
 
-import d3.Logger2;
 import od.DownloadLogger;
 
 /**
@@ -74,15 +73,15 @@ public final class PairingResponsiveConfig {
     @Override
     public final int hashCode() {
         // The hash starts from columnsCount * 31 and folds the fields in the same order as equals.
-        // Floats go through DownloadLogger.d and longs through Logger2.n, and each step takes the
+        // Floats go through DownloadLogger.d and longs through Long.hashCode, and each step takes the
         // running hash and 31.
         int hash = DownloadLogger.d(this.cardHeight, this.columnsCount * 31, 31);
         hash = DownloadLogger.d(this.cardPadding, hash, 31);
         hash = DownloadLogger.d(this.iconSize, hash, 31);
         hash = DownloadLogger.d(this.iconBackgroundSize, hash, 31);
-        hash = Logger2.n(this.titleFontSize, hash, 31);
-        hash = Logger2.n(this.progressFontSize, hash, 31);
-        hash = Logger2.n(this.headerFontSize, hash, 31);
+        hash = (Long.hashCode(this.titleFontSize) + hash) * 31;
+        hash = (Long.hashCode(this.progressFontSize) + hash) * 31;
+        hash = (Long.hashCode(this.headerFontSize) + hash) * 31;
         hash = DownloadLogger.d(this.layoutPadding, hash, 31);
         hash = DownloadLogger.d(this.itemSpacing, hash, 31);
         hash = DownloadLogger.d(this.navigationIconSize, hash, 31);

@@ -1,6 +1,5 @@
 package app.ui3;
 
-import d3.Logger2;
 import od.DownloadLogger;
 
 public final class QuizResponsiveConfig {
@@ -64,9 +63,9 @@ public final class QuizResponsiveConfig {
         hash = DownloadLogger.d(this.cardPadding, hash, 31);
         hash = DownloadLogger.d(this.iconSize, hash, 31);
         hash = DownloadLogger.d(this.iconBackgroundSize, hash, 31);
-        hash = Logger2.n(this.titleFontSize, hash, 31);
-        hash = Logger2.n(this.progressFontSize, hash, 31);
-        hash = Logger2.n(this.headerFontSize, hash, 31);
+        hash = (Long.hashCode(this.titleFontSize) + hash) * 31;
+        hash = (Long.hashCode(this.progressFontSize) + hash) * 31;
+        hash = (Long.hashCode(this.headerFontSize) + hash) * 31;
         hash = DownloadLogger.d(this.layoutPadding, hash, 31);
         hash = DownloadLogger.d(this.itemSpacing, hash, 31);
         hash = DownloadLogger.d(this.navigationIconSize, hash, 31);

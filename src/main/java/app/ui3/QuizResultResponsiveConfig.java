@@ -1,7 +1,5 @@
 package app.ui3;
 
-import app.format.FormatKt;
-import app.hashing.HashMixer;
 import app.util.DownloadLogger;
 
 /**
@@ -88,17 +86,17 @@ public final class QuizResultResponsiveConfig {
         int result = Float.floatToIntBits(this.horizontalPadding) * 31;
         result = DownloadLogger.mixFloatHash(this.verticalSpacing, result, 31);
         result = DownloadLogger.mixFloatHash(this.cardPadding, result, 31);
-        result = HashMixer.mixLongHash(this.titleTextSize, result, 31);
-        result = HashMixer.mixLongHash(this.subtitleTextSize, result, 31);
-        result = HashMixer.mixLongHash(this.bodyTextSize, result, 31);
-        result = HashMixer.mixLongHash(this.questionTextSize, result, 31);
-        result = HashMixer.mixLongHash(this.optionTextSize, result, 31);
-        result = HashMixer.mixLongHash(this.captionTextSize, result, 31);
-        result = HashMixer.mixLongHash(this.buttonTextSize, result, 31);
-        result = HashMixer.mixLongHash(this.scoreTextSize, result, 31);
-        result = HashMixer.mixLongHash(this.performanceTextSize, result, 31);
-        result = HashMixer.mixLongHash(this.statisticValueSize, result, 31);
-        result = HashMixer.mixLongHash(this.statisticLabelSize, result, 31);
+        result = (Long.hashCode(this.titleTextSize) + result) * 31;
+        result = (Long.hashCode(this.subtitleTextSize) + result) * 31;
+        result = (Long.hashCode(this.bodyTextSize) + result) * 31;
+        result = (Long.hashCode(this.questionTextSize) + result) * 31;
+        result = (Long.hashCode(this.optionTextSize) + result) * 31;
+        result = (Long.hashCode(this.captionTextSize) + result) * 31;
+        result = (Long.hashCode(this.buttonTextSize) + result) * 31;
+        result = (Long.hashCode(this.scoreTextSize) + result) * 31;
+        result = (Long.hashCode(this.performanceTextSize) + result) * 31;
+        result = (Long.hashCode(this.statisticValueSize) + result) * 31;
+        result = (Long.hashCode(this.statisticLabelSize) + result) * 31;
         result = DownloadLogger.mixFloatHash(this.scoreCircleSize, result, 31);
         result = DownloadLogger.mixFloatHash(this.statisticIconSize, result, 31);
         result = DownloadLogger.mixFloatHash(this.questionImageHeight, result, 31);
@@ -137,7 +135,7 @@ public final class QuizResultResponsiveConfig {
         String optionKeySizeText = y2.e.b(this.optionKeySize);
         // Every appendParts call ends with the label of the next field, so the next call must
         // start with that field's value. Reordering one call shifts every label after it.
-        StringBuilder builder = FormatKt.builderOf("QuizResultResponsiveConfig(horizontalPadding=", horizontalPaddingText, ", verticalSpacing=", verticalSpacingText, ", cardPadding=");
+        StringBuilder builder = new StringBuilder("QuizResultResponsiveConfig(horizontalPadding=").append(horizontalPaddingText).append(", verticalSpacing=").append(verticalSpacingText).append(", cardPadding=");
         DownloadLogger.appendParts(builder, cardPaddingText, ", titleTextSize=", titleTextSizeText, ", subtitleTextSize=");
         DownloadLogger.appendParts(builder, subtitleTextSizeText, ", bodyTextSize=", bodyTextSizeText, ", questionTextSize=");
         DownloadLogger.appendParts(builder, questionTextSizeText, ", optionTextSize=", optionTextSizeText, ", captionTextSize=");

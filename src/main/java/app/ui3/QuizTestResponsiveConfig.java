@@ -1,7 +1,5 @@
 package app.ui3;
 
-import app.format.FormatKt;
-import app.hashing.HashMixer;
 import app.util.DownloadLogger;
 
 /**
@@ -78,15 +76,15 @@ public final class QuizTestResponsiveConfig {
         int result = Float.floatToIntBits(this.horizontalPadding) * 31;
         result = DownloadLogger.mixFloatHash(this.verticalSpacing, result, 31);
         result = DownloadLogger.mixFloatHash(this.cardPadding, result, 31);
-        result = HashMixer.mixLongHash(this.questionTextSize, result, 31);
-        result = HashMixer.mixLongHash(this.optionTextSize, result, 31);
-        result = HashMixer.mixLongHash(this.titleTextSize, result, 31);
-        result = HashMixer.mixLongHash(this.subtitleTextSize, result, 31);
-        result = HashMixer.mixLongHash(this.progressTextSize, result, 31);
-        result = HashMixer.mixLongHash(this.timerTextSize, result, 31);
-        result = HashMixer.mixLongHash(this.buttonTextSize, result, 31);
+        result = (Long.hashCode(this.questionTextSize) + result) * 31;
+        result = (Long.hashCode(this.optionTextSize) + result) * 31;
+        result = (Long.hashCode(this.titleTextSize) + result) * 31;
+        result = (Long.hashCode(this.subtitleTextSize) + result) * 31;
+        result = (Long.hashCode(this.progressTextSize) + result) * 31;
+        result = (Long.hashCode(this.timerTextSize) + result) * 31;
+        result = (Long.hashCode(this.buttonTextSize) + result) * 31;
         result = DownloadLogger.mixFloatHash(this.optionKeySize, result, 31);
-        result = HashMixer.mixLongHash(this.optionKeyTextSize, result, 31);
+        result = (Long.hashCode(this.optionKeyTextSize) + result) * 31;
         result = DownloadLogger.mixFloatHash(this.questionImageHeight, result, 31);
         result = DownloadLogger.mixFloatHash(this.optionImageHeight, result, 31);
         result = DownloadLogger.mixFloatHash(this.cornerRadius, result, 31);
@@ -115,7 +113,7 @@ public final class QuizTestResponsiveConfig {
         String progressBarHeightText = y2.e.b(this.progressBarHeight);
         // Each appendParts call ends with the next field's label, and the value for that label
         // must be appended next.
-        StringBuilder builder = FormatKt.builderOf("QuizTestResponsiveConfig(horizontalPadding=", horizontalPaddingText, ", verticalSpacing=", verticalSpacingText, ", cardPadding=");
+        StringBuilder builder = new StringBuilder("QuizTestResponsiveConfig(horizontalPadding=").append(horizontalPaddingText).append(", verticalSpacing=").append(verticalSpacingText).append(", cardPadding=");
         DownloadLogger.appendParts(builder, cardPaddingText, ", questionTextSize=", questionTextSizeText, ", optionTextSize=");
         DownloadLogger.appendParts(builder, optionTextSizeText, ", titleTextSize=", titleTextSizeText, ", subtitleTextSize=");
         DownloadLogger.appendParts(builder, subtitleTextSizeText, ", progressTextSize=", progressTextSizeText, ", timerTextSize=");

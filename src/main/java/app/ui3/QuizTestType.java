@@ -1,7 +1,5 @@
 package app.ui3;
 
-import format.FormatKt;
-import logging.Logger2;
 
 /**
  * Immutable value holder for one quiz test type. Equality and hashing both cover all six fields.
@@ -46,15 +44,15 @@ public final class QuizTestType {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31. Equal objects must hash
         // alike, so a field added to equals must be added here too.
-        int result = Logger2.mixHash(Logger2.mixHash(id.hashCode() * 31, 31, title), 31, description);
+        int result = (description.hashCode() + (title.hashCode() + id.hashCode() * 31) * 31) * 31;
         int withIcon = (icon.hashCode() + result) * 31;
-        return FormatKt.hashLong(color, withIcon, 31) + questionCount;
+        return (Long.hashCode(color) + withIcon) * 31 + questionCount;
     }
 
     @Override
     public final String toString() {
         String colorText = l1.v_2.k(color);
-        return FormatKt.builder("QuizTestType(id=", id, ", title=", title, ", description=").append(description)
+        return new StringBuilder("QuizTestType(id=").append(id).append(", title=").append(title).append(", description=").append(description)
                 .append(", icon=").append(icon).append(", color=").append(colorText).append(", questionCount=")
                 .append(questionCount).append(")").toString();
     }

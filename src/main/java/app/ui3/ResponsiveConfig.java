@@ -1,7 +1,6 @@
 package app.ui3;
 
 import logging.DownloadLogger;
-import logs.Logger2;
 import units.FloatComparer;
 import units.LongComparer;
 
@@ -71,7 +70,7 @@ public final class ResponsiveConfig {
         // each float and long from cardHeight outward to statusIndicatorSize, passing 31 at every
         // step. Booleans add 1231 for true and 1237 for false, the same values Boolean.hashCode
         // uses.
-        return ((DownloadLogger.hashFloat(this.statusIndicatorSize, DownloadLogger.hashFloat(this.progressHeight, DownloadLogger.hashFloat(this.elevation, DownloadLogger.hashFloat(this.cornerRadius, DownloadLogger.hashFloat(this.navigationIconSize, DownloadLogger.hashFloat(this.itemSpacing, DownloadLogger.hashFloat(this.layoutPadding, Logger2.hashLong(this.headerFontSize, Logger2.hashLong(this.progressFontSize, Logger2.hashLong(this.titleFontSize, DownloadLogger.hashFloat(this.iconBackgroundSize, DownloadLogger.hashFloat(this.iconSize, DownloadLogger.hashFloat(this.cardPadding, DownloadLogger.hashFloat(this.cardHeight, this.columnsCount * 0x1F, 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F) + (this.isTablet ? 0x4CF : 0x4D5)) * 0x1F + (this.isLandscape ? 0x4CF : 0x4D5)) * 0x1F + (this.useStaggeredGrid ? 0x4CF : 0x4D5);
+        return ((DownloadLogger.hashFloat(this.statusIndicatorSize, DownloadLogger.hashFloat(this.progressHeight, DownloadLogger.hashFloat(this.elevation, DownloadLogger.hashFloat(this.cornerRadius, DownloadLogger.hashFloat(this.navigationIconSize, DownloadLogger.hashFloat(this.itemSpacing, DownloadLogger.hashFloat(this.layoutPadding, (Long.hashCode(this.headerFontSize) + (Long.hashCode(this.progressFontSize) + (Long.hashCode(this.titleFontSize) + DownloadLogger.hashFloat(this.iconBackgroundSize, DownloadLogger.hashFloat(this.iconSize, DownloadLogger.hashFloat(this.cardPadding, DownloadLogger.hashFloat(this.cardHeight, this.columnsCount * 0x1F, 0x1F), 0x1F), 0x1F), 0x1F)) * 0x1F) * 0x1F) * 0x1F, 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F) + (this.isTablet ? 0x4CF : 0x4D5)) * 0x1F + (this.isLandscape ? 0x4CF : 0x4D5)) * 0x1F + (this.useStaggeredGrid ? 0x4CF : 0x4D5);
     }
 
     @Override
