@@ -1,8 +1,6 @@
 package app.ui3;
 
 import a0.ContentDescriptionKt;
-import d3.Logger2;
-import ub.FormatKt;
 
 /**
  * Payment option. id, name and tutorialUrl must be non-null, because equals, hashCode and toString
@@ -45,14 +43,14 @@ public final class PaymentMethod {
     @Override
     public final int hashCode() {
         // The fixed account number and holder contribute constant terms.
-        int i = ((((Logger2.m(this.id.hashCode() * 31, 31, this.name) + this.icon) * 31 + 1643531846) * 31 + 2105036729) * 31 + this.transactionIdLength) * 31;
+        int i = (((((this.name.hashCode() + this.id.hashCode() * 31) * 31 + this.icon) * 31 + 1643531846) * 31 + 2105036729) * 31 + this.transactionIdLength) * 31;
         // Example of the last step: if i is 100 and tutorialUrl is "" (hash 0), the result is 100.
         return this.tutorialUrl.hashCode() + i;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = FormatKt.r("PaymentMethod(id=", this.id, ", name=", this.name, ", icon=");
+        StringBuilder builder = new StringBuilder("PaymentMethod(id=").append(this.id).append(", name=").append(this.name).append(", icon=");
         builder.append(this.icon);
         // The account number and holder are fixed text, the same for every instance, and are not
         // fields.

@@ -32,7 +32,7 @@ public final class QuizChapter {
     public final int hashCode() {
         // Mixes in a constant false for selection, matching toString. Both equals and hashCode use
         // all three fields.
-        return (hashing.Logger2.combineHash(this.chapterId.hashCode() * 31, 31, this.chapterName) + this.questionsCount) * 31 +
+        return ((this.chapterName.hashCode() + this.chapterId.hashCode() * 31) * 31 + this.questionsCount) * 31 +
                Boolean.hashCode(false);
     }
 

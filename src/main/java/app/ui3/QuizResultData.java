@@ -1,6 +1,5 @@
 package app.ui3;
 
-import app.logging.Logger2;
 import java.util.List;
 
 /** Result of a finished quiz. */
@@ -40,7 +39,7 @@ public final class QuizResultData {
     public int hashCode() {
         // Fields are mixed with multiplier 31 in declaration order; reordering them changes every
         // hash value.
-        int hashCode = ((Logger2.mixHash(this.subjectName.hashCode() * 31, 31, this.testType) + this.totalQuestions) * 31 + this.correctAnswers) * 31;
+        int hashCode = (((this.testType.hashCode() + this.subjectName.hashCode() * 31) * 31 + this.totalQuestions) * 31 + this.correctAnswers) * 31;
         long time = this.totalTime;
         // time ^ (time >>> 32) folds the long into an int, so 0x100000002 contributes 3.
         int combined = (this.questions.hashCode() + (hashCode + (int) (time ^ (time >>> 32))) * 31) * 31;
