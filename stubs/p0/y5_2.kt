@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.TextUnit
 
 object y5_2 {
     @JvmStatic
+    @JvmName("b")
     fun b(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,

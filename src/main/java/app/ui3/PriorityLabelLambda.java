@@ -27,7 +27,7 @@ public final class PriorityLabelLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Labels follow the enum ordinal, not the name. Reordering Priority's
-                    // constants changes the text, and any fourth constant throws cg.x_2.
+                    // constants changes the text, and any fourth constant throws NoWhenBranchMatchedException.
                     int iOrdinal = this.priority.ordinal();
                     if (iOrdinal == 0) {
                         string = "High Priority";
@@ -36,7 +36,7 @@ public final class PriorityLabelLambda implements Function2 {
                     } else if (iOrdinal == 2) {
                         string = "Low Priority";
                     } else {
-                        throw new cg.x_2(4);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     p0.y5_2.b(string, null, this.padding, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 }
@@ -54,7 +54,7 @@ public final class PriorityLabelLambda implements Function2 {
                     } else if (iOrdinal2 == 2) {
                         string = "Low Priority";
                     } else {
-                        throw new cg.x_2(4);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     p0.y5_2.b(string, null, this.padding, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
                 }

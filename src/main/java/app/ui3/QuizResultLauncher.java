@@ -29,7 +29,7 @@ import androidx.compose.runtime.MutableState;
  * Coroutine body that packs quiz results into an Intent for QuizResult, starts that screen, then
  * finishes the current activity.
  */
-public final class QuizResultLauncher extends SuspendLambda implements Function2 {
+public final class QuizResultLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String subjectName;
     public final String testType;

@@ -9,7 +9,7 @@ import modifier.ModifierCompanion;
 import runtime.Composer;
 import shape.CornerShapes;
 import app.tasks.ui.TaskScreenHelpers;
-import vector.IconResource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Mode 0 draws a refresh icon at 24, tinted with colors.iconSize. Any other mode draws a box whose
@@ -34,7 +34,7 @@ public final class RefreshButtonContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconResource icon = TaskScreenHelpers.getRefreshIcon();
+                    ImageVector icon = TaskScreenHelpers.getRefreshIcon();
                     long tint = this.colors.iconSize;
                     // The "Refresh" string is the icon's content description, the text
                     // accessibility services read for it.

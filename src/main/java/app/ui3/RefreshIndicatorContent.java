@@ -9,12 +9,12 @@ import modifier.ModifierCompanion;
 import runtime.Composer;
 import shape.CornerShapes;
 import app.tasks.ui.TaskScreenHelpers;
-import vector.IconResource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Same drawing as RefreshButtonContent, but over ThemeColors6 and tinting the icon with
- * colors.iconTint. Mode 0 draws the icon. Mode 1 and every other value draw the same box, built
- * from 40, 4, colors.borderColor at 30 percent alpha and rounded(2).
+ * colors.onPrimaryColor. Mode 0 draws the icon. Mode 1 and every other value draw the same box, built
+ * from 40, 4, colors.secondaryColor at 30 percent alpha and rounded(2).
  */
 public final class RefreshIndicatorContent implements Function2 {
     public final int mode;
@@ -35,8 +35,8 @@ public final class RefreshIndicatorContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconResource icon = TaskScreenHelpers.getRefreshIcon();
-                    long tint = this.colors.iconTint;
+                    ImageVector icon = TaskScreenHelpers.getRefreshIcon();
+                    long tint = this.colors.onPrimaryColor;
                     IconComponent.icon(icon, "Refresh", androidx.compose.foundation.layout.c_2.m(ModifierCompanion.INSTANCE, 24), tint, composer, 432, 0);
                 }
                 return Unit.INSTANCE;
@@ -46,7 +46,7 @@ public final class RefreshIndicatorContent implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     float width = 40;
-                    BoxComponent.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.q(ModifierCompanion.INSTANCE, width), 4), ColorAlphaKt.withAlpha(0.3f, this.colors.borderColor), CornerShapes.rounded(2)), composer2, 0);
+                    BoxComponent.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.q(ModifierCompanion.INSTANCE, width), 4), ColorAlphaKt.withAlpha(0.3f, this.colors.secondaryColor), CornerShapes.rounded(2)), composer2, 0);
                 }
                 return Unit.INSTANCE;
             default:
@@ -55,7 +55,7 @@ public final class RefreshIndicatorContent implements Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     float width = 40;
-                    BoxComponent.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.q(ModifierCompanion.INSTANCE, width), 4), ColorAlphaKt.withAlpha(0.3f, this.colors.borderColor), CornerShapes.rounded(2)), composer3, 0);
+                    BoxComponent.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.q(ModifierCompanion.INSTANCE, width), 4), ColorAlphaKt.withAlpha(0.3f, this.colors.secondaryColor), CornerShapes.rounded(2)), composer3, 0);
                 }
                 return Unit.INSTANCE;
         }
