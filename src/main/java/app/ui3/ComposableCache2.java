@@ -5,8 +5,8 @@ package app.ui3;
  */
 public abstract class ComposableCache2 {
     public static final a1.d_2 topBarContent =
-            new a1.d_2(1749044297, KeyMode.PRIMARY, false);
+            new a1.d_2(1749044297, DialogButtonLabels.ok, false);
 
     public static final a1.d_2 bottomBarContent =
-            new a1.d_2(1564007970, ColorKey.PRIMARY, false);
+            new a1.d_2(1564007970, ComposeSlots.Companion.getErrorMessage(), false);
 }

@@ -7,14 +7,14 @@ package app.ui3;
 public abstract class ComposableCache22 {
 
     public static final a1.d_2 appBarContent =
-            new a1.d_2(608906140, KeyMode.SECONDARY, false);
+            new a1.d_2(608906140, DialogButtonLabels.ok, false);
 
     public static final a1.d_2 drawerContent =
-            new a1.d_2(1841203381, ColorKey.SECONDARY, false);
+            new a1.d_2(1841203381, ComposeSlots.Companion.getErrorDialogText(), false);
 
     public static final a1.d_2 snackbarContent =
-            new a1.d_2(862474131, KeyMode.TERTIARY, false);
+            new a1.d_2(862474131, DialogButtonLabels.ok, false);
 
     public static final a1.d_2 fabContent =
-            new a1.d_2(-310850964, ColorKey.TERTIARY, false);
+            new a1.d_2(-310850964, ComposeSlots.Companion.getErrorToast(), false);
 }

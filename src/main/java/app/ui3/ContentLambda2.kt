@@ -167,3 +167,22 @@ val offlineContentNotice: @Composable () -> Unit = {
         )
     }
 }
+
+/** One of these slots as the (composer, changed) body a ComposableLambda wraps. */
+class SlotBody(@JvmField val slot: () -> Unit) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        slot()
+        return Unit
+    }
+}
+
+/** The task screen's slots (TypeStyles): its title and icons above. */
+object TaskScreenSlots {
+    @JvmField val title = SlotBody(myTasksTitle)
+    @JvmField val back = SlotBody(backIcon)
+    @JvmField val addTask = SlotBody(addTaskIcon)
+    @JvmField val editTask = SlotBody(editTaskIcon)
+    @JvmField val deleteTask = SlotBody(deleteTaskIcon)
+    @JvmField val close = SlotBody(closeIcon)
+    @JvmField val refresh = SlotBody(refreshIcon)
+}

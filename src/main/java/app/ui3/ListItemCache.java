@@ -7,7 +7,7 @@ import a1.ComposableLambda;
  */
 public abstract class ListItemCache {
 
-    public static final ComposableLambda titleLambda = new ComposableLambda(-1091871831, ListItemContent.title, false);
+    public static final ComposableLambda titleLambda = new ComposableLambda(-1091871831, DialogButtonLabels.ok, false);
 
-    public static final ComposableLambda bodyLambda = new ComposableLambda(-1272921598, ListItemBody.body, false);
+    public static final ComposableLambda bodyLambda = new ComposableLambda(-1272921598, ComposeSlots.Companion.getErrorMessage(), false);
 }

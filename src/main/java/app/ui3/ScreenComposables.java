@@ -11,7 +11,7 @@ public abstract class ScreenComposables {
     public static final ComposableLambda secondContent;
 
     static {
-        firstContent = new ComposableLambda(-1318749207, ComposableContent2.Content, false);
-        secondContent = new ComposableLambda(2114931522, ComposeSlots.ErrorDialogText, false);
+        firstContent = new ComposableLambda(-1318749207, DialogButtonLabels.ok, false);
+        secondContent = new ComposableLambda(2114931522, ComposeSlots.Companion.getErrorDialogText(), false);
     }
 }

@@ -9,11 +9,11 @@ public abstract class ScreenTransitions {
     public static final a1.d_2 footerTransition;
 
     static {
-        ComposableContent2 composableContent2 = ComposableContent2.okTextButton;
+        CardButtonLabel composableContent2 = DialogButtonLabels.ok;
         headerTransition = new a1.d_2(-1543340023, composableContent2, false);
-        ComposableBodies bodyContent = ComposableBodies.bodyContent;
+        ScreenLambda bodyContent = ScreenLambda.Content01;
         bodyTransition = new a1.d_2(1578302178, bodyContent, false);
-        ComposableBodies footerContent = ComposableBodies.footerContent;
+        ScreenLambda footerContent = ScreenLambda.Content03;
         footerTransition = new a1.d_2(861369919, footerContent, false);
     }
 }

@@ -12,8 +12,8 @@ public abstract class ThemeTextStyles {
     public static final ComposableLambda labelStyle;
 
     static {
-        titleStyle = new ComposableLambda(1830472944, ComposableContent3.okButtonTertiary, false);
-        bodyStyle = new ComposableLambda(1018299721, ContentA.body, false);
-        labelStyle = new ComposableLambda(825680934, ContentA.label, false);
+        titleStyle = new ComposableLambda(1830472944, DialogButtonLabels.ok, false);
+        bodyStyle = new ComposableLambda(1018299721, ScreenLambda.Content01, false);
+        labelStyle = new ComposableLambda(825680934, ScreenLambda.Content22, false);
     }
 }

@@ -9,9 +9,9 @@ public abstract class TopBarStyles {
     public static final a1.d_2 secondaryStyle;
 
     static {
-        PlaceholderContent placeholderContent = PlaceholderContent.tryAgainOutlinedButton;
+        CardButtonLabel placeholderContent = DialogButtonLabels.tryAgain;
         primaryStyle = new a1.d_2(-2073107770, placeholderContent, false);
-        PlaceholderContent placeholderContent2 = PlaceholderContent.downloadButton;
+        CardButtonLabel placeholderContent2 = DialogButtonLabels.download;
         secondaryStyle = new a1.d_2(-1002517408, placeholderContent2, false);
     }
 }

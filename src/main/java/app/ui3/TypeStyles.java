@@ -12,21 +12,23 @@ public abstract class TypeStyles {
     public static final a1.d_2 headlineStyle;
     public static final a1.d_2 subtitleStyle;
     public static final a1.d_2 overlineStyle;
+    public static final a1.d_2 buttonStyle;
 
     static {
-        StyleContent title = StyleContent.title;
+        SlotBody title = TaskScreenSlots.title;
         titleStyle = new a1.d_2(-1061564630, title, false);
-        StyleContent body = StyleContent.body;
+        SlotBody body = TaskScreenSlots.back;
         bodyStyle = new a1.d_2(-741269461, body, false);
-        StyleContent caption = StyleContent.caption;
+        SlotBody caption = TaskScreenSlots.editTask;
         captionStyle = new a1.d_2(727125491, caption, false);
-        StyleContent label = StyleContent.label;
+        SlotBody label = TaskScreenSlots.addTask;
         labelStyle = new a1.d_2(-2041676061, label, false);
-        HeadlineContent headline = HeadlineContent.headline;
+        SlotBody headline = TaskScreenSlots.deleteTask;
         headlineStyle = new a1.d_2(-1073101069, headline, false);
-        StyleContent subtitle = StyleContent.subtitle;
+        SlotBody subtitle = TaskScreenSlots.close;
         subtitleStyle = new a1.d_2(773964254, subtitle, false);
-        OverlineContent overline = OverlineContent.overline;
+        SlotBody overline = TaskScreenSlots.refresh;
         overlineStyle = new a1.d_2(800379407, overline, false);
+        buttonStyle = new a1.d_2(1185422354, DialogButtonLabels.addTask, false);
     }
 }
