@@ -27,7 +27,7 @@ public final class StateUpdateAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         s0.s0_2 state = this.state;
         // Cases 1 and 11 to 14 need a non-null Boolean, case 15 a PaymentStep, 17 and 18 a
-        // ProfileState, and 19 and 20 a PaymentState. A null Boolean or a wrong type throws at the
+        // QuizScreenState, and 19 and 20 a PaymentState. A null Boolean or a wrong type throws at the
         // cast or the unboxing.
         switch (type) {
             case 0:
@@ -115,12 +115,19 @@ public final class StateUpdateAction implements Function0 {
                 }
             case 17:
                 // Cases 17 and 18 make the same copy, as do cases 19 and 20.
-                state.setValue(ProfileState.copy((ProfileState) state.getValue(), null, false, false, null, false,
-                        false, 47));
+                {
+                    // The quiz screen state: only showError is cleared.
+                    QuizScreenState quiz = (QuizScreenState) state.getValue();
+                    state.setValue(quiz.copy(quiz.subjects, quiz.isLoading, quiz.isRefreshing, quiz.errorMessage, false,
+                            quiz.isOffline));
+                }
                 return unit;
             case 18:
-                state.setValue(ProfileState.copy((ProfileState) state.getValue(), null, false, false, null, false,
-                        false, 47));
+                {
+                    QuizScreenState quiz = (QuizScreenState) state.getValue();
+                    state.setValue(quiz.copy(quiz.subjects, quiz.isLoading, quiz.isRefreshing, quiz.errorMessage, false,
+                            quiz.isOffline));
+                }
                 return unit;
             case 19:
                 {
