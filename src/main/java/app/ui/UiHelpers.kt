@@ -194,4 +194,23 @@ object UiHelpers {
             }
         }
     }
+
+    /**
+     * A plain confirm dialog: [content] as its text and one OK button, enabled when [enabled],
+     * which calls [onDismiss]; dismissing the dialog calls it too.
+     */
+    @JvmStatic
+    @Composable
+    fun ConfirmDialog(content: Function2<*, *, *>, onDismiss: Function0<*>, enabled: Boolean, composer: Composer?, changed: Int) {
+        AlertDialog(
+            onDismissRequest = { onDismiss() },
+            text = {
+                @Suppress("UNCHECKED_CAST")
+                (content as (Any?, Any?) -> Any?)(currentComposer, 0)
+            },
+            confirmButton = {
+                TextButton(onClick = { onDismiss() }, enabled = enabled) { Text("OK") }
+            }
+        )
+    }
 }
