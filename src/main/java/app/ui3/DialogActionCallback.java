@@ -7,8 +7,9 @@ import runtime.MutableState;
 import runtime.State;
 
 /**
- * Retry handler for two screens. Modes 0 and 1 go through BoardSelection; mode 2 and any other
- * value go through SlipScreens. Nothing happens unless firstState holds true, and a null there
+ * Retry handler for two screens. Modes 0 and 1 go through BoardSelection (loadResultBoards);
+ * mode 2 and any other value go through SlipScreens (loadBoards). Nothing happens unless
+ * firstState holds true, and a null there
  * fails unboxing with a NullPointerException.
  */
 public final class DialogActionCallback implements Function0 {
@@ -42,58 +43,58 @@ public final class DialogActionCallback implements Function0 {
         Context context = this.context;
         switch (mode) {
             case 0: {
-                Object shared = BoardSelection.sharedState;
+                Object shared = BoardSelectionKt.getCityImages();
                 // Loading is switched on and thirdState cleared before load starts. Both are
                 // therefore already updated when the request begins and when its callback receives
                 // them.
                 if ((Boolean) first.getValue()) {
                     MutableState loading = this.secondState;
-                    BoardSelection.setLoading(loading, true);
+                    loading.setValue(Boolean.TRUE);
                     MutableState cleared = this.thirdState;
                     cleared.setValue(null);
                     // Modes 0 and 2 hide the dialog held in fourthState and read the key from
                     // fifthState. Modes 1 and 3+ read the key from fourthState and hand fifthState
                     // and sixthState to the callback instead.
                     MutableState dialog = this.fourthState;
-                    BoardSelection.setDialogVisible(dialog, false);
+                    dialog.setValue(Boolean.FALSE);
                     // The LoadCallback mode number differs per branch (1, 2, 4, 5). Keep each
                     // number paired with its screen and its argument order.
-                    BoardSelection.load(context, (String) fifth.getValue(), true, new LoadCallback(this.sixthState, loading, dialog, cleared, 1));
+                    BoardSelectionKt.loadResultBoards(context, (String) fifth.getValue(), true, new LoadCallback(this.sixthState, loading, dialog, cleared, 1));
                 }
                 return unit;
             }
             case 1: {
-                Object shared = BoardSelection.sharedState;
+                Object shared = BoardSelectionKt.getCityImages();
                 if ((Boolean) first.getValue()) {
                     MutableState loading = this.secondState;
-                    BoardSelection.setLoading(loading, true);
+                    loading.setValue(Boolean.TRUE);
                     MutableState cleared = this.thirdState;
                     cleared.setValue(null);
-                    BoardSelection.load(context, (String) fourth.getValue(), true, new LoadCallback(this.fifthState, loading, this.sixthState, cleared, 2));
+                    BoardSelectionKt.loadResultBoards(context, (String) fourth.getValue(), true, new LoadCallback(this.fifthState, loading, this.sixthState, cleared, 2));
                 }
                 return unit;
             }
             case 2: {
-                Object shared = SlipScreens.sharedState;
+                Object shared = SlipScreensKt.getBoards();
                 if ((Boolean) first.getValue()) {
                     MutableState loading = this.secondState;
-                    SlipScreens.setLoading(loading, true);
+                    loading.setValue(Boolean.TRUE);
                     MutableState cleared = this.thirdState;
                     cleared.setValue(null);
                     MutableState dialog = this.fourthState;
-                    SlipScreens.setDialogVisible(dialog, false);
-                    SlipScreens.load(context, (String) fifth.getValue(), true, new LoadCallback(this.sixthState, loading, dialog, cleared, 4));
+                    dialog.setValue(Boolean.FALSE);
+                    SlipScreensKt.loadBoards(context, (String) fifth.getValue(), true, new LoadCallback(this.sixthState, loading, dialog, cleared, 4));
                 }
                 return unit;
             }
             default: {
-                Object shared = SlipScreens.sharedState;
+                Object shared = SlipScreensKt.getBoards();
                 if ((Boolean) first.getValue()) {
                     MutableState loading = this.secondState;
-                    SlipScreens.setLoading(loading, true);
+                    loading.setValue(Boolean.TRUE);
                     MutableState cleared = this.thirdState;
                     cleared.setValue(null);
-                    SlipScreens.load(context, (String) fourth.getValue(), true, new LoadCallback(this.fifthState, loading, this.sixthState, cleared, 5));
+                    SlipScreensKt.loadBoards(context, (String) fourth.getValue(), true, new LoadCallback(this.fifthState, loading, this.sixthState, cleared, 5));
                 }
                 return unit;
             }
