@@ -75,7 +75,7 @@ public final class DialogActionCallback implements Function0 {
                 return unit;
             }
             case 2: {
-                Object shared = SlipScreensKt.getBoards();
+                Object shared = SlipScreens.getBoards();
                 if ((Boolean) first.getValue()) {
                     MutableState loading = this.secondState;
                     loading.setValue(Boolean.TRUE);
@@ -83,18 +83,18 @@ public final class DialogActionCallback implements Function0 {
                     cleared.setValue(null);
                     MutableState dialog = this.fourthState;
                     dialog.setValue(Boolean.FALSE);
-                    SlipScreensKt.loadBoards(context, (String) fifth.getValue(), true, new LoadCallback(this.sixthState, loading, dialog, cleared, 4));
+                    SlipScreens.loadBoards(context, (String) fifth.getValue(), true, new LoadCallback(this.sixthState, loading, dialog, cleared, 4));
                 }
                 return unit;
             }
             default: {
-                Object shared = SlipScreensKt.getBoards();
+                Object shared = SlipScreens.getBoards();
                 if ((Boolean) first.getValue()) {
                     MutableState loading = this.secondState;
                     loading.setValue(Boolean.TRUE);
                     MutableState cleared = this.thirdState;
                     cleared.setValue(null);
-                    SlipScreensKt.loadBoards(context, (String) fourth.getValue(), true, new LoadCallback(this.fifthState, loading, this.sixthState, cleared, 5));
+                    SlipScreens.loadBoards(context, (String) fourth.getValue(), true, new LoadCallback(this.fifthState, loading, this.sixthState, cleared, 5));
                 }
                 return unit;
             }
