@@ -1,6 +1,8 @@
 package app.ui3
 
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 
 /**
@@ -71,3 +73,28 @@ fun retryDownload(controller: StateViewModel, downloadId: String)
         val job = downloadManager.scope.launch { DelayedCall(downloadManager, download, 1)() }
         downloadManager.activeJobs.put(downloadId, job)
     } }
+
+/**
+ * The download actions as a coroutine body for launch (ActionLambda kinds 0 to 3): kind 0
+ * cancels, 1 pauses, 2 resumes and 3 retries [item] through [controller]. The continuation
+ * argument of the constructor is unused.
+ */
+class DownloadResumeCoroutine(
+    val controller: StateViewModel,
+    val item: DownloadItem,
+    completion: Continuation<*>?,
+    val kind: Int
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val body: suspend () -> Unit = {
+            when (kind) {
+                0 -> cancelDownload(controller, item.id)
+                1 -> pauseDownload(controller, item.id)
+                2 -> resumeDownload(controller, item.id)
+                else -> retryDownload(controller, item.id)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+}
