@@ -12,6 +12,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposerImpl
@@ -93,8 +94,6 @@ object IconButtonDefaults {
 
 private fun Color.or(other: Color) = if (this != Color.Unspecified) this else other
 
-private object ButtonRowScope : RowScope
-
 @Composable
 fun Button(
     onClick: () -> Unit,
@@ -157,7 +156,7 @@ private fun emitButton(
     clickable(button, enabled, onClick)
     val chain = if (border != null) Modifier.border(border, shape).then(modifier) else modifier
     currentComposerImpl.emit(button, chain, content.javaClass) {
-        ProvideContentColor(colors.contentColor(enabled)) { ButtonRowScope.content() }
+        ProvideContentColor(colors.contentColor(enabled)) { RowScopeInstance.content() }
     }
 }
 

@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.LinearLayout
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposerImpl
@@ -109,8 +110,6 @@ object BottomSheetDefaults {
     }
 }
 
-private object SheetScope : ColumnScope
-
 @Composable
 fun ModalBottomSheet(
     onDismissRequest: () -> Unit,
@@ -132,7 +131,7 @@ fun ModalBottomSheet(
     c.emit(sheet, modifier, content.javaClass) {
         ProvideContentColor(contentColor) {
             if (dragHandle != null) c.group("dragHandle", dragHandle)
-            SheetScope.content()
+            ColumnScopeInstance.content()
         }
     }
 }

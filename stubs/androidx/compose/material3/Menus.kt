@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.runtime.Composable
@@ -21,8 +22,6 @@ import androidx.compose.ui.onView
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
-
-private object MenuScope : ColumnScope
 
 @Composable
 fun DropdownMenu(
@@ -45,7 +44,7 @@ fun DropdownMenu(
     menu.orientation = LinearLayout.VERTICAL
     if (containerColor != Color.Unspecified) menu.background = shape.drawable(SolidColor(containerColor), menu)
     menu.elevation = shadowElevation.toPx(menu).toFloat()
-    c.emit(menu, modifier, content.javaClass) { ProvideContentColor(contentColorFor(containerColor)) { MenuScope.content() } }
+    c.emit(menu, modifier, content.javaClass) { ProvideContentColor(contentColorFor(containerColor)) { ColumnScopeInstance.content() } }
 }
 
 class MenuItemColors(val textColor: Color, val leadingIconColor: Color, val trailingIconColor: Color)

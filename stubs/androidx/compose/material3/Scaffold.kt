@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposerImpl
 import androidx.compose.ui.Modifier
@@ -76,8 +77,6 @@ object TopAppBarDefaults {
     }
 }
 
-private object AppBarActionsScope : RowScope
-
 @Composable
 fun TopAppBar(
     title: @Composable () -> Unit,
@@ -103,6 +102,6 @@ fun TopAppBar(
             width = 0
             weight = 1f
         }
-        ProvideContentColor(colors.actionIconContentColor) { c.group("actions") { AppBarActionsScope.actions() } }
+        ProvideContentColor(colors.actionIconContentColor) { c.group("actions") { RowScopeInstance.actions() } }
     }
 }

@@ -611,8 +611,8 @@ class SelectionSummaryLambda(
     val totalQuestions: Int,
     val config: QuizResponsiveConfig,
     val color: Long
-) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
         Column(modifier = Modifier.padding(12.dp)) {
             Text("$selectedCount chapter(s) selected", color = Color(color), fontWeight = FontWeight.Medium)
             Text("$totalQuestions questions available", color = Color(color))

@@ -28,12 +28,18 @@ object LazyItemScopeImpl :
     androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope,
     b0.c_2, d0.h_2, lazylist.LazyItemScope, lazylist.ItemScope, lazy.ItemScope
 
-/** Runs a decompiled composable lambda with the item scope, then [args], the composer and no changed flags. */
+/**
+ * Runs a decompiled composable lambda with the item scope, then [args], the composer and no changed
+ * flags. A ComposableLambda is called through its own invoke (it is every FunctionN at once, so a
+ * cast to one would be refused).
+ */
 @Suppress("UNCHECKED_CAST")
 internal fun runDecompiled(content: Any, vararg args: Any?) {
     val c = currentComposer
-    when (args.size) {
-        0 -> (content as Function3<Any?, Any?, Any?, Any?>)(LazyItemScopeImpl, c, 0)
+    when {
+        content is ComposableLambda && args.isEmpty() -> content.invoke(LazyItemScopeImpl, c, 0)
+        content is ComposableLambda -> content.invoke(LazyItemScopeImpl, args[0], c, 0)
+        args.isEmpty() -> (content as Function3<Any?, Any?, Any?, Any?>)(LazyItemScopeImpl, c, 0)
         else -> (content as Function4<Any?, Any?, Any?, Any?, Any?>)(LazyItemScopeImpl, args[0], c, 0)
     }
 }
