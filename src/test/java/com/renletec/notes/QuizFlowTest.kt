@@ -145,6 +145,15 @@ class QuizFlowTest {
     }
 
     @Test
+    fun storedFiguresShowOnTheProfileTab() {
+        // The running totals as QuizResult leaves them after one quiz of 1 right out of 2.
+        prefs("quiz_cache").edit().putInt("total_quizzes", 1).putInt("total_correct", 1).putInt("total_questions", 2).commit()
+        val main = AccountUi.launchToMainSignedIn("a@b.com", "secret1")
+        click(main, "Profile", last = true)
+        assertTrue(Screen.texts(main).containsAll(listOf("Quiz Stats", "1 Quiz (50%)", "Active")))
+    }
+
+    @Test
     fun countAboveTheChaptersQuestionsIsRefused() {
         val quiz = chooseCustom("Chapter 1", "5")
         click(quiz, "Start Quiz")
@@ -166,3 +175,4 @@ class QuizFlowTest {
         assertNull(AccountUi.text(quiz, "Start Quiz"))
     }
 }
+
