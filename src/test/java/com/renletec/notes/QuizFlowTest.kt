@@ -58,8 +58,8 @@ class QuizFlowTest {
         error("no \"$text\" on ${activity.javaClass.simpleName}: ${Screen.texts(activity)}")
     }
 
-    /** Launcher, MainActivity's Quiz card, then Biology's custom test with [chapter] ticked and [count] typed. */
-    private fun chooseCustom(chapter: String?, count: String): Activity {
+    /** Launcher, MainActivity's Quiz card, then Biology's sheet. */
+    private fun openSubject(): Activity {
         seed()
         prefs("user_data").edit().putBoolean("is_logged_in", true).commit()
         val main = next(AccountUi.launchToLogin())
@@ -67,6 +67,12 @@ class QuizFlowTest {
         val quiz = next(main)
         waitFor(quiz, "Biology")
         click(quiz, "Biology")
+        return quiz
+    }
+
+    /** Biology's custom test with [chapter] ticked and [count] typed. */
+    private fun chooseCustom(chapter: String?, count: String): Activity {
+        val quiz = openSubject()
         click(quiz, "Custom Test")
         if (chapter != null) click(quiz, chapter)
         AccountUi.type(quiz, 0, count)
@@ -128,12 +134,13 @@ class QuizFlowTest {
     }
 
     @Test
-    fun wholeQuizFromTheLauncherShowsOneOfTwoAndStoresTheFigures() {
+    fun wholeQuizFromTheLauncherShowsOneOfTwoStoresTheFiguresAndReviews() {
         val quiz = chooseCustom("Chapter 1", "2")
         click(quiz, "Start Quiz")
         val test = next(quiz)
         answerOneOfTwo(test)
-        val texts = Screen.texts(next(test))
+        val result = next(test)
+        val texts = Screen.texts(result)
         assertTrue(texts.toString(), texts.containsAll(listOf("Quiz Result", "50%", "Biology", "Custom Test", "Correct", "Incorrect")))
         assertEquals(listOf("1", "Correct", "1", "Incorrect"), texts.subList(texts.indexOf("Correct") - 1, texts.indexOf("Correct") + 3))
         val stored = prefs("quiz_cache")
@@ -142,6 +149,21 @@ class QuizFlowTest {
         assertEquals(2, stored.getInt("total_questions", 0))
         assertEquals(50, stored.getInt("last_percentage", 0))
         assertEquals("Biology", stored.getString("last_subject", null))
+        click(result, "Review Answers")
+        val review = Screen.texts(result)
+        assertTrue(review.toString(), review.containsAll(listOf("Quiz Review", "Correct Answer: B. 4", "Correct Answer: B. 9", "Explanation: add")))
+        assertEquals(listOf("A", "B"), review.filter { it.startsWith("Your Answer: ") }.map { it[13].toString() }.sorted())
+    }
+
+    @Test
+    fun chapterTestStartsFromItsChapterCard() {
+        val quiz = openSubject()
+        click(quiz, "Chapter Test")
+        click(quiz, "Start", last = true)
+        val intent = started(quiz, QuizTest::class.java).single()
+        assertEquals("chapter", intent.getStringExtra("test_type"))
+        assertEquals(10, intent.getIntExtra("question_count", 0))
+        assertEquals(listOf("Chapter No. 2"), intent.getStringArrayExtra("selected_chapters")!!.toList())
     }
 
     @Test
