@@ -55,7 +55,7 @@ object CardDefaults {
     ): CardElevation = CardElevation(defaultElevation, pressedElevation)
 }
 
-private object CardScope : ColumnScope
+private object CardScope : layout.CardScope
 
 @Composable
 fun Card(

@@ -1,0 +1,135 @@
+package com.renletec.notes
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Date sheet, gazette, roll-number slips, results and the web page, on documents made for each run. */
+@RunWith(RobolectricTestRunner::class)
+class BoardsTest {
+    @Before
+    fun setUp() {
+        AccountUi.reset()
+        for (name in listOf("slip_boards_cache", "boards_cache", "date_sheet_cache_v2", "gazette_cache_v2")) {
+            AccountUi.prefs(name).edit().clear().commit()
+        }
+        network(online = true)
+        val uid = AccountUi.account("ali@example.com", "secret12")
+        seed("Users", uid, mapOf("class" to "Class 10th"))
+    }
+
+    private fun seed(collection: String, document: String, data: Map<String, Any>) {
+        FirebaseFirestore.getInstance().collection(collection).document(document).set(data)
+        Screen.idle()
+    }
+
+    /** The active network with INTERNET and VALIDATED, or with neither. */
+    private fun network(online: Boolean) {
+        val manager = AccountUi.context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (online) {
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+
+    /** Lets the loaders' background (IO) work finish and the main looper run what it posts. */
+    private fun settle() = repeat(20) {
+        Thread.sleep(25)
+        AccountUi.pass(50)
+    }
+
+    private fun webViews(view: View): List<android.webkit.WebView> = when (view) {
+        is android.webkit.WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun page(url: String) =
+        Intent(AccountUi.context, WebView::class.java).putExtra("board_name", "Lahore").putExtra("board_url", url)
+
+    @Test
+    fun dateSheetBoardStartsItsDownload() {
+        seed("Punjab10thDateSheet", "Punjab Board", mapOf("Lahore" to mapOf("url" to "https://d.example/l.pdf")))
+        val sheet = start(DateSheet::class.java)
+        AccountUi.click(sheet, "Lahore")
+        assertEquals("Starting download for 10th Lahore Date Sheet", AccountUi.toast())
+    }
+
+    @Test
+    fun dateSheetOfflineWithoutCacheSaysSo() {
+        network(online = false)
+        val sheet = start(DateSheet::class.java)
+        assertTrue(Screen.texts(sheet).toString(), "No internet connection and no cached data available for Class 10th" in Screen.texts(sheet))
+    }
+
+    @Test
+    fun gazetteYearStartsItsDownload() {
+        seed("Punjab10thGazette", "Lahore", mapOf("2023" to "https://g.example/a.pdf", "2022" to ""))
+        val gazette = start(Gazette::class.java)
+        AccountUi.click(gazette, "Lahore")
+        AccountUi.click(gazette, "2023")
+        assertEquals("Starting download for 10th Lahore Gazette 2023", AccountUi.toast())
+    }
+
+    @Test
+    fun slipBoardOpensItsWebPage() {
+        seed("Punjab10thRollNoSlip", "BISE Punjab", mapOf("instituteId" to "1", "Lahore" to "https://s.example/l", "Multan" to "null"))
+        val slip = start(Slip::class.java)
+        val texts = Screen.texts(slip)
+        assertTrue(texts.toString(), "Class 10th" in texts && "Lahore" in texts && "Multan" !in texts)
+        AccountUi.click(slip, "Lahore")
+        val page = shadowOf(slip).nextStartedActivity
+        assertEquals(WebView::class.java.name, page.component!!.className)
+        assertEquals("Lahore - Roll No Slip", page.getStringExtra("board_name"))
+        assertEquals("https://s.example/l", page.getStringExtra("board_url"))
+    }
+
+    @Test
+    fun slipsWithoutADocumentShowTheClass() {
+        val slip = start(Slip::class.java)
+        assertEquals(2, Screen.texts(slip).count { it == "Class 10th" })
+    }
+
+    @Test
+    fun resultBoardOpensItsWebPage() {
+        seed("Punjab10thResult", "BISE Punjab", mapOf("Lahore" to "https://r.example/l"))
+        val result = start(Result::class.java)
+        AccountUi.click(result, "Lahore")
+        val page = shadowOf(result).nextStartedActivity
+        assertEquals(WebView::class.java.name, page.component!!.className)
+        assertEquals("Lahore", page.getStringExtra("board_name"))
+        assertEquals("https://r.example/l", page.getStringExtra("board_url"))
+    }
+
+    @Test
+    fun webPageLoadsAnHttpsAddress() {
+        val web = start(WebView::class.java, page("https://s.example/l"))
+        val view = webViews(web.window.decorView).single()
+        assertEquals("https://s.example/l", shadowOf(view).lastLoadedUrl)
+    }
+
+    @Test
+    fun webPageRefusesAnHttpAddress() {
+        val web = start(WebView::class.java, page("http://s.example"))
+        assertEquals("Invalid or insecure URL provided", AccountUi.toast())
+        assertTrue(web.isFinishing)
+    }
+}
