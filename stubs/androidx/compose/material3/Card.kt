@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposerImpl
@@ -55,8 +56,6 @@ object CardDefaults {
     ): CardElevation = CardElevation(defaultElevation, pressedElevation)
 }
 
-private object CardScope : layout.CardScope
-
 @Composable
 fun Card(
     modifier: Modifier = Modifier,
@@ -66,7 +65,7 @@ fun Card(
     border: BorderStroke? = null,
     content: @Composable ColumnScope.() -> Unit,
 ) = emitContainer(null, true, modifier, shape, colors.containerColor, colors.contentColor, elevation.defaultElevation, border, content.javaClass) {
-    CardScope.content()
+    ColumnScopeInstance.content()
 }
 
 @Composable
@@ -81,7 +80,7 @@ fun Card(
     interactionSource: Any? = null,
     content: @Composable ColumnScope.() -> Unit,
 ) = emitContainer(onClick, enabled, modifier, shape, colors.containerColor, colors.contentColor, elevation.defaultElevation, border, content.javaClass) {
-    CardScope.content()
+    ColumnScopeInstance.content()
 }
 
 @Composable

@@ -101,7 +101,8 @@ fun mutableIntStateOf(value: Int): MutableIntState = SnapshotMutableIntStateImpl
 
 /** A state whose value is [calculation] run at each read. */
 private class DerivedState(private val calculation: () -> Any?) :
-    State<Any?>, s0.c2_2<Any?>, runtime.State<Any?>, app.runtime.State<Any?>, runtime.ReadableState, runtime.ReadableValue {
+    State<Any?>, s0.c2_2<Any?>, runtime.State<Any?>, app.runtime.State<Any?>, runtime.ReadableState, runtime.ReadableValue,
+    runtime.ActivityLauncher {
     override val value: Any? get() = calculation()
 }
 

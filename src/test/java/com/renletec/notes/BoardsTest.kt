@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import app.ui3.PdfDownloader
 import android.view.View
 import android.view.ViewGroup
 import com.google.firebase.firestore.FirebaseFirestore
@@ -23,6 +24,8 @@ class BoardsTest {
     @Before
     fun setUp() {
         AccountUi.reset()
+        // The downloader is one per process: a new one forgets the downloads an earlier test started.
+        PdfDownloader.instance = null
         for (name in listOf("slip_boards_cache", "boards_cache", "date_sheet_cache_v2", "gazette_cache_v2")) {
             AccountUi.prefs(name).edit().clear().commit()
         }
