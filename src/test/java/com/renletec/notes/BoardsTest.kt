@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
 
 /** Date sheet, gazette, roll-number slips, results and the web page, on documents made for each run. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +67,10 @@ class BoardsTest {
         else -> emptyList()
     }
 
+    /** The view that takes the taps on [text]: its nearest clickable holder. */
+    private fun tapTarget(activity: Activity, text: String): View =
+        generateSequence(AccountUi.text(activity, text) as View?) { it.parent as? View }.first { it.isClickable }
+
     private fun page(url: String) =
         Intent(AccountUi.context, WebView::class.java).putExtra("board_name", "Lahore").putExtra("board_url", url)
 
@@ -90,6 +96,30 @@ class BoardsTest {
         AccountUi.click(gazette, "Lahore")
         AccountUi.click(gazette, "2023")
         assertEquals("Starting download for 10th Lahore Gazette 2023", AccountUi.toast())
+    }
+
+    @Test
+    fun gazetteYearAlreadyDownloadedOpensItsFile() {
+        seed("Punjab10thGazette", "Lahore", mapOf("2023" to "https://g.example/a.pdf"))
+        val file = File(AccountUi.context.filesDir, "downloads/10th Lahore Gazette 2023.pdf")
+        file.parentFile!!.mkdirs()
+        file.writeText("%PDF-1.4")
+        val gazette = start(Gazette::class.java)
+        AccountUi.click(gazette, "Lahore")
+        AccountUi.click(gazette, "2023")
+        val viewer = shadowOf(gazette).nextStartedActivity
+        assertEquals(PdfViewer::class.java.name, viewer.component!!.className)
+        assertEquals(file.absolutePath, viewer.getStringExtra("PDF_PATH"))
+    }
+
+    @Test
+    fun gazetteYearWithoutAFileTakesNoTaps() {
+        seed("Punjab10thGazette", "Lahore", mapOf("2023" to "https://g.example/a.pdf", "2022" to ""))
+        val gazette = start(Gazette::class.java)
+        AccountUi.click(gazette, "Lahore")
+        // A year without a file takes no taps: its row is disabled, unlike a year with one.
+        assertFalse(tapTarget(gazette, "2022").isEnabled)
+        assertTrue(tapTarget(gazette, "2023").isEnabled)
     }
 
     @Test
@@ -120,6 +150,13 @@ class BoardsTest {
         assertEquals(WebView::class.java.name, page.component!!.className)
         assertEquals("Lahore", page.getStringExtra("board_name"))
         assertEquals("https://r.example/l", page.getStringExtra("board_url"))
+    }
+
+    @Test
+    fun resultsWithoutAPageShowTheCodesMessage() {
+        seed("Punjab10thResult", "BISE Punjab", mapOf("Lahore" to ""))
+        val result = start(Result::class.java)
+        assertTrue(Screen.texts(result).toString(), "No results available for Class 10th" in Screen.texts(result))
     }
 
     @Test
