@@ -125,7 +125,11 @@ class BoardsTest {
     @Test
     fun slipBoardOpensItsWebPage() {
         seed("Punjab10thRollNoSlip", "BISE Punjab", mapOf("instituteId" to "1", "Lahore" to "https://s.example/l", "Multan" to "null"))
-        val slip = start(Slip::class.java)
+        // From the launcher: the signed-in user's home, then its "Roll No Slip" card.
+        AccountUi.prefs("user_data").edit().putBoolean("is_logged_in", true).commit()
+        val main = AccountUi.next(AccountUi.launchToLogin())
+        AccountUi.click(main, "Roll No Slip")
+        val slip = AccountUi.next(main).also { settle() }
         val texts = Screen.texts(slip)
         assertTrue(texts.toString(), "Class 10th" in texts && "Lahore" in texts && "Multan" !in texts)
         AccountUi.click(slip, "Lahore")

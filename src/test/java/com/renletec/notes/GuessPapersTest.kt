@@ -62,7 +62,11 @@ class GuessPapersTest {
     @Test
     fun guessPaperSubjectStartsItsDownload() {
         seed("Punjab10thGuessPapers", "Punjab", subjects)
-        val papers = start(ObneTro::class.java)
+        // From the launcher: the signed-in user's home, then its "Guess Papers" card.
+        AccountUi.prefs("user_data").edit().putBoolean("is_logged_in", true).commit()
+        val main = AccountUi.next(AccountUi.launchToLogin())
+        AccountUi.click(main, "Guess Papers")
+        val papers = AccountUi.next(main).also { settle() }
         assertTrue(Screen.texts(papers).toString(), "Urdu" !in Screen.texts(papers))
         AccountUi.click(papers, "Physics")
         assertEquals("Starting download for 10th Physics Guess Papers", AccountUi.toast())
