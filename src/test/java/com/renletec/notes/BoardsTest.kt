@@ -171,6 +171,17 @@ class BoardsTest {
     }
 
     @Test
+    fun webPageOfflineShowsThePanelAndRetryLoadsIt() {
+        network(online = false)
+        val web = start(WebView::class.java, page("https://s.example/l"))
+        assertTrue(Screen.texts(web).toString(), "No Internet Connection" in Screen.texts(web))
+        assertTrue(webViews(web.window.decorView).isEmpty())
+        network(online = true)
+        AccountUi.click(web, "Retry")
+        assertEquals("https://s.example/l", shadowOf(webViews(web.window.decorView).single()).lastLoadedUrl)
+    }
+
+    @Test
     fun webPageRefusesAnHttpAddress() {
         val web = start(WebView::class.java, page("http://s.example"))
         assertEquals("Invalid or insecure URL provided", AccountUi.toast())
