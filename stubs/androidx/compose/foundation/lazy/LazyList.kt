@@ -32,8 +32,11 @@ object LazyItemScopeImpl :
 @Suppress("UNCHECKED_CAST")
 internal fun runDecompiled(content: Any, vararg args: Any?) {
     val c = currentComposer
-    when (args.size) {
-        0 -> (content as Function3<Any?, Any?, Any?, Any?>)(LazyItemScopeImpl, c, 0)
+    // A ComposableLambda is every FunctionN at once, which Kotlin's `as Function3` check refuses.
+    when {
+        content is ComposableLambda && args.isEmpty() -> content(LazyItemScopeImpl, c, 0)
+        content is ComposableLambda -> content(LazyItemScopeImpl, args[0], c, 0)
+        args.isEmpty() -> (content as Function3<Any?, Any?, Any?, Any?>)(LazyItemScopeImpl, c, 0)
         else -> (content as Function4<Any?, Any?, Any?, Any?, Any?>)(LazyItemScopeImpl, args[0], c, 0)
     }
 }
