@@ -67,6 +67,10 @@ class BoardsTest {
         else -> emptyList()
     }
 
+    /** A PDF saved by an earlier download under [title], where the downloader keeps them. */
+    private fun downloaded(title: String): File =
+        File(AccountUi.context.filesDir, "downloads/$title.pdf").apply { parentFile!!.mkdirs(); writeText("%PDF-1.4") }
+
     /** The view that takes the taps on [text]: its nearest clickable holder. */
     private fun tapTarget(activity: Activity, text: String): View =
         generateSequence(AccountUi.text(activity, text) as View?) { it.parent as? View }.first { it.isClickable }
@@ -80,6 +84,17 @@ class BoardsTest {
         val sheet = start(DateSheet::class.java)
         AccountUi.click(sheet, "Lahore")
         assertEquals("Starting download for 10th Lahore Date Sheet", AccountUi.toast())
+    }
+
+    @Test
+    fun dateSheetAlreadyDownloadedOpensItsFile() {
+        seed("Punjab10thDateSheet", "Punjab Board", mapOf("Lahore" to mapOf("url" to "https://d.example/l.pdf")))
+        val file = downloaded("10th Lahore Date Sheet")
+        val sheet = start(DateSheet::class.java)
+        AccountUi.click(sheet, "Lahore")
+        val viewer = shadowOf(sheet).nextStartedActivity
+        assertEquals(PdfViewer::class.java.name, viewer.component!!.className)
+        assertEquals(file.absolutePath, viewer.getStringExtra("PDF_PATH"))
     }
 
     @Test
@@ -101,9 +116,7 @@ class BoardsTest {
     @Test
     fun gazetteYearAlreadyDownloadedOpensItsFile() {
         seed("Punjab10thGazette", "Lahore", mapOf("2023" to "https://g.example/a.pdf"))
-        val file = File(AccountUi.context.filesDir, "downloads/10th Lahore Gazette 2023.pdf")
-        file.parentFile!!.mkdirs()
-        file.writeText("%PDF-1.4")
+        val file = downloaded("10th Lahore Gazette 2023")
         val gazette = start(Gazette::class.java)
         AccountUi.click(gazette, "Lahore")
         AccountUi.click(gazette, "2023")
