@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import com.renletec.notes.AccountUi.click
 import com.renletec.notes.AccountUi.next
 import com.renletec.notes.AccountUi.prefs
@@ -79,11 +82,11 @@ class QuizFlowTest {
         return quiz
     }
 
-    /** The test as QuizLauncher starts it: Biology's custom test of Chapter No. 1's two questions. */
-    private fun startTest(): Activity {
+    /** The test as QuizLauncher starts it: [subject]'s custom test of Chapter No. 1's two questions. */
+    private fun startTest(subject: String = "Biology"): Activity {
         seed()
         val intent = Intent(AccountUi.context, QuizTest::class.java)
-            .putExtra("subject_name", "Biology").putExtra("test_type", "custom").putExtra("question_count", 2)
+            .putExtra("subject_name", subject).putExtra("test_type", "custom").putExtra("question_count", 2)
             .putExtra("selected_chapters", arrayOf("Chapter No. 1")).putExtra("user_class", "Class 9th")
         return Robolectric.buildActivity(QuizTest::class.java, intent).setup().get().also { Screen.idle() }
     }
@@ -131,6 +134,18 @@ class QuizFlowTest {
         assertEquals(2, result.getIntExtra("total_questions", 0))
         assertEquals(1, result.getIntExtra("correct_answers", 0))
         assertTrue(test.isFinishing)
+    }
+
+    @Test
+    fun mathQuestionIsTypesetAsTex() {
+        setDocument("Punjab9thQuiz", "Maths", mapOf("Chapter No. 1" to mapOf(
+            "Q1" to mapOf("Question" to "x^2 and sqrt(y)", "A" to "1", "B" to "2", "C" to "3", "D" to "4", "Answer" to "A")
+        )))
+        val test = startTest("Maths")
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val web = all(test.window.decorView).filterIsInstance<WebView>().single()
+        val html = shadowOf(web).lastLoadDataWithBaseURL.data
+        assertTrue(html, "x^{2}" in html && "\\sqrt{y}" in html)
     }
 
     @Test
