@@ -67,7 +67,7 @@ class QuizFlowTest {
         prefs("user_data").edit().putBoolean("is_logged_in", true).commit()
         val main = next(AccountUi.launchToLogin())
         click(main, "Quiz")
-        val quiz = next(main)
+        val quiz = open(main, Quiz::class.java)
         waitFor(quiz, "Biology")
         click(quiz, "Biology")
         return quiz
@@ -105,6 +105,10 @@ class QuizFlowTest {
     /** The Intents [from] started for [type] (MainActivity's permission request may sit among them). */
     private fun started(from: Activity, type: Class<*>) =
         generateSequence { shadowOf(from).nextStartedActivity }.filter { it.component?.className == type.name }.toList()
+
+    /** Starts the [type] activity that [from] started, as the system would. */
+    private fun <T : Activity> open(from: Activity, type: Class<T>): T =
+        Robolectric.buildActivity(type, started(from, type).single()).setup().get().also { Screen.idle() }
 
     @Test
     fun customTestIsChosenFromTheLauncher() {
@@ -152,9 +156,9 @@ class QuizFlowTest {
     fun wholeQuizFromTheLauncherShowsOneOfTwoStoresTheFiguresAndReviews() {
         val quiz = chooseCustom("Chapter 1", "2")
         click(quiz, "Start Quiz")
-        val test = next(quiz)
+        val test = open(quiz, QuizTest::class.java)
         answerOneOfTwo(test)
-        val result = next(test)
+        val result = open(test, QuizResult::class.java)
         val texts = Screen.texts(result)
         assertTrue(texts.toString(), texts.containsAll(listOf("Quiz Result", "50%", "Biology", "Custom Test", "Correct", "Incorrect")))
         assertEquals(listOf("1", "Correct", "1", "Incorrect"), texts.subList(texts.indexOf("Correct") - 1, texts.indexOf("Correct") + 3))
