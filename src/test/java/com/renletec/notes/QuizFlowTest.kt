@@ -186,6 +186,17 @@ class QuizFlowTest {
     }
 
     @Test
+    fun fullTestDrawsFromEveryChapter() {
+        val quiz = openSubject()
+        click(quiz, "Full Test")
+        click(quiz, "Start Quiz")
+        val test = open(quiz, QuizTest::class.java)
+        assertEquals("full", test.intent.getStringExtra("test_type"))
+        assertEquals(25, test.intent.getIntExtra("question_count", 0))
+        assertTrue(Screen.texts(test).toString(), Screen.texts(test).contains("Question 1 of 3"))
+    }
+
+    @Test
     fun storedFiguresShowOnTheProfileTab() {
         // The running totals as QuizResult leaves them after one quiz of 1 right out of 2.
         prefs("quiz_cache").edit().putInt("total_quizzes", 1).putInt("total_correct", 1).putInt("total_questions", 2).commit()
