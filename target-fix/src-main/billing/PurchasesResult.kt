@@ -1,0 +1,9 @@
+package billing
+
+/**
+ * Pairs a billing result with its purchases; the list is never null.
+ */
+data class PurchasesResult(
+    val billingResult: BillingResult,
+    val purchasesList: List<*>
+)
