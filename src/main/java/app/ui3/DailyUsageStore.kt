@@ -7,14 +7,15 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * The daily-usage figures kept in Preferences DataStore: each feature's set of days it was used,
- * and countKey, how many of them were used today (CallbackRouter's trim keeps only today).
+ * The daily-usage DataStore: sets of dates (yyyy-MM-dd, device locale, as LocalCoinsManager writes
+ * them) and a count of the sets that hold today's date.
  */
 class DailyUsageStore {
-    /** A day as the date sets hold it, e.g. "2026-12-15". */
-    fun formatDate(millis: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(millis))
+    /** [millis] as a yyyy-MM-dd date in the device's time zone and locale. */
+    fun formatDate(millis: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(millis))
 
     companion object {
+        /** How many date sets still hold today's date. */
         @JvmField
         val countKey: Preferences.Key<Long> = longPreferencesKey("daily_usage_count")
     }
