@@ -1,9 +1,0 @@
-package billing
-
-/**
- * Pairs a billing result with its product details; the list may be null.
- */
-data class ProductDetailsResult(
-    val billingResult: BillingResult,
-    val productDetailsList: List<*>?
-)

@@ -1,9 +1,0 @@
-package billing
-
-/**
- * Pairs a billing result with its purchases; the list is never null.
- */
-data class PurchasesResult(
-    val billingResult: BillingResult,
-    val purchasesList: List<*>
-)
