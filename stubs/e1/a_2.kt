@@ -15,7 +15,7 @@ object a_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun a(modifier: Modifier, factory: Function3<*, *, *, *>): q_2 =
-        modifier.then(ComposedModifier { (factory as Function3<Modifier, Composer, Int, Modifier>)(Modifier, it, 0) }).q()
+        modifier.then(ComposedModifier { androidx.compose.runtime.internal.callLambda(factory, Modifier, it, 0) as Modifier }).q()
 }
 
 /** materializeModifier under an invented name. */

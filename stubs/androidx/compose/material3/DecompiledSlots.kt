@@ -5,6 +5,7 @@ package androidx.compose.material3
 
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.callLambda
 
 /**
  * Runs a decompiled composable lambda with [scope] (none, one or two values), the current composer
@@ -22,8 +23,8 @@ fun invokeDecompiled(content: Any, vararg scope: Any?): Any? {
         }
         else -> when (scope.size) {
             0 -> (content as Function2<Any?, Any?, Any?>)(composer, 0)
-            1 -> (content as Function3<Any?, Any?, Any?, Any?>)(scope[0], composer, 0)
-            else -> (content as Function4<Any?, Any?, Any?, Any?, Any?>)(scope[0], scope[1], composer, 0)
+            1 -> callLambda(content, scope[0], composer, 0)
+            else -> callLambda(content, scope[0], scope[1], composer, 0)
         }
     }
 }

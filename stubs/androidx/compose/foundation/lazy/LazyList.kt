@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.currentComposerImpl
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.callLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,8 +34,8 @@ object LazyItemScopeImpl :
 internal fun runDecompiled(content: Any, vararg args: Any?) {
     val c = currentComposer
     when (args.size) {
-        0 -> (content as Function3<Any?, Any?, Any?, Any?>)(LazyItemScopeImpl, c, 0)
-        else -> (content as Function4<Any?, Any?, Any?, Any?, Any?>)(LazyItemScopeImpl, args[0], c, 0)
+        0 -> callLambda(content, LazyItemScopeImpl, c, 0)
+        else -> callLambda(content, LazyItemScopeImpl, args[0], c, 0)
     }
 }
 

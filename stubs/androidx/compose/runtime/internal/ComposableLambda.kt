@@ -11,6 +11,27 @@ interface ComposableLambda :
     Function4<Any?, Any?, Any?, Any?, Any?>,
     Function5<Any?, Any?, Any?, Any?, Any?, Any?>
 
+/**
+ * Calls [f], a decompiled composable lambda, with [args]. A ComposableLambda is several FunctionN at
+ * once, and Kotlin's cast to a function type checks only the first arity it finds, so a
+ * ComposableLambda is called through its own overloads.
+ */
+@Suppress("UNCHECKED_CAST")
+fun callLambda(f: Any?, vararg args: Any?): Any? {
+    if (f is ComposableLambda) return when (args.size) {
+        2 -> f.invoke(args[0], args[1])
+        3 -> f.invoke(args[0], args[1], args[2])
+        4 -> f.invoke(args[0], args[1], args[2], args[3])
+        else -> f.invoke(args[0], args[1], args[2], args[3], args[4])
+    }
+    return when (args.size) {
+        2 -> (f as Function2<Any?, Any?, Any?>)(args[0], args[1])
+        3 -> (f as Function3<Any?, Any?, Any?, Any?>)(args[0], args[1], args[2])
+        4 -> (f as Function4<Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], args[2], args[3])
+        else -> (f as Function5<Any?, Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], args[2], args[3], args[4])
+    }
+}
+
 @Suppress("UNCHECKED_CAST")
 open class ComposableLambdaImpl(val key: Int, val tracked: Boolean, private var block: Any?) : ComposableLambda {
     fun update(block: Any?) {
@@ -28,16 +49,16 @@ open class ComposableLambdaImpl(val key: Int, val tracked: Boolean, private var 
     }
 
     override fun invoke(c: Any?, changed: Any?): Any? =
-        run(c) { (block as Function2<Any?, Any?, Any?>)(c, changed) }
+        run(c) { callLambda(block, c, changed) }
 
     override fun invoke(p1: Any?, c: Any?, changed: Any?): Any? =
-        run(c) { (block as Function3<Any?, Any?, Any?, Any?>)(p1, c, changed) }
+        run(c) { callLambda(block, p1, c, changed) }
 
     override fun invoke(p1: Any?, p2: Any?, c: Any?, changed: Any?): Any? =
-        run(c) { (block as Function4<Any?, Any?, Any?, Any?, Any?>)(p1, p2, c, changed) }
+        run(c) { callLambda(block, p1, p2, c, changed) }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, c: Any?, changed: Any?): Any? =
-        run(c) { (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>)(p1, p2, p3, c, changed) }
+        run(c) { callLambda(block, p1, p2, p3, c, changed) }
 }
 
 /** The lambda remembered in the current group, its block brought up to date. */
