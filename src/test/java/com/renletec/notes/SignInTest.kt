@@ -133,6 +133,18 @@ class SignInTest {
     }
 
     @Test
+    fun knownGoogleUserOpensMain() {
+        SignInHub.chooseAccount("ali@gmail.com", "Ali Khan", null)
+        googleSignIn(launchToLogin())
+        setDocument("Users", FirebaseAuth.getInstance().currentUser!!.uid, mapOf("fullName" to "Ali Khan", "class" to "Class 12th"))
+        FirebaseAuth.getInstance().signOut()
+        val login = launchToLogin()
+        googleSignIn(login)
+        assertEquals(MainActivity::class.java.name, started(login))
+        assertEquals("Welcome back Ali Khan!", toast())
+    }
+
+    @Test
     fun cancelledGoogleSignInFails() {
         val login = launchToLogin()
         googleSignIn(login)

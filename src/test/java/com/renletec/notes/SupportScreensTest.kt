@@ -61,6 +61,13 @@ class SupportScreensTest {
     }
 
     @Test
+    fun settingsLinkOpensItsPage() {
+        val settings = open("Settings")
+        click(settings, "Rate Us on Play Store")
+        assertEquals(Intent.ACTION_VIEW, shadowOf(settings).nextStartedActivity.action)
+    }
+
+    @Test
     fun logoutGoesBackToLogin() {
         val settings = open("Settings")
         click(settings, "Logout")
