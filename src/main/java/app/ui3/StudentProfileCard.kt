@@ -108,7 +108,7 @@ class StudentProfileCard(
             val colors = ButtonStyles.buttonColors(textColor, 0L, 0L, 0L, composer, 14)
             // Corner radius reuses smallGap, so the button corners are 8 like the small spacer.
             val shape = ShapeFactory.roundedCorner(smallGap)
-            val label = ComposableLambdas.remember(-1894190205, ColorLabel(11, accentColor), composer)
+            val label = ComposableLambdas.remember(-1894190205, { scope: Any?, _: Any?, _: Any? -> AccountDialogContent(11, accentColor)(scope!!) }, composer)
             ButtonContent.button(onClick, null, false, shape, colors, null, null, null, label, composer, 805306368, 486)
             // Closes the column node opened at the start of this branch.
             composer.end(true)
