@@ -185,7 +185,7 @@ class AccountContent private constructor(
                     // In this layout deleteColor is the text color of the filled button, and that
                     // button runs onLogout. The outlined button below runs onDelete, so callers of
                     // the kind 1 constructor must pass their callbacks with this mapping in mind.
-                    val filledButtonContent = a1.i.b(-610369600, ButtonTextContent(12, deleteColor), composer)
+                    val filledButtonContent = a1.i.b(-610369600, { scope: Any?, _: Any?, _: Any? -> AccountDialogContent(12, deleteColor)(scope!!) }, composer)
                     p0.o2_2.b(
                         onLogout, filledButtonModifier, false, filledButtonShape, filledButtonColors, null, null, null,
                         filledButtonContent, composer, 805306368, 484,
@@ -193,7 +193,7 @@ class AccountContent private constructor(
                     val outlinedButtonModifier = a0.u_2.K(modifier)
                     val border = q9.e.a(1f, primaryColor)
                     val outlinedButtonShape = g0.e.a(cornerRadius)
-                    val outlinedButtonContent = a1.i.b(-2038898366, ButtonTextContent(13, primaryColor), composer)
+                    val outlinedButtonContent = a1.i.b(-2038898366, { scope: Any?, _: Any?, _: Any? -> AccountDialogContent(13, primaryColor)(scope!!) }, composer)
                     p0.o2_2.g(
                         onDelete, outlinedButtonModifier, false, outlinedButtonShape, null, border, null,
                         outlinedButtonContent, composer, 805306368, 436,
