@@ -12,7 +12,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.currentComposerImpl
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.callLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,9 +32,12 @@ object LazyItemScopeImpl :
 @Suppress("UNCHECKED_CAST")
 internal fun runDecompiled(content: Any, vararg args: Any?) {
     val c = currentComposer
-    when (args.size) {
-        0 -> callLambda(content, LazyItemScopeImpl, c, 0)
-        else -> callLambda(content, LazyItemScopeImpl, args[0], c, 0)
+    // A ComposableLambda is every FunctionN at once, which Kotlin's `as Function3` check refuses.
+    when {
+        content is ComposableLambda && args.isEmpty() -> content(LazyItemScopeImpl, c, 0)
+        content is ComposableLambda -> content(LazyItemScopeImpl, args[0], c, 0)
+        args.isEmpty() -> (content as Function3<Any?, Any?, Any?, Any?>)(LazyItemScopeImpl, c, 0)
+        else -> (content as Function4<Any?, Any?, Any?, Any?, Any?>)(LazyItemScopeImpl, args[0], c, 0)
     }
 }
 
