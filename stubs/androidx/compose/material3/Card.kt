@@ -55,7 +55,8 @@ object CardDefaults {
     ): CardElevation = CardElevation(defaultElevation, pressedElevation)
 }
 
-private object CardScope : ColumnScope
+/** A card's content is a column; the one column scope carries the faces decompiled callers cast it to. */
+private val CardScope = androidx.compose.foundation.layout.ColumnScopeInstance
 
 @Composable
 fun Card(
