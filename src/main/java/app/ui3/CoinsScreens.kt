@@ -150,3 +150,27 @@ fun DetailsCard(coins: CoinsData, color: Color, highlighted: Boolean, titleColor
         DashboardCard(titleColor, coins, subtitleColor).invoke(this)
     }
 }
+
+/**
+ * The coins screen (QuizListContent 0): loads the balance from LocalCoinsManager, then lists the
+ * messages, the balance, the watch-ad card, the premium card and how coins are earned.
+ */
+@androidx.compose.runtime.Composable
+fun CoinsScreen(isTablet: Boolean) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val coins = androidx.compose.runtime.remember { LocalCoinsManager(context) }
+    val error = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+    val success = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+    val loading = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(true) }
+    val data = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<CoinsData?>(null) }
+    val adLoading = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    val status = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+    androidx.compose.runtime.LaunchedEffect(Unit) {
+        data.value = coins.loadCoins()
+        loading.value = false
+    }
+    androidx.compose.foundation.lazy.LazyColumn(modifier = Modifier.fillMaxWidth()) {
+        QuizListContent(0xFF212121, 0xFF616161, 0xFF1E3A8A, error, success, loading, data, adLoading, status, coins, isTablet)
+            .invoke(this)
+    }
+}

@@ -156,7 +156,9 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                     lazyListScope,
                     ComposableLambda(
                         726802134,
-                        AccountFormItem(androidx.compose.ui.graphics.Color(subject), androidx.compose.ui.graphics.Color(lighterColor), androidx.compose.ui.graphics.Color(darkerColor), chapters, selectedChapterIds, customQuestionCount, isLoadingCatalog, kind, groupName, onJoinGroupLobby, isTablet),
+                        { scope: Any?, _: Any?, _: Any? ->
+                            AccountFormItem(androidx.compose.ui.graphics.Color(subject), androidx.compose.ui.graphics.Color(lighterColor), androidx.compose.ui.graphics.Color(darkerColor), chapters, selectedChapterIds, customQuestionCount, isLoadingCatalog, kind, groupName, onJoinGroupLobby, isTablet).invoke(scope as androidx.compose.foundation.lazy.LazyItemScope)
+                        },
                         true
                     ),
                     3
@@ -174,7 +176,7 @@ class QuizListContent : Function1<LazyListScope, Unit> {
                     lazyListScope,
                     ComposableLambda(
                         2125755736,
-                        RangeAction(0, lighterColor, darkerColor),
+                        { _: Any?, composer: Any?, _: Any? -> RangeAction(0, lighterColor, darkerColor).invoke(composer, 0) },
                         true
                     ),
                     3
