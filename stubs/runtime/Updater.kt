@@ -6,7 +6,6 @@ package runtime
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.updateChangedFlags
 import kotlinx.coroutines.CoroutineScope
 
@@ -29,7 +28,7 @@ object Updater {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<*>): MutableState<T> =
-        mutableStateOf(value, policy as SnapshotMutationPolicy<T>) as MutableState<T>
+        androidx.compose.runtime.mutableStateOf(value, policy as SnapshotMutationPolicy<T>) as MutableState<T>
 
     /** LaunchedEffect(key, block) with a decompiled suspend lambda as the block. */
     @Suppress("UNCHECKED_CAST")

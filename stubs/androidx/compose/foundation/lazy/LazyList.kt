@@ -28,15 +28,16 @@ object LazyItemScopeImpl :
     androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope,
     b0.c_2, d0.h_2, lazylist.LazyItemScope, lazylist.ItemScope, lazy.ItemScope
 
-/**
- * Runs a decompiled composable lambda with the item scope, then [args], the composer and no changed
- * flags. Called through its own type: a Kotlin cast to Function3 would refuse a lambda of several arities.
- */
-internal fun runDecompiled(content: ComposableLambda, vararg args: Any?) {
+/** Runs a decompiled composable lambda with the item scope, then [args], the composer and no changed flags. */
+@Suppress("UNCHECKED_CAST")
+internal fun runDecompiled(content: Any, vararg args: Any?) {
     val c = currentComposer
-    when (args.size) {
-        0 -> content.invoke(LazyItemScopeImpl, c, 0)
-        else -> content.invoke(LazyItemScopeImpl, args[0], c, 0)
+    // A ComposableLambda is every FunctionN at once, which Kotlin's `as Function3` check refuses.
+    when {
+        content is ComposableLambda && args.isEmpty() -> content(LazyItemScopeImpl, c, 0)
+        content is ComposableLambda -> content(LazyItemScopeImpl, args[0], c, 0)
+        args.isEmpty() -> (content as Function3<Any?, Any?, Any?, Any?>)(LazyItemScopeImpl, c, 0)
+        else -> (content as Function4<Any?, Any?, Any?, Any?, Any?>)(LazyItemScopeImpl, args[0], c, 0)
     }
 }
 
