@@ -12,17 +12,27 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class StudyTasksTest {
     @Before
     fun clearTasks() {
+        AccountUi.reset()
         AccountUi.prefs("simple_tasks").edit().clear().commit()
     }
 
-    private val planner = Robolectric.buildActivity(StudyTaskActivity::class.java)
+    private lateinit var planner: ActivityController<StudyTaskActivity>
 
-    private fun open(): Activity = planner.setup().get().also { Screen.idle() }
+    /** The launcher, as a guest, then the home screen's "Study Tasks" card. */
+    private fun open(): Activity {
+        val main = AccountUi.launchToMainAsGuest()
+        AccountUi.click(main, "Study Tasks")
+        assertEquals("com.renletec.notes.StudyTaskActivity", AccountUi.started(main))
+        planner = Robolectric.buildActivity(StudyTaskActivity::class.java, shadowOf(main).nextStartedActivity)
+        return planner.setup().get().also { Screen.idle() }
+    }
 
     private fun add(activity: Activity, title: String) {
         AccountUi.clickIcon(activity, "Add Task")
