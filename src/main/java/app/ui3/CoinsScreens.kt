@@ -64,8 +64,8 @@ object CoinsScreens {
     }
 
     /**
-     * The premium card: the balance and its progress to 20 (DashboardCard), the expiry while
-     * premium lasts, and the unlock button, enabled at 20 coins.
+     * The premium card under the balance card: the expiry while premium lasts, and the unlock
+     * button, enabled at 20 coins.
      */
     @JvmStatic
     fun PremiumUnlockCard(
@@ -84,8 +84,7 @@ object CoinsScreens {
             modifier = Modifier.fillMaxWidth().padding(16.dp, 8.dp),
             colors = CardDefaults.cardColors(containerColor = Color(cardColor))
         ) {
-            DashboardCard(Color(primaryColor), coins, Color(secondaryColor)).invoke(this)
-            Column(modifier = Modifier.padding(20.dp, 0.dp, 20.dp, 20.dp)) {
+            Column(modifier = Modifier.padding(20.dp)) {
                 if (premiumActive) {
                     val until = SimpleDateFormat("MMM dd, hh:mm a", Locale.getDefault()).format(Date(coins.premiumExpiryDate))
                     Text("Premium active until $until", color = Color(primaryColor), fontWeight = FontWeight.Medium)
