@@ -37,6 +37,10 @@ class CoinsTest {
         }
     }
 
+    /** The button holding [label]. */
+    private fun button(screen: Activity, label: String): View =
+        generateSequence<View>(AccountUi.text(screen, label)) { it.parent as? View }.first { it.isClickable }
+
     @Test
     fun aFilledAdAddsFiveCoins() {
         val screen = open(15)
@@ -62,8 +66,7 @@ class CoinsTest {
         val screen = open(15)
         AdNetwork.fillNext(5, "coins")
         assertTrue("Remaining ads today: 0/5" in Screen.texts(screen))
-        val button = generateSequence<View>(AccountUi.text(screen, "Daily limit reached")) { it.parent as? View }.first { it.isClickable }
-        assertFalse(button.isEnabled)
+        assertFalse(button(screen, "Daily limit reached").isEnabled)
         AccountUi.click(screen, "Daily limit reached")
         assertEquals(15, coins.getInt("total_coins", 0))
     }
@@ -81,6 +84,7 @@ class CoinsTest {
     @Test
     fun tooFewCoinsUnlockNothing() {
         val screen = open(15)
+        assertFalse(button(screen, "Need more coins").isEnabled)
         AccountUi.click(screen, "Need more coins")
         assertEquals(15, coins.getInt("total_coins", 0))
         assertEquals(0L, coins.getLong("premium_expiry_date", 0))
