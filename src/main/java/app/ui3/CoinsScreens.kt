@@ -64,8 +64,8 @@ object CoinsScreens {
     }
 
     /**
-     * The premium card: the balance and its progress to 20 (DashboardCard), the expiry while
-     * premium lasts, and the unlock button, enabled at 20 coins.
+     * The premium card under the balance card: the expiry while premium lasts, and the unlock
+     * button, enabled at 20 coins.
      */
     @JvmStatic
     fun PremiumUnlockCard(
@@ -84,8 +84,7 @@ object CoinsScreens {
             modifier = Modifier.fillMaxWidth().padding(16.dp, 8.dp),
             colors = CardDefaults.cardColors(containerColor = Color(cardColor))
         ) {
-            DashboardCard(Color(primaryColor), coins, Color(secondaryColor)).invoke(this)
-            Column(modifier = Modifier.padding(20.dp, 0.dp, 20.dp, 20.dp)) {
+            Column(modifier = Modifier.padding(20.dp)) {
                 if (premiumActive) {
                     val until = SimpleDateFormat("MMM dd, hh:mm a", Locale.getDefault()).format(Date(coins.premiumExpiryDate))
                     Text("Premium active until $until", color = Color(primaryColor), fontWeight = FontWeight.Medium)
@@ -148,5 +147,29 @@ fun LoadingCard(color: Color, highlighted: Boolean) {
 fun DetailsCard(coins: CoinsData, color: Color, highlighted: Boolean, titleColor: Color, subtitleColor: Color) {
     Card(modifier = Modifier.fillMaxWidth().padding(16.dp, 8.dp)) {
         DashboardCard(titleColor, coins, subtitleColor).invoke(this)
+    }
+}
+
+/**
+ * The coins screen (QuizListContent 0): loads the balance from LocalCoinsManager, then lists the
+ * messages, the balance, the watch-ad card, the premium card and how coins are earned.
+ */
+@androidx.compose.runtime.Composable
+fun CoinsScreen(isTablet: Boolean) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val coins = androidx.compose.runtime.remember { LocalCoinsManager(context) }
+    val error = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+    val success = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+    val loading = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(true) }
+    val data = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<CoinsData?>(null) }
+    val adLoading = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    val status = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+    androidx.compose.runtime.LaunchedEffect(Unit) {
+        data.value = coins.loadCoins()
+        loading.value = false
+    }
+    androidx.compose.foundation.lazy.LazyColumn(modifier = Modifier.fillMaxWidth()) {
+        QuizListContent(0xFF212121, 0xFF616161, 0xFF1E3A8A, error, success, loading, data, adLoading, status, coins, isTablet)
+            .invoke(this)
     }
 }
