@@ -77,9 +77,8 @@ class SettingsSectionList(
         }
     }
 
-    // Once compiled, the composable body takes the composer and change flags as trailing arguments
-    @Suppress("UNCHECKED_CAST")
+    // The composable body runs in the composition the caller's composer belongs to.
     override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        (content as (LazyItemScope, Int, Composer, Int) -> Unit).invoke(itemScope, index, composer, changed)
+        content(itemScope, index)
     }
 }

@@ -7,7 +7,14 @@ import com.renletec.notes.AccountUi.click
 import com.renletec.notes.AccountUi.setDocument
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
+import app.ui3.DownloadStatus
+import app.ui3.PdfDownloader
+import java.io.File
+import mockwebserver3.MockResponse
+import mockwebserver3.MockWebServer
+import okio.Buffer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,12 +30,25 @@ fun online() {
     shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
 }
 
+/** Runs the main looper until [done] holds (downloads run on background threads), at most 10 s. */
+fun waitFor(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
+        Screen.idle()
+    }
+}
+
 /** Past papers, test papers, text books and notes of the user's class, each opened as its home card does. */
 @RunWith(RobolectricTestRunner::class)
 class PapersTest {
+    private val server = MockWebServer()
+
     @Before
     fun signIn() {
         AccountUi.reset()
+        PdfDownloader.instance = null
         val uid = AccountUi.account("u1@x.pk", "secret1")
         setDocument("Users", uid, mapOf("class" to "Class 9th"))
     }
@@ -58,6 +78,45 @@ class PapersTest {
         assertEquals("No internet connection. Please check your network.", AccountUi.toast())
     }
 
+    @After
+    fun stop() = server.close()
+
+    private fun pdfUrl(): String {
+        server.enqueue(MockResponse.Builder().body(Buffer().write(PDF)).build())
+        server.start()
+        return server.url("/b.pdf").toString()
+    }
+
+    @Test
+    fun textBookDownloadsThenOpens() {
+        online()
+        setDocument("Punjab9thTextBooks", "RenleTec", mapOf("Physics" to mapOf("Author" to "PTB", "url" to pdfUrl())))
+        val books = Robolectric.buildActivity(TextBooks::class.java).setup().get()
+        waitFor { "Physics" in Screen.texts(books) }
+        click(books, "Physics")
+        val file = File(books.filesDir, "downloads/9th Physics Textbook.pdf")
+        waitFor { file.exists() && PdfDownloader.getInstance(books).downloads.value.any { it.status == DownloadStatus.COMPLETED } }
+        waitFor { "Downloaded - tap to open" in Screen.texts(books) }
+        click(books, "Physics")
+        val opened = shadowOf(books).nextStartedActivity
+        assertEquals(PdfViewer::class.java.name, opened.component!!.className)
+        assertEquals(file.absolutePath, opened.getStringExtra("PDF_PATH"))
+    }
+
+    @Test
+    fun testPaperDownloads() {
+        online()
+        setDocument("Punjab9thTestPapers", "Taleem Spot", mapOf("Physics" to mapOf("Details" to "Latest", "Categories" to mapOf("Ch 1" to mapOf("Test 1" to mapOf("url" to pdfUrl()))))))
+        val tests = Robolectric.buildActivity(TestPapers::class.java).setup().get()
+        waitFor { "Physics" in Screen.texts(tests) }
+        click(tests, "Physics")
+        click(tests, "Ch 1")
+        click(tests, "Download")
+        val file = File(tests.filesDir, "downloads/9th Physics Ch 1 Test 1.pdf")
+        waitFor { PdfDownloader.getInstance(tests).downloads.value.any { it.status == DownloadStatus.COMPLETED } }
+        assertEquals(PDF.size.toLong(), file.length())
+    }
+
     @Test
     fun viewerWithNoUrlSaysSoAndCloses() {
         val viewer = Robolectric.buildActivity(ViewPastPapers::class.java, Intent()).setup().get()
@@ -65,3 +124,6 @@ class PapersTest {
         assertTrue(viewer.isFinishing)
     }
 }
+
+/** A one-page PDF. */
+val PDF: ByteArray = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj 3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n".toByteArray()
