@@ -29,7 +29,7 @@ object Updater {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<*>): MutableState<T> =
-        mutableStateOf(value, policy as SnapshotMutationPolicy<T>) as MutableState<T>
+        androidx.compose.runtime.mutableStateOf(value, policy as SnapshotMutationPolicy<T>) as MutableState<T>
 
     /** LaunchedEffect(key, block) with a decompiled suspend lambda as the block. */
     @Suppress("UNCHECKED_CAST")

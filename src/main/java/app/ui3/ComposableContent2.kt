@@ -19,7 +19,7 @@ class ComposableContent2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> 
             2 -> HomeScreens.ClassHome(ClassLevel.CLASS_11TH)
             3 -> HomeScreens.ClassHome(ClassLevel.CLASS_12TH)
             // The Offline tab: the downloaded PDFs.
-            4 -> HomeScreens.OfflineTab()
+            4 -> OfflineDownloadsScreen()
             // The Chat tab: the checkout holds no chat screen, so the tab shows nothing.
             5 -> Unit
             // The coins screen's cards as ThemeLambdas wraps them (previews: nothing else shows them).

@@ -118,6 +118,19 @@ class PapersTest {
     }
 
     @Test
+    fun noteDownloads() {
+        online()
+        setDocument("Punjab9thNotes", "Taleem Spot", mapOf("Physics" to mapOf("Details" to "Notes", "Chapters" to mapOf("Ch 1" to mapOf("Notes" to mapOf("url" to pdfUrl()))))))
+        val notes = Robolectric.buildActivity(Notes::class.java).setup().get()
+        waitFor { "Physics" in Screen.texts(notes) }
+        click(notes, "Physics")
+        click(notes, "1. Ch 1")
+        click(notes, "Download")
+        waitFor { PdfDownloader.getInstance(notes).downloads.value.any { it.status == DownloadStatus.COMPLETED } }
+        assertEquals(PDF.size.toLong(), File(notes.filesDir, "downloads/9th Physics Ch 1 Notes.pdf").length())
+    }
+
+    @Test
     fun viewerWithNoUrlSaysSoAndCloses() {
         val viewer = Robolectric.buildActivity(ViewPastPapers::class.java, Intent()).setup().get()
         assertEquals("PDF URL not provided", AccountUi.toast())

@@ -1,0 +1,94 @@
+package com.renletec.notes
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.view.ViewGroup
+import app.ui3.DownloadStatus
+import app.ui3.PdfDownloader
+import com.renletec.notes.AccountUi.click
+import mockwebserver3.MockResponse
+import mockwebserver3.MockWebServer
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** PDFs fetched from a local server into filesDir/downloads, the Offline tab, and the viewer. */
+@RunWith(RobolectricTestRunner::class)
+class PdfTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun clean() {
+        AccountUi.reset()
+        PdfDownloader.instance = null
+        server.start()
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private val downloader get() = PdfDownloader.getInstance(AccountUi.context)
+
+    private fun notices() = shadowOf(AccountUi.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+
+    private fun download(title: String) {
+        downloader.enqueueDownload(server.url("/a.pdf").toString(), title)
+        waitFor { downloader.downloads.value.single().status.let { it == DownloadStatus.COMPLETED || it == DownloadStatus.FAILED } }
+    }
+
+    @Test
+    fun pdfIsSavedAndCompletionShown() {
+        server.enqueue(MockResponse.Builder().body(Buffer().write(PDF)).build())
+        download("Ch 1/2")
+        assertEquals(DownloadStatus.COMPLETED, downloader.downloads.value.single().status)
+        assertEquals(PDF.size.toLong(), File(AccountUi.context.filesDir, "downloads/Ch 1_2.pdf").length())
+        waitFor { notices().any { shadowOf(it).contentTitle == "Download Complete" } }
+        val done = notices().single { shadowOf(it).contentTitle == "Download Complete" }
+        assertEquals("download_channel", done.channelId)
+        assertEquals("Ch 1/2", shadowOf(done).contentText)
+    }
+
+    @Test
+    fun missingPdfFails() {
+        repeat(3) { server.enqueue(MockResponse.Builder().code(404).build()) }
+        download("Lost")
+        assertEquals(DownloadStatus.FAILED, downloader.downloads.value.single().status)
+        waitFor { notices().any { shadowOf(it).contentText == "Download failed - Tap to retry" } }
+    }
+
+    @Test
+    fun offlineTabListsOpensAndDeletes() {
+        server.enqueue(MockResponse.Builder().body(Buffer().write(PDF)).build())
+        download("Ch 1")
+        val main = AccountUi.launchToMainSignedIn("u1@x.pk", "secret1")
+        click(main, "Offline")
+        click(main, "Open")
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(PdfViewer::class.java.name, opened.component!!.className)
+        val file = File(main.filesDir, "downloads/Ch 1.pdf")
+        assertEquals(file.absolutePath, opened.getStringExtra("PDF_PATH"))
+        // The card's status row: the badge, then the open (check) and delete icons.
+        val icons = (AccountUi.text(main, "COMPLETED")!!.parent.parent as ViewGroup).getChildAt(1) as ViewGroup
+        icons.getChildAt(1).performClick()
+        waitFor { "No downloads yet" in Screen.texts(main) }
+        assertFalse(file.exists())
+    }
+
+    @Test
+    fun viewerSaysWhenTheFileIsMissing() {
+        val intent = Intent(AccountUi.context, PdfViewer::class.java).putExtra("PDF_PATH", "/nowhere/a.pdf").putExtra("PDF_TITLE", "Ch 1")
+        val viewer = Robolectric.buildActivity(PdfViewer::class.java, intent).setup().get()
+        assertTrue("File not found" in Screen.texts(viewer))
+        assertTrue("Ch 1" in Screen.texts(viewer))
+    }
+}
