@@ -67,7 +67,7 @@ class PdfTest {
     }
 
     @Test
-    fun offlineTabListsOpensAndDeletes() {
+    fun offlineTabListsOpensSharesAndDeletes() {
         server.enqueue(MockResponse.Builder().body(Buffer().write(PDF)).build())
         download("Ch 1")
         val main = AccountUi.launchToMainSignedIn("u1@x.pk", "secret1")
@@ -77,6 +77,19 @@ class PdfTest {
         assertEquals(PdfViewer::class.java.name, opened.component!!.className)
         val file = File(main.filesDir, "downloads/Ch 1.pdf")
         assertEquals(file.absolutePath, opened.getStringExtra("PDF_PATH"))
+        val viewer = Robolectric.buildActivity(PdfViewer::class.java, opened).setup().get()
+        assertEquals(listOf("Back", "Ch 1"), Screen.texts(viewer).take(2))
+        assertFalse("File not found" in Screen.texts(viewer))
+        click(main, "Share")
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/pdf", send.type)
+        @Suppress("DEPRECATION")
+        val uri = send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.renletec.notes.fileprovider", uri.authority)
+        assertEquals("Ch 1.pdf", uri.lastPathSegment)
         // The card's status row: the badge, then the open (check) and delete icons.
         val icons = (AccountUi.text(main, "COMPLETED")!!.parent.parent as ViewGroup).getChildAt(1) as ViewGroup
         icons.getChildAt(1).performClick()
