@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import app.ui3.DownloadStatus
+import com.google.firebase.firestore.FirebaseFirestore
 import app.ui3.PdfDownloader
 import java.io.File
 import mockwebserver3.MockResponse
@@ -128,6 +129,43 @@ class PapersTest {
         click(notes, "Download")
         waitFor { PdfDownloader.getInstance(notes).downloads.value.any { it.status == DownloadStatus.COMPLETED } }
         assertEquals(PDF.size.toLong(), File(notes.filesDir, "downloads/9th Physics Ch 1 Notes.pdf").length())
+    }
+
+    @Test
+    fun textBooksWithNoBooksSaySo() {
+        online()
+        setDocument("Punjab9thTextBooks", "RenleTec", mapOf("Note" to "none yet"))
+        val books = Robolectric.buildActivity(TextBooks::class.java).setup().get()
+        waitFor { "No textbooks available" in Screen.texts(books) }
+    }
+
+    @Test
+    fun testPapersWithNoSubjectsSaySo() {
+        online()
+        setDocument("Punjab9thTestPapers", "Taleem Spot", mapOf("Physics" to mapOf("Details" to "Latest")))
+        val tests = Robolectric.buildActivity(TestPapers::class.java).setup().get()
+        waitFor { "No test papers available" in Screen.texts(tests) }
+    }
+
+    @Test
+    fun notesOfflineWithNoCacheSaySo() {
+        val notes = Robolectric.buildActivity(Notes::class.java).setup().get()
+        waitFor { "No internet connection and no cached data available for Class 9th" in Screen.texts(notes) }
+    }
+
+    @Test
+    fun notesSecondVisitShowsTheCache() {
+        online()
+        setDocument("Punjab9thNotes", "Taleem Spot", mapOf("Physics" to mapOf("Details" to "Notes", "Chapters" to mapOf("Ch 1" to mapOf("Notes" to mapOf("url" to "https://x.pk/n.pdf"))))))
+        val first = Robolectric.buildActivity(Notes::class.java).setup().get()
+        waitFor { "Physics" in Screen.texts(first) }
+        FirebaseFirestore.getInstance().collection("Punjab9thNotes").document("Taleem Spot").delete()
+        Screen.idle()
+        val second = Robolectric.buildActivity(Notes::class.java).setup().get()
+        waitFor { "Physics" in Screen.texts(second) }
+        click(second, "Physics")
+        click(second, "1. Ch 1")
+        assertTrue("Download" in Screen.texts(second))
     }
 
     @Test
