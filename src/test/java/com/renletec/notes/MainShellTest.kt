@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import app.ui3.PdfDownloader
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,9 +93,11 @@ class MainShellTest {
     fun offlineTabListsTheDownloadedPdfs() {
         val downloads = File(AccountUi.context.filesDir, "downloads").apply { mkdirs() }
         File(downloads, "Physics_Notes.pdf").writeText("%PDF-1.4")
+        PdfDownloader.instance = null // the downloader lists the folder when made; an earlier test's one saw another app's
         val main = AccountUi.launchToMainAsGuest()
         AccountUi.click(main, "Offline")
-        AccountUi.click(main, "Physics Notes")
+        assertTrue(shows(main, "Physics Notes"))
+        AccountUi.click(main, "Open")
         assertEquals("com.renletec.notes.PdfViewer", AccountUi.started(main))
     }
 
