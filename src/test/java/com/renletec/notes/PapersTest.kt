@@ -95,6 +95,8 @@ class PapersTest {
         val books = Robolectric.buildActivity(TextBooks::class.java).setup().get()
         waitFor { "Physics" in Screen.texts(books) }
         click(books, "Physics")
+        AccountUi.pass(1500)
+        assertEquals("9th Physics Textbook download started successfully!", AccountUi.toast())
         val file = File(books.filesDir, "downloads/9th Physics Textbook.pdf")
         waitFor { file.exists() && PdfDownloader.getInstance(books).downloads.value.any { it.status == DownloadStatus.COMPLETED } }
         waitFor { "Downloaded - tap to open" in Screen.texts(books) }
