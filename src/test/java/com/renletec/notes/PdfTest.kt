@@ -98,6 +98,25 @@ class PdfTest {
     }
 
     @Test
+    fun pastPaperViewerFetchesThePaper() {
+        server.enqueue(MockResponse.Builder().body(Buffer().write(PDF)).build())
+        val intent = Intent(AccountUi.context, ViewPastPapers::class.java).putExtra("PDF_URL", server.url("/p.pdf").toString()).putExtra("PDF_TITLE", "9th Physics Lahore 2023")
+        val viewer = Robolectric.buildActivity(ViewPastPapers::class.java, intent).setup().get()
+        // The page itself is drawn by Android's PdfRenderer, which Robolectric can't open on this JDK.
+        waitFor { AccountUi.context.cacheDir.listFiles()!!.any { it.name.startsWith("temp_pdf") && it.length() == PDF.size.toLong() } }
+        assertTrue("9th Physics Lahore 2023" in Screen.texts(viewer))
+    }
+
+    @Test
+    fun pastPaperViewerSaysWhenThePaperIsMissing() {
+        server.enqueue(MockResponse.Builder().code(404).build())
+        val intent = Intent(AccountUi.context, ViewPastPapers::class.java).putExtra("PDF_URL", server.url("/p.pdf").toString())
+        val viewer = Robolectric.buildActivity(ViewPastPapers::class.java, intent).setup().get()
+        waitFor { "Error Loading PDF" in Screen.texts(viewer) }
+        assertTrue("Failed to load PDF. Please check the URL and your internet connection." in Screen.texts(viewer))
+    }
+
+    @Test
     fun viewerSaysWhenTheFileIsMissing() {
         val intent = Intent(AccountUi.context, PdfViewer::class.java).putExtra("PDF_PATH", "/nowhere/a.pdf").putExtra("PDF_TITLE", "Ch 1")
         val viewer = Robolectric.buildActivity(PdfViewer::class.java, intent).setup().get()
