@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import app.ui3.DownloadStatus
 import app.ui3.PdfDownloader
 import com.renletec.notes.AccountUi.click
+import java.io.File
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
 import okio.Buffer
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** PDFs fetched from a local server into filesDir/downloads, the Offline tab, and the viewer. */
 @RunWith(RobolectricTestRunner::class)
