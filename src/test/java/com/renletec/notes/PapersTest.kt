@@ -70,6 +70,17 @@ class PapersTest {
     }
 
     @Test
+    fun pastPaperWithNoUrlSaysSo() {
+        online()
+        setDocument("Punjab9thPastPapers", "phy", mapOf("subjects" to listOf(mapOf("board" to "Lahore", "year" to "2023"))))
+        val papers = Robolectric.buildActivity(PastPapers::class.java).setup().get()
+        click(papers, "Physics")
+        click(papers, "Lahore")
+        click(papers, "2023")
+        assertTrue("Paper URL not found" in Screen.texts(papers))
+    }
+
+    @Test
     fun pastPaperOfflineSaysSo() {
         setDocument("Punjab9thPastPapers", "phy", mapOf("subjects" to listOf(mapOf("board" to "Lahore", "year" to "2023", "url" to "https://x.pk/p.pdf"))))
         val papers = Robolectric.buildActivity(PastPapers::class.java).setup().get()
