@@ -29,7 +29,7 @@ class PushTest {
     fun messageIsShownAndKept() {
         receive(mapOf("title" to "Hello", "message" to "World"))
         val manager = AccountUi.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val shown = shadowOf(manager).allNotifications.single()
+        val shown = shadowOf(manager).allNotifications.single { it.channelId == "renletec_notifications" }
         assertEquals("Hello", shadowOf(shown).contentTitle)
         assertTrue(shadowOf(shown.contentIntent).savedIntent.getBooleanExtra("from_notification", false))
         assertEquals("Hello", prefs("notifications_prefs").getString("notification_0_title", null))
