@@ -80,7 +80,7 @@ class BoardsTest {
 
     @Test
     fun dateSheetBoardStartsItsDownload() {
-        seed("Punjab10thDateSheet", "Punjab Board", mapOf("Lahore" to mapOf("url" to "https://d.example/l.pdf")))
+        seed("Punjab10thDateSheet", "Punjab Board", mapOf("Lahore" to mapOf("url" to "https://localhost:1/l.pdf")))
         val sheet = start(DateSheet::class.java)
         AccountUi.click(sheet, "Lahore")
         assertEquals("Starting download for 10th Lahore Date Sheet", AccountUi.toast())
@@ -88,7 +88,7 @@ class BoardsTest {
 
     @Test
     fun dateSheetAlreadyDownloadedOpensItsFile() {
-        seed("Punjab10thDateSheet", "Punjab Board", mapOf("Lahore" to mapOf("url" to "https://d.example/l.pdf")))
+        seed("Punjab10thDateSheet", "Punjab Board", mapOf("Lahore" to mapOf("url" to "https://localhost:1/l.pdf")))
         val file = downloaded("10th Lahore Date Sheet")
         val sheet = start(DateSheet::class.java)
         AccountUi.click(sheet, "Lahore")
@@ -106,7 +106,7 @@ class BoardsTest {
 
     @Test
     fun gazetteYearStartsItsDownload() {
-        seed("Punjab10thGazette", "Lahore", mapOf("2023" to "https://g.example/a.pdf", "2022" to ""))
+        seed("Punjab10thGazette", "Lahore", mapOf("2023" to "https://localhost:1/a.pdf", "2022" to ""))
         val gazette = start(Gazette::class.java)
         AccountUi.click(gazette, "Lahore")
         AccountUi.click(gazette, "2023")
@@ -115,7 +115,7 @@ class BoardsTest {
 
     @Test
     fun gazetteYearAlreadyDownloadedOpensItsFile() {
-        seed("Punjab10thGazette", "Lahore", mapOf("2023" to "https://g.example/a.pdf"))
+        seed("Punjab10thGazette", "Lahore", mapOf("2023" to "https://localhost:1/a.pdf"))
         val file = downloaded("10th Lahore Gazette 2023")
         val gazette = start(Gazette::class.java)
         AccountUi.click(gazette, "Lahore")
@@ -127,7 +127,7 @@ class BoardsTest {
 
     @Test
     fun gazetteYearWithoutAFileTakesNoTaps() {
-        seed("Punjab10thGazette", "Lahore", mapOf("2023" to "https://g.example/a.pdf", "2022" to ""))
+        seed("Punjab10thGazette", "Lahore", mapOf("2023" to "https://localhost:1/a.pdf", "2022" to ""))
         val gazette = start(Gazette::class.java)
         AccountUi.click(gazette, "Lahore")
         // A year without a file takes no taps: its row is disabled, unlike a year with one.

@@ -57,7 +57,7 @@ class GuessPapersTest {
         AccountUi.pass(50)
     }
 
-    private val subjects = mapOf("Physics" to mapOf("url" to "https://p.example/p.pdf"), "Urdu" to mapOf("url" to ""))
+    private val subjects = mapOf("Physics" to mapOf("url" to "https://localhost:1/p.pdf"), "Urdu" to mapOf("url" to ""))
 
     @Test
     fun guessPaperSubjectStartsItsDownload() {
@@ -89,7 +89,7 @@ class GuessPapersTest {
 
     @Test
     fun pairingSubjectStartsItsDownload() {
-        seed("Punjab10thPairingScheme", "Punjab", mapOf("Physics" to mapOf("url" to "https://p.example/s.pdf"), "Urdu" to mapOf("url" to "hide")))
+        seed("Punjab10thPairingScheme", "Punjab", mapOf("Physics" to mapOf("url" to "https://localhost:1/s.pdf"), "Urdu" to mapOf("url" to "hide")))
         val pairing = start(PairingScheme::class.java)
         assertTrue(Screen.texts(pairing).toString(), "Urdu" !in Screen.texts(pairing))
         AccountUi.click(pairing, "Physics")

@@ -57,7 +57,7 @@ class PapersTest {
     @Test
     fun pastPaperOpensOnline() {
         online()
-        setDocument("Punjab9thPastPapers", "phy", mapOf("subjects" to listOf(mapOf("board" to "Lahore", "year" to "2023", "url" to "https://x.pk/p.pdf"))))
+        setDocument("Punjab9thPastPapers", "phy", mapOf("subjects" to listOf(mapOf("board" to "Lahore", "year" to "2023", "url" to "https://localhost:1/p.pdf"))))
         val papers = Robolectric.buildActivity(PastPapers::class.java).setup().get()
         click(papers, "Physics")
         click(papers, "Lahore")
@@ -65,7 +65,7 @@ class PapersTest {
         click(papers, "View Past Paper")
         val opened = shadowOf(papers).nextStartedActivity
         assertEquals(ViewPastPapers::class.java.name, opened.component!!.className)
-        assertEquals("https://x.pk/p.pdf", opened.getStringExtra("PDF_URL"))
+        assertEquals("https://localhost:1/p.pdf", opened.getStringExtra("PDF_URL"))
         assertEquals("9th Physics Lahore 2023", opened.getStringExtra("PDF_TITLE"))
     }
 
@@ -82,7 +82,7 @@ class PapersTest {
 
     @Test
     fun pastPaperOfflineSaysSo() {
-        setDocument("Punjab9thPastPapers", "phy", mapOf("subjects" to listOf(mapOf("board" to "Lahore", "year" to "2023", "url" to "https://x.pk/p.pdf"))))
+        setDocument("Punjab9thPastPapers", "phy", mapOf("subjects" to listOf(mapOf("board" to "Lahore", "year" to "2023", "url" to "https://localhost:1/p.pdf"))))
         val papers = Robolectric.buildActivity(PastPapers::class.java).setup().get()
         click(papers, "Physics")
         click(papers, "Lahore")
@@ -169,7 +169,7 @@ class PapersTest {
     @Test
     fun notesSecondVisitShowsTheCache() {
         online()
-        setDocument("Punjab9thNotes", "Taleem Spot", mapOf("Physics" to mapOf("Details" to "Notes", "Chapters" to mapOf("Ch 1" to mapOf("Notes" to mapOf("url" to "https://x.pk/n.pdf"))))))
+        setDocument("Punjab9thNotes", "Taleem Spot", mapOf("Physics" to mapOf("Details" to "Notes", "Chapters" to mapOf("Ch 1" to mapOf("Notes" to mapOf("url" to "https://localhost:1/n.pdf"))))))
         val first = Robolectric.buildActivity(Notes::class.java).setup().get()
         waitFor { "Physics" in Screen.texts(first) }
         FirebaseFirestore.getInstance().collection("Punjab9thNotes").document("Taleem Spot").delete()
