@@ -243,9 +243,9 @@ class SplashScreen : ComponentActivity() {
         }
 
         // After the splash, Login takes over (it goes straight on to MainActivity for a kept
-        // session). Login is named by string, as the push service names Notifications.
+        // session).
         window.decorView.postDelayed({
-            startActivity(Intent().setClassName(this, "com.renletec.notes.Login"))
+            startActivity(Intent(this, Login::class.java))
             finish()
         }, delayMillis)
     }
