@@ -141,13 +141,7 @@ object NotesScreenUtils {
     /** "Class 10th", "Physics", "Ch 1" and "Notes" give "10th Physics Ch 1 Notes". */
     @JvmStatic
     fun buildDownloadTitle(userClass: String, subject: String, topic: String, type: String): String {
-        val shortClass = when (userClass) {
-            "Class 9th" -> "9th"
-            "Class 10th" -> "10th"
-            "Class 11th" -> "11th"
-            "Class 12th" -> "12th"
-            else -> userClass.replace("Class ", "")
-        }
+        val shortClass = app.notes.util.AppUtils.shortClassName(userClass)
         return "$shortClass $subject $topic $type"
     }
 

@@ -125,13 +125,7 @@ object PairingUtils {
     /** "Class 10th" and "Physics" give "10th Physics Pairing Scheme"; other classes lose "Class ". */
     @JvmStatic
     fun pairingSchemeTitle(userClass: String, subjectName: String): String {
-        val shortClass = when (userClass) {
-            "Class 9th" -> "9th"
-            "Class 10th" -> "10th"
-            "Class 11th" -> "11th"
-            "Class 12th" -> "12th"
-            else -> userClass.replace("Class ", "")
-        }
+        val shortClass = app.notes.util.AppUtils.shortClassName(userClass)
         return "$shortClass $subjectName Pairing Scheme"
     }
 

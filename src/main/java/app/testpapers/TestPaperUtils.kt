@@ -172,13 +172,7 @@ object TestPaperUtils {
     /** "Class 10th", "Physics", "Ch 1" and "Test 1" give "10th Physics Ch 1 Test 1". */
     @JvmStatic
     fun buildDownloadTitle(userClass: String, subject: String, category: String, title: String?): String {
-        val shortClass = when (userClass) {
-            "Class 9th" -> "9th"
-            "Class 10th" -> "10th"
-            "Class 11th" -> "11th"
-            "Class 12th" -> "12th"
-            else -> userClass.replace("Class ", "")
-        }
+        val shortClass = app.notes.util.AppUtils.shortClassName(userClass)
         return "$shortClass $subject $category ${title ?: ""}".trim()
     }
 
