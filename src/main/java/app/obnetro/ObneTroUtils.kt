@@ -1479,42 +1479,6 @@ abstract class ObneTroUtils {
             }
         }
 
-        /**
-         * The web page screen (WebView activity): a title bar with back, and the page body
-         * (DownloadStatusScreen) with its progress bar and the connection panel.
-         */
-        @JvmStatic
-        fun TopBarScreen(title: String, url: String, onBack: () -> Any?, activity: Any?, composer: androidx.compose.runtime.Composer?, changed: Int) {
-            val context = androidx.compose.ui.platform.LocalContext.current
-            val isDark = androidx.compose.foundation.isSystemInDarkTheme()
-            val isOnline = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(isNetworkValidated(context)) }
-            val hasError = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
-            val isFocused = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
-            val onRetry = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<() -> Unit>({}) }
-            val onCancel = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<() -> Unit>({}) }
-            val progress = androidx.compose.runtime.remember { androidx.compose.runtime.mutableIntStateOf(0) }
-            val isLoading = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(true) }
-            val message = androidx.compose.runtime.remember {
-                androidx.compose.runtime.mutableStateOf(if (isOnline.value) "" else "Please check your internet connection and try again.")
-            }
-            val background = androidx.compose.ui.graphics.Color(if (isDark) app.theme.ActionButton.darkBackground else app.theme.ActionButton.lightBackground)
-            androidx.compose.material3.Scaffold(
-                topBar = {
-                    androidx.compose.foundation.layout.Row(
-                        modifier = androidx.compose.ui.Modifier.fillMaxWidth().padding(8.dp),
-                        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
-                    ) {
-                        androidx.compose.material3.IconButton(onClick = { onBack() }) { androidx.compose.material3.Text("Back") }
-                        androidx.compose.material3.Text(title, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
-                    }
-                },
-            ) { padding ->
-                app.ui3.DownloadStatusScreen(
-                    background, isDark, url, isOnline, hasError, isFocused, onRetry, onCancel, progress, isLoading, message, context
-                )(padding, androidx.compose.runtime.currentComposer, 0)
-            }
-        }
-
         @JvmStatic
         fun setStateValue(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
             state.value = value

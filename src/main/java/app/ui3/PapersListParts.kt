@@ -39,27 +39,37 @@ import app.obnetro.ObneTroUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// The parts of ObneTroUtils.PapersListScreen (the downloaded papers list) and the body of its
-// HighlightCard. The variant arguments are the cases of the merged lambda classes the screen was
-// built with; each class here has only the one case the screen uses.
+// The parts of ObneTroUtils.PapersListScreen, the web page screen (WebView activity), and the body
+// of its HighlightCard. The variant arguments are the cases of the merged lambda classes the screen
+// was built with; each class here has only the one case the screen uses. The screen's local names
+// were read off the decompiled code; what the states hold is given by where they go: the page body
+// (DownloadStatusScreen), the page's download listener (PdfDownloadListener) and the download
+// dialog (PdfDownloadDialog, GuestSignInForm's Download button).
+
+/** The download dialog's Download button: DispatchAction hands the pending PDF to the downloader. */
+typealias DownloadConfirmButton = GuestSignInForm
+
+/** The download dialog's question: the pending PDF's name and size (PdfDownloadDialog's variant 1). */
+fun DialogTextContent(pendingDownload: MutableState<Any?>, isDark: Boolean) =
+    PdfDownloadDialog(pendingDownload as runtime.MutableState<*>, isDark)
 
 private val dialogTextColorDark = Color(0xFFEEEEEE)
 private val dialogTextColorLight = Color(0xFF212121)
 
-/** The top bar: back, the title (or the search field while searching) and the search toggle. */
+/** The title bar: back and the page's title. */
 class PapersTopBar(
     private val color: Long,
     private val title: String,
     private val titleSize: Long,
-    private val selectedIndex: MutableIntState,
+    private val progress: MutableIntState,
     private val titleHeight: Float,
     private val onBack: Function0<Any?>,
     private val context: Context,
-    private val selectedItem: MutableState<Any?>,
-    private val isSearchActive: MutableState<Any?>,
+    private val webViewState: MutableState<Any?>,
+    private val hasError: MutableState<Any?>,
     private val isLoading: MutableState<Any?>,
     private val isOnline: MutableState<Any?>,
-    private val searchQuery: MutableState<Any?>,
+    private val statusText: MutableState<Any?>,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         Row(
@@ -69,102 +79,43 @@ class PapersTopBar(
             IconButton(onClick = { onBack() }) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", tint = Color.White)
             }
-            if (isSearchActive.value as Boolean) {
-                TextField(
-                    value = searchQuery.value as String,
-                    onValueChange = { searchQuery.value = it },
-                    modifier = Modifier.weight(1f),
-                    placeholder = { Text("Search papers") },
-                )
-                // Closing the search clears the query, so the whole list shows again.
-                IconButton(onClick = {
-                    isSearchActive.value = false
-                    searchQuery.value = ""
-                }) {
-                    Icon(Icons.Filled.Close, contentDescription = "Close search", tint = Color.White)
-                }
-            } else {
-                Text(
-                    title, modifier = Modifier.weight(1f), color = Color.White, fontSize = TextUnit(titleSize),
-                    fontWeight = FontWeight.Bold,
-                )
-                // Searching starts from no selection; it needs the list, so not while loading or offline.
-                IconButton(
-                    onClick = {
-                        selectedItem.value = null
-                        selectedIndex.intValue = 0
-                        isSearchActive.value = true
-                    },
-                    enabled = !(isLoading.value as Boolean) && isOnline.value as Boolean,
-                ) {
-                    Icon(Icons.Filled.Search, contentDescription = "Search", tint = Color.White)
-                }
-            }
+            Text(
+                title, modifier = Modifier.weight(1f), color = Color.White, fontSize = TextUnit(titleSize),
+                fontWeight = FontWeight.Bold,
+            )
         }
         return Unit
     }
 }
 
-/**
- * The body: the subtitle, then a spinner while loading, the offline message, or the downloads
- * (filtered by the query while searching). A tap selects a paper and asks to download it again.
- */
+/** The body: the page (DownloadStatusScreen) in the scaffold's padding, given the screen's states. */
 class PapersListContent(
     private val backgroundColor: Long,
     private val isDark: Boolean,
-    private val subtitle: String,
+    private val url: String,
     private val isOnline: MutableState<Any?>,
-    private val isSearchActive: MutableState<Any?>,
-    private val selectedItem: MutableState<Any?>,
+    private val hasError: MutableState<Any?>,
+    private val webViewState: MutableState<Any?>,
     private val pendingDownload: MutableState<Any?>,
     private val showDownloadDialog: MutableState<Any?>,
-    private val selectedIndex: MutableIntState,
+    private val progress: MutableIntState,
     private val isLoading: MutableState<Any?>,
-    private val searchQuery: MutableState<Any?>,
+    private val statusText: MutableState<Any?>,
     private val context: Context,
 ) : Function3<Any?, Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
-        val textColor = if (isDark) dialogTextColorDark else dialogTextColorLight
-        val downloads = PdfDownloader.getInstance(context).downloads.collectAsState().value
-        Column(
-            modifier = Modifier.fillMaxSize().background(Color(backgroundColor)).padding(padding as PaddingValues).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            Text(subtitle, color = textColor)
-            when {
-                isLoading.value as Boolean -> Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-                    CircularProgressIndicator()
-                }
-                !(isOnline.value as Boolean) -> Text("No internet connection available", color = textColor)
-                else -> {
-                    val query = if (isSearchActive.value as Boolean) (searchQuery.value as String).trim() else ""
-                    val papers = downloads.filter { query.isEmpty() || it.title.contains(query, ignoreCase = true) }
-                    if (papers.isEmpty()) {
-                        Text(if (query.isEmpty()) "No papers yet" else "No papers match \"$query\"", color = textColor)
-                    }
-                    LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                        items(papers.size) { index ->
-                            val paper = papers[index]
-                            Text(
-                                paper.title,
-                                modifier = Modifier.fillMaxWidth().clickable {
-                                    selectedIndex.intValue = index
-                                    selectedItem.value = paper
-                                    pendingDownload.value = paper
-                                    showDownloadDialog.value = true
-                                }.padding(12.dp),
-                                color = textColor,
-                            )
-                        }
-                    }
-                }
-            }
-        }
+        DownloadStatusScreen(
+            Color(backgroundColor), isDark, url, isOnline as MutableState<Boolean>, hasError as MutableState<Boolean>,
+            webViewState as MutableState<Boolean>, pendingDownload as MutableState<() -> Unit>,
+            showDownloadDialog as MutableState<() -> Unit>, progress, isLoading as MutableState<Boolean>,
+            statusText as MutableState<String>, context,
+        )(padding as PaddingValues, composer as androidx.compose.runtime.Composer, 0)
         return Unit
     }
 }
 
-/** Closes the download dialog and forgets the paper it asked about. */
+/** Closes the download dialog and forgets the PDF it asked about. */
 class DismissDialogAction(
     private val showDialog: MutableState<Any?>,
     private val pendingDownload: MutableState<Any?>,
@@ -173,35 +124,6 @@ class DismissDialogAction(
     override fun invoke(): Any? {
         showDialog.value = false
         pendingDownload.value = null
-        return Unit
-    }
-}
-
-/** The dialog's Download button: closes it and downloads the pending paper again. */
-class DownloadConfirmButton(
-    private val scope: CoroutineScope,
-    private val viewModel: StateViewModel,
-    private val context: Context,
-    private val isDark: Boolean,
-    private val pendingDownload: MutableState<Any?>,
-    private val showDialog: MutableState<Any?>,
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        TextButton(onClick = {
-            val paper = pendingDownload.value as DownloadItem?
-            showDialog.value = false
-            pendingDownload.value = null
-            if (paper != null) {
-                if (!ObneTroUtils.isInternetAvailable(context)) {
-                    Toast.makeText(context, "No internet connection available", Toast.LENGTH_SHORT).show()
-                } else {
-                    Toast.makeText(context, "Starting download for ${paper.title}", Toast.LENGTH_SHORT).show()
-                    scope.launch { viewModel.downloader?.enqueueDownload(paper.url, paper.title) }
-                }
-            }
-        }) {
-            Text("Download", color = if (isDark) Color(0xFF90CAF9) else Color(0xFF1565C0))
-        }
         return Unit
     }
 }
@@ -234,33 +156,25 @@ class DialogIconContent(private val variant: Int, private val isDark: Boolean) :
     }
 }
 
-/** The dialog's question, naming the pending paper. */
-class DialogTextContent(private val pendingDownload: MutableState<Any?>, private val isDark: Boolean) : Function2<Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        val paper = pendingDownload.value as DownloadItem?
-        Text("Download ${paper?.title ?: "this paper"}?", color = if (isDark) dialogTextColorDark else dialogTextColorLight)
-        return Unit
-    }
-}
-
-/** The screen's first effect: reads the network, closes the search when offline, ends loading. */
+/**
+ * The screen's first effect: reads the network; offline, the page gives way to the "No Internet
+ * Connection" panel with its message.
+ */
 class PapersLoadEffect(
     private val context: Context,
     private val isOnline: MutableState<Any?>,
-    private val isSearchActive: MutableState<Any?>,
-    private val searchQuery: MutableState<Any?>,
+    private val hasError: MutableState<Any?>,
+    private val statusText: MutableState<Any?>,
     private val isLoading: MutableState<Any?>,
     completion: Any?,
     private val variant: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val online = ObneTroUtils.isInternetAvailable(context)
+        val online = ObneTroUtils.isNetworkValidated(context)
         isOnline.value = online
         if (!online) {
-            isSearchActive.value = false
-            searchQuery.value = ""
+            statusText.value = "Please check your internet connection and try again."
         }
-        isLoading.value = false
     }
 }
 

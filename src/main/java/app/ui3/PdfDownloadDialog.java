@@ -51,7 +51,7 @@ public final class PdfDownloadDialog implements Function2 {
                     PdfDownloadInfo sizeInfo = (PdfDownloadInfo) infoState.getValue();
                     String formatFileSize;
                     if (sizeInfo != null) {
-                        long fileSize = sizeInfo.fileSize;
+                        long fileSize = sizeInfo.getContentLength();
                         // Integer division truncates, so 1536 bytes shows "1 KB" and 5,000,000
                         // shows "4 MB". Zero or negative sizes show "Unknown size", and a missing
                         // info shows "Unknown".
@@ -71,7 +71,7 @@ public final class PdfDownloadDialog implements Function2 {
                     } else {
                         formatFileSize = "Unknown";
                     }
-                    Text.Text("Download PDF file to app's internal storage?\n\nFile: " + suggestedFileName + "\nSize: " + formatFileSize + "\n\nNote: File will be stored in app and accessible from Downloads section.", null, this.$luminance ? AppColors.pureWhite : AppColors.secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
+                    Text.Text("Download PDF file to app's internal storage?\n\nFile: " + suggestedFileName + "\nSize: " + formatFileSize + "\n\nNote: File will be stored in app and accessible from Downloads section.", null, this.$luminance ? AppColors.pureWhite : AppColors.accent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();
                 }

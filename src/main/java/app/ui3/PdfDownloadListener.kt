@@ -8,8 +8,8 @@ import android.widget.Toast
 // Accepts only PDF downloads served over https and hands them to the download state.
 class PdfDownloadListener(
     val context: Context,
-    val downloadState: s0.s0_2,
-    val visibleState: s0.s0_2,
+    val downloadState: s0.s0_2<Any?>,
+    val visibleState: s0.s0_2<Any?>,
 ) : DownloadListener {
     /**
      * mimeType, url and contentDisposition are forced non-null with `!!`, so a null throws
@@ -37,7 +37,7 @@ class PdfDownloadListener(
 
         // A PDF without an https prefix gets the same toast as a non-PDF.
         if (url!!.startsWith("https://", false)) {
-            downloadState.value = DownloadRequest(url, userAgent!!, contentDisposition!!, mimeType, contentLength)
+            downloadState.value = PdfDownloadInfo(url, userAgent!!, contentDisposition!!, mimeType, contentLength)
             visibleState.value = true
         } else {
             Toast.makeText(context, "Only secure PDF files can be downloaded", Toast.LENGTH_SHORT).show()

@@ -12,7 +12,7 @@ import runtime.Composer;
 import runtime.SlotMarkers;
 
 /**
- * Variant 0 draws TopBarScreen for subject and url. Any other variant wraps a variant-0 instance,
+ * Variant 0 draws PapersListScreen for subject and url. Any other variant wraps a variant-0 instance,
  * built from the same three values, inside ActionButton.AppTheme.
  */
 public final class WebViewContent implements Function2 {
@@ -48,7 +48,7 @@ public final class WebViewContent implements Function2 {
                     }
                     Function0 function0 = (Function0) remembered;
                     composer.endReplaceableGroup(false);
-                    ObneTroUtils.TopBarScreen(this.$subject, this.$url, function0, this.webView, composer, 0);
+                    ObneTroUtils.PapersListScreen(this.$subject, this.$url, function0, this.webView, (s0.o_2) composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -10,15 +10,17 @@ import app.obnetro.ObneTroUtils
 
 /**
  * Builds the page's WebView: JavaScript and DOM storage on, the page client and the progress
- * client writing the screen's states, then the URL loaded (ObneTroUtils.loadUrl refuses anything
- * but https or localhost).
+ * client writing the screen's states, PDF links handed to the download dialog, then the URL
+ * loaded (ObneTroUtils.loadUrl refuses anything but https or localhost). The slots
+ * DownloadStatusScreen names onRetry and onCancel carry PapersListScreen's pending download and
+ * its dialog flag.
  */
 class WebViewFactory(
     private val isDark: Boolean,
     private val url: String,
     private val isFocused: MutableState<Boolean>,
-    private val onRetry: MutableState<() -> Unit>,
-    private val onCancel: MutableState<() -> Unit>,
+    private val pendingDownload: MutableState<*>,
+    private val showDownloadDialog: MutableState<*>,
     private val hasError: MutableState<Boolean>,
     private val progress: MutableIntState,
     private val isLoading: MutableState<Boolean>,
@@ -31,6 +33,10 @@ class WebViewFactory(
         view.settings.domStorageEnabled = true
         view.webViewClient = WebViewPageClient(hasError, progress, isLoading, errorMessage)
         view.webChromeClient = PageProgressChromeClient(isLoading, progress)
+        @Suppress("UNCHECKED_CAST")
+        view.setDownloadListener(
+            PdfDownloadListener(context, pendingDownload as s0.s0_2<Any?>, showDownloadDialog as s0.s0_2<Any?>)
+        )
         ObneTroUtils.loadUrl(view, url, context, 1)
         return view
     }

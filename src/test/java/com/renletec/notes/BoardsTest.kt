@@ -195,6 +195,29 @@ class BoardsTest {
     }
 
     @Test
+    fun webPagePdfLinkAsksThenDownloads() {
+        val web = start(WebView::class.java, page("https://s.example/l"))
+        val listener = shadowOf(webViews(web.window.decorView).single()).downloadListener
+        listener.onDownloadStart("https://localhost:1/files/Lahore%20Slip.pdf", "agent", "", "application/pdf", 1536)
+        settle()
+        assertTrue(Screen.texts(web).toString(), Screen.texts(web).any { "File: Lahore Slip.pdf\nSize: 1 KB" in it })
+        AccountUi.click(web, "Download")
+        val item = PdfDownloader.getInstance(web).downloads.value.single()
+        assertEquals("Lahore Slip" to "https://localhost:1/files/Lahore%20Slip.pdf", item.title to item.url)
+        assertTrue(Screen.texts(web).none { "File: Lahore Slip.pdf" in it })
+    }
+
+    @Test
+    fun webPageRefusesAnHttpPdf() {
+        val web = start(WebView::class.java, page("https://s.example/l"))
+        shadowOf(webViews(web.window.decorView).single()).downloadListener
+            .onDownloadStart("http://s.example/a.pdf", "agent", "", "application/pdf", 10)
+        settle()
+        assertEquals("Only secure PDF files can be downloaded", AccountUi.toast())
+        assertTrue(Screen.texts(web).none { "File:" in it })
+    }
+
+    @Test
     fun webPageRefusesAnHttpAddress() {
         val web = start(WebView::class.java, page("http://s.example"))
         assertEquals("Invalid or insecure URL provided", AccountUi.toast())

@@ -37,6 +37,15 @@ class SupportScreensTest {
     }
 
     @Test
+    fun searchOpensAClassHome() {
+        val search = open("Search")
+        type(search, 0, "12th")
+        click(search, "Class 12th")
+        val home = shadowOf(search).nextStartedActivity
+        assertEquals(MainActivity::class.java.name to "CLASS_12TH", home.component!!.className to home.getStringExtra("CLASS_TYPE"))
+    }
+
+    @Test
     fun searchWithNoMatchSaysSo() {
         val search = open("Search")
         type(search, 0, "zzz")
