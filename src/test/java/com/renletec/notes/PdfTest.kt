@@ -67,6 +67,34 @@ class PdfTest {
     }
 
     @Test
+    fun failedDownloadIsRetriedFromTheOfflineTab() {
+        repeat(3) { server.enqueue(MockResponse.Builder().code(404).build()) }
+        server.enqueue(MockResponse.Builder().body(Buffer().write(PDF)).build())
+        download("Lost")
+        val main = AccountUi.launchToMainSignedIn("u1@x.pk", "secret1")
+        click(main, "Offline")
+        click(main, "Retry")
+        waitFor { downloader.downloads.value.single().status == DownloadStatus.COMPLETED }
+        assertEquals(PDF.size.toLong(), File(main.filesDir, "downloads/Lost.pdf").length())
+    }
+
+    @Test
+    fun pausedDownloadResumes() {
+        val slow = ByteArray(4096) { PDF[it % PDF.size] }
+        server.enqueue(MockResponse.Builder().body(Buffer().write(slow)).throttleBody(64, 100, java.util.concurrent.TimeUnit.MILLISECONDS).build())
+        server.enqueue(MockResponse.Builder().body(Buffer().write(PDF)).build())
+        downloader.enqueueDownload(server.url("/a.pdf").toString(), "Slow")
+        waitFor { downloader.downloads.value.single().status == DownloadStatus.DOWNLOADING }
+        val main = AccountUi.launchToMainSignedIn("u1@x.pk", "secret1")
+        click(main, "Offline")
+        click(main, "Pause")
+        assertEquals(DownloadStatus.PAUSED, downloader.downloads.value.single().status)
+        click(main, "Resume")
+        waitFor { downloader.downloads.value.single().status == DownloadStatus.COMPLETED }
+        assertEquals(PDF.size.toLong(), File(main.filesDir, "downloads/Slow.pdf").length())
+    }
+
+    @Test
     fun offlineTabListsOpensSharesAndDeletes() {
         server.enqueue(MockResponse.Builder().body(Buffer().write(PDF)).build())
         download("Ch 1")
