@@ -38,7 +38,7 @@ fun BackButton(
         contentAlignment = Alignment.Center
     ) {
         Icon(
-            painter = TextBookHelpers.getArrowBackIcon(),
+            imageVector = TextBookHelpers.getArrowBackIcon(),
             contentDescription = "Back",
             modifier = Modifier.size(iconSize),
             tint = primary
