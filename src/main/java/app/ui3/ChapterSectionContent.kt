@@ -103,7 +103,7 @@ class ChapterSectionContent private constructor(
                     Text(
                         "Search",
                         color = Color(accentColor.toULong()),
-                        fontSize = theme.cardTitleSize * 0.95f
+                        fontSize = packedTextUnit(theme.cardTitleSize) * 0.95f
                     )
                     Icon(
                         searchIcon(),
