@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 // Item list of a dropdown: kinds 0 and 1 fill an ExposedDropdownMenu, kind 2 fills a DropdownMenu.
-class DropdownItemsContent : @Composable ColumnScope.() -> Unit {
+class DropdownItemsContent : @Composable (ColumnScope) -> Unit {
     private val kind: Int
     private val items: List<String>
     private val h: Color
