@@ -1,7 +1,7 @@
 package app.ui3
 
 import nodes.NodeOutlines
-import outlines.SharedOutlines
+import text.formatCount
 
 /** Card body for one chapter: number badge, title, note and exercise counts and a trailing arrow. */
 class ExerciseCardContent(
@@ -117,7 +117,7 @@ class ExerciseCardContent(
                 NodeOutlines.setCompositeKeyHash(countsKeyHash, composer, countsKeyHash, setKeyHash)
             }
             s0.d_2.U(countsModifier, composer, setModifier)
-            val notesLabel = SharedOutlines.concat(chapter.notes, " Notes")
+            val notesLabel = formatCount(chapter.notes, " Notes")
             val countColor = textColor
             // notesColor fills the size slot for both count lines.
             val countSize = this.notesColor
@@ -129,7 +129,7 @@ class ExerciseCardContent(
             // A zero or negative count leaves out the exercises line.
             if (exerciseCount > 0) {
                 p0.y5_2.b(
-                    SharedOutlines.concat(exerciseCount, " Exercises"), null, countColor, countSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    formatCount(exerciseCount, " Exercises"), null, countColor, countSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     0, 0, 131058
                 )
             }
