@@ -22,18 +22,18 @@ class ClassListLoader(
         if (yearState.value.length > 0 && isLoggedInState.value) {
             // Cache key is school-id-year, e.g. "north", "c7", "2021" gives "north-c7-2021". A
             // cache hit skips the network and never touches loading.
-            val s = schoolState.value + "-" + classInfo.getId() + "-" + yearState.value
+            val s = schoolState.value + "-" + classInfo.id + "-" + yearState.value
             val list = ResultCaches.questionCache[s]
             if (list != null) {
-                resultState.value = list
+                resultState.value = list as List<*>
             } else {
                 // Offline with no cached entry only shows a toast, and result, loading and error
                 // state stay as they were.
                 if (AppUtils.isNetworkAvailable(context)) {
                     AppUtils.setBooleanState(loadingState, true)
                     val s1 = AppUtils.getPastPapersFolder(schoolState.value)
-                    val task = firestore.collection(s1).document(classInfo.getId()).get()
-                    val updater = ContentUpdater(s, yearState, resultState, errorState, loadingState)
+                    val task = firestore.collection(s1).document(classInfo.id).get()
+                    val updater = ContentUpdater(s, yearState, resultState as MutableState<List<String>>, errorState as MutableState<String>, loadingState)
                     task.addOnSuccessListener(FirebaseCallback(updater, 12)).addOnFailureListener(
                         LoadErrorListener(
                             loadingState, errorState, 2
