@@ -10,9 +10,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.webkit.WebView
 import android.widget.Toast
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.ui3.AppColors
 import app.ui3.ComposableLambdas
