@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -51,7 +52,7 @@ class QuizScreen(
                 content = remember(layoutStyle, cardStyle, backgroundColor, index, title, content, count, total, contentColor) {
                     // Rebuilt only when one of the nine keys changes, so equal inputs give
                     // LazyColumn the same content instance.
-                    BookDetailContent(index, count, total, backgroundColor, contentColor, title, content, layoutStyle, cardStyle)
+                    BookDetailContent(index, count, total, backgroundColor, contentColor, title, content, layoutStyle, cardStyle) as LazyListScope.() -> Unit
                 },
             )
         }

@@ -84,12 +84,12 @@ class StatusCardContent(@JvmField val message: String, @JvmField val kind: Int) 
                     }
                     s0.d_2.U(materialized, composer, d2.i.c)
                     val icon = com.bumptech.glide.d_2.O()
-                    val successColor = AppColors.success
+                    val successColor = ColorPalette.successColorValue
                     p0.e2_2.b(icon, "Success", androidx.compose.foundation.layout.c_2.m(modifier, 20f), successColor, composer, 3504, 0)
                     // spacer after the icon; yields the font size
                     val fontSize = ub.j_2.k(modifier, 8f, composer, 12)
                     // Unlike the error variant, the message here uses a fixed color literal rather
-                    // than successColor. Changing AppColors.success recolors only the icon, not
+                    // than successColor. Changing ColorPalette.successColorValue recolors only the icon, not
                     // the text.
                     val textColor = l1.o0_2.d(4281236786L)
                     val lineHeight = v1.c_2.E(16)
