@@ -100,6 +100,7 @@ object ActionButton {
     @JvmField val accent: Long = accentLight
     @JvmField val accentColor: Long = accentLight
     @JvmField val accentVariantColor: Long = 0xFFF57C00
+    @JvmField val accentSecondary: Long = secondary
     @JvmField val highlightColor: Long = 0xFFFFC107
     @JvmField val error: Long = 0xFFD32F2F
 

@@ -7,6 +7,6 @@ public abstract class ComposableHolder3 {
 
     static {
         // Built once at class load and shared by every caller.
-        composableLambda = new ComposableLambda(-1590067370, ComposeSlots.EmailHint, false);
+        composableLambda = new ComposableLambda(-1590067370, ComposeSlots.Companion.getEmailHint(), false);
     }
 }

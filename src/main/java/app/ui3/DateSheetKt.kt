@@ -177,6 +177,7 @@ fun DateSheetScreen(onBack: () -> Unit, composer: Composer, changed: Int) {
 }
 
 @Composable
+@JvmName("BoardCard")
 fun BoardCard(
     board: DateSheetItem,
     cardColor: Color,
@@ -192,6 +193,7 @@ fun BoardCard(
     userClass: String,
     modifier: Modifier,
     onClick: () -> Unit,
+    composer: Composer? = null, changed: Int = 0,
 ) {
     // Above 900dp cards are 200dp wide, otherwise 180dp.
     val cardWidth = if (screenWidthDp > 900) 200.dp else 180.dp

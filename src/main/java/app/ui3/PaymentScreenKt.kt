@@ -626,6 +626,7 @@ fun PaymentTutorialSection(
  * called whatever the fields hold.
  */
 @Composable
+@JvmName("PaymentDetailsForm")
 fun PaymentDetailsForm(
     selectedPlan: SubscriptionPlan?,
     paymentMethod: PaymentMethod,
@@ -636,7 +637,8 @@ fun PaymentDetailsForm(
     isProcessing: Boolean,
     onSubmit: () -> Unit,
     textColor:Color,
-    accentColor:Color
+    accentColor:Color,
+    composer: androidx.compose.runtime.Composer? = null, changed: Int = 0
 ) {
     Column(
         verticalArrangement = Arrangement.spacedBy(16.dp)
