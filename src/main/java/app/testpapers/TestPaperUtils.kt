@@ -115,6 +115,7 @@ object TestPaperUtils {
 
     /** One subject card: the subject, its author line, and its category and paper counts. */
     @JvmStatic
+    @JvmName("SubjectCard")
     @Composable
     fun SubjectCard(
         subject: TestSubjectItem,
@@ -127,6 +128,8 @@ object TestPaperUtils {
         isExpanded: Boolean,
         modifier: Modifier,
         onClick: () -> Unit,
+        composer: Composer? = null,
+        changed: Int = 0,
     ) {
         Card(modifier = modifier.clickable { onClick() }, colors = CardDefaults.cardColors(containerColor = titleColor)) {
             Column(modifier = Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {

@@ -47,7 +47,7 @@ public final class ComposeInvoker implements Function2 {
                 // Bit 0 is set on the stored flags before they are passed on. The default branch
                 // does the same.
                 int updateChangedFlags = Updater.updateChangedFlags(flags | 1);
-                GazetteScreens.GazetteCard((GazetteBoard) target, colorA, colorB, colorC, colorD, (GazetteLayoutConfig) param, enabled, modifier, onClick, composer, updateChangedFlags);
+                GazetteScreens.GazetteCard((GazetteBoard) target, colorA, colorB, colorC, colorD, (GazetteLayoutConfig) param, enabled, (e1.Modifier) modifier, onClick, (s0.Composer) composer, updateChangedFlags);
                 break;
             default:
                 Composer composer2 = (Composer) p1;
@@ -55,7 +55,7 @@ public final class ComposeInvoker implements Function2 {
                 int updateChangedFlags2 = Updater.updateChangedFlags(flags | 1);
                 // For this branch, target must be a QuizSubject and param a QuizResponsiveConfig,
                 // or the casts throw.
-                com.bumptech.glide.d_2.e((QuizSubject) target, colorA, colorB, colorC, colorD, (QuizResponsiveConfig) param, enabled, modifier, onClick, composer2, updateChangedFlags2);
+                QuizScreens.SubjectCard((QuizSubject) target, colorA, colorB, colorC, colorD, (QuizResponsiveConfig) param, enabled, modifier, onClick, composer2, updateChangedFlags2);
                 break;
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.ui3;
 import app.testpapers.TestPaperUtils;
 
 /**
- * Renders one card from the captured values. Kind 0 expects state to hold a BoardItemData and
+ * Renders one card from the captured values. Kind 0 expects state to hold a BoardInfo and
  * every other kind a TestSubjectItem. A mismatch fails with ClassCastException when invoke runs,
  * not at construction.
  */
@@ -43,7 +43,7 @@ public final class ComposeSwitchLambda implements kotlin.jvm.functions.Function2
         // Only kind 0 selects the board branch; any other value falls to the subject-card branch.
         switch (this.kind) {
             case 0: {
-                BoardItemData item = (BoardItemData) this.state;
+                BoardInfo item = (BoardInfo) this.state;
                 long startOffset = this.startOffset;
                 long endOffset = this.endOffset;
                 long padding = this.padding;

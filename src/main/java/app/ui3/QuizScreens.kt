@@ -182,6 +182,7 @@ object QuizScreens {
 
     /** A subject card of the home grid: name, chapters and questions; a tap opens its sheet. */
     @JvmStatic
+    @JvmName("SubjectCard")
     fun SubjectCard(
         subject: QuizSubject,
         cardColor: Color,

@@ -382,6 +382,7 @@ fun loadBoards(
 }
 
 @Composable
+@JvmName("BoardItem")
 fun BoardItem(
     board: BoardInfo,
     cardBg: Color,
@@ -392,7 +393,8 @@ fun BoardItem(
     isTablet: Boolean,
     showBorder: Boolean,
     modifier: Modifier,
-    onClick: () -> Unit
+    onClick: () -> Unit,
+    composer: Composer? = null, changed: Int = 0
 ) {
     // These widths match the grid's adaptive minimum column widths of 185 dp and 165 dp.
     val boardWidth = if (isTablet) 185.dp else 165.dp
