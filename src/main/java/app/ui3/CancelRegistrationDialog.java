@@ -23,7 +23,7 @@ public final class CancelRegistrationDialog implements kotlin.jvm.functions.Func
                     if ((((Number) o1).intValue() & 3) == 2 && composer.C()) {
                         composer.Q();
                     } else {
-                        r2.j_2 fontWeight = r2.j_2.f;
+                        ui.text.font.FontWeight fontWeight = r2.j_2.f;
                         p0.y5_2.b("Cancel Registration", null, colors.primary, 0L, fontWeight, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composer, 196614, 0, 131034);
                     }
