@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 
 object TextComposable {
-    @JvmStatic
+    @JvmStatic @JvmName("text")
     fun text(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
@@ -21,7 +21,7 @@ object TextComposable {
 }
 
 object TextComponent {
-    @JvmStatic
+    @JvmStatic @JvmName("text")
     fun text(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
@@ -33,7 +33,7 @@ object TextComponent {
 }
 
 object TextContent {
-    @JvmStatic
+    @JvmStatic @JvmName("text")
     fun text(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
@@ -45,7 +45,7 @@ object TextContent {
 }
 
 object TextKt {
-    @JvmStatic
+    @JvmStatic @JvmName("text")
     fun text(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
@@ -57,7 +57,7 @@ object TextKt {
 }
 
 object Texts {
-    @JvmStatic
+    @JvmStatic @JvmName("text")
     fun text(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
@@ -69,7 +69,7 @@ object Texts {
 }
 
 object TextViews {
-    @JvmStatic
+    @JvmStatic @JvmName("text")
     fun text(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
@@ -81,7 +81,7 @@ object TextViews {
 }
 
 object TextWidgets {
-    @JvmStatic
+    @JvmStatic @JvmName("text")
     fun text(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,

@@ -60,6 +60,9 @@ class TopAppBarColors(
 )
 
 object TopAppBarDefaults {
+    /** The top app bar's height when expanded. */
+    val TopAppBarExpandedHeight: Dp = 64.dp
+
     fun topAppBarColors(
         containerColor: Color = Color.Unspecified,
         scrolledContainerColor: Color = Color.Unspecified,

@@ -86,7 +86,7 @@ class PdfDownloader(internal val context: android.content.Context) {
         }
     }
     
-    internal suspend fun downloadWithRetry(item: DownloadItem, maxRetries: Int) {
+    suspend fun downloadWithRetry(item: DownloadItem, maxRetries: Int) {
         var lastException: Exception? = null
         repeat(maxRetries) { attempt ->
             try {

@@ -27,7 +27,7 @@ public final class SettingsScreenLambda2 implements kotlin.jvm.functions.Functio
             return kotlin.Unit.INSTANCE;
         }
 
-        r2.j_2 fontWeight = r2.j_2.f;
+        ui.text.font.FontWeight fontWeight = r2.j_2.f;
 
         // useDarkTheme takes priority: useSystemTheme is read only when useDarkTheme is false.
         long color;

@@ -34,10 +34,10 @@ public final class ShareTextAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.$onShareMessage.invoke(this.$actionLabel, AppUtils.shortClassName(this.$prefix) + " " + this.$subject.name + " - " + this.$title + " " + this.$itemType);
+                this.$onShareMessage.invoke(this.$actionLabel, AppUtils.shortClassName(this.$prefix) + " " + this.$subject.subject + " - " + this.$title + " " + this.$itemType);
                 break;
             default:
-                this.$onShareMessage.invoke(this.$actionLabel, AppUtils.shortClassName(this.$prefix) + " " + this.$subject.name + " - " + this.$title + " " + this.$itemType);
+                this.$onShareMessage.invoke(this.$actionLabel, AppUtils.shortClassName(this.$prefix) + " " + this.$subject.subject + " - " + this.$title + " " + this.$itemType);
                 break;
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.ui3;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
-import app.parse.StateException;
+import errors.UnexpectedValueException;
 import kotlin.Unit;
 
 /**
@@ -44,7 +44,7 @@ public final class StateToggleAction implements Function0 {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                throw new StateException(4);
+                                throw new UnexpectedValueException(4);
                             }
                             mutableState.setValue(PaymentStep.PAYMENT_METHOD);
                         } else {

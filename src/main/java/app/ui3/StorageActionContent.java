@@ -25,14 +25,14 @@ public final class StorageActionContent implements Function2 {
                 s0.o_2 composer = (s0.o_2) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags = s0.d_2.Y(1);
-                TestPaperUtils.ErrorMessage(this.$text, composer, updatedFlags);
+                CoinsScreens.ErrorMessage(this.$text, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 s0.o_2 composer2 = (s0.o_2) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags2 = s0.d_2.Y(1);
-                TestPaperUtils.SuccessMessage(this.$text, composer2, updatedFlags2);
+                CoinsScreens.SuccessMessage(this.$text, composer2, updatedFlags2);
                 return Unit.INSTANCE;
             }
         }

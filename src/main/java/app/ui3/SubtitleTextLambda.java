@@ -34,7 +34,7 @@ public final class SubtitleTextLambda implements Function2 {
             // zero or negative counts differently.
             String subtitle = "From " + this.chapterCount + " selected chapters: " + this.questionCount + " questions available";
             long fontSize = this.config.progressFontSize;
-            TextWeight weight = TextWeight.Medium;
+            ui.text.font.FontWeight weight = TextWeight.Medium;
             TextComponent.text(subtitle, androidx.compose.foundation.layout.b_2.i(ModifierCompanion.INSTANCE, 12), this.textColor, fontSize, weight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196656, 0, 131024);
         }
         return Unit.INSTANCE;
