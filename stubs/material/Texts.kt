@@ -22,6 +22,7 @@ object TextComposable {
 
 object TextComponent {
     @JvmStatic
+    @JvmName("text")
     fun text(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,

@@ -9,7 +9,7 @@ import runtime.Updater;
 
 /**
  * Re-runs one screen composable with the captured action. Kind 0 calls PapersScreen, kind 1 calls
- * classPicker, and any other kind calls SlipScreen. Each gets updateChangedFlags(1) and the stored
+ * boardPicker (action only), other kinds SlipScreen. Kinds 0 and 2 get updateChangedFlags(1) and the stored
  * changed value as its last argument.
  */
 public final class DelegatingContent implements Function2 {
@@ -33,7 +33,7 @@ public final class DelegatingContent implements Function2 {
                 AppUtils.PapersScreen(this.action, composer, Updater.updateChangedFlags(1), this.changed);
                 break;
             case 1:
-                BoardSelection.classPicker(this.action, composer, Updater.updateChangedFlags(1), this.changed);
+                BoardSelectionKt.boardPicker(this.action);
                 break;
             default:
                 SlipScreens.SlipScreen(this.action, composer, Updater.updateChangedFlags(1), this.changed);

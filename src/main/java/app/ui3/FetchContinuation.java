@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.obnetro.ObneTroUtils;
 
 /**
- * Holds the resume result and label for ObneTroUtils.fetchContinuation, which is re-entered
+ * Holds the resume result and label for ObneTroUtils.fetchUserClass, which is re-entered
  * with this same object.
  */
 public final class FetchContinuation extends ContinuationImpl {
@@ -21,6 +21,6 @@ public final class FetchContinuation extends ContinuationImpl {
         this.result = obj;
         // sign bit marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;
-        return ObneTroUtils.fetchContinuation(this);
+        return ObneTroUtils.fetchUserClass(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-/** Continuation for BoardSelection.fetchUserClass. */
+/** Continuation for DateSheetKt.fetchUserClass. */
 public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
@@ -13,6 +13,6 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Conti
         result = arg0;
         // Keeps the resume value, sets the top bit of label, then re-enters fetchUserClass.
         label |= Integer.MIN_VALUE;
-        return BoardSelection.fetchUserClass(this);
+        return DateSheetKt.fetchUserClass(this);
     }
 }

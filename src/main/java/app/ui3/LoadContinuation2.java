@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the resume result and label for DownloadActions.loadContinuation, which is re-entered with
+ * Holds the resume result and label for DateSheetKt.fetchUserClass, which is re-entered with
  * this object.
  */
 public final class LoadContinuation2 extends ContinuationImpl {
@@ -20,6 +20,6 @@ public final class LoadContinuation2 extends ContinuationImpl {
         this.result = obj;
         // sign bit marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;
-        return DownloadActions.loadContinuation(this);
+        return DateSheetKt.fetchUserClass(this);
     }
 }

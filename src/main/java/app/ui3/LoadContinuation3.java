@@ -9,13 +9,13 @@ public final class LoadContinuation3 extends kotlin.coroutines.jvm.internal.Cont
     }
 
     /**
-     * Stores obj and sets the sign bit of label, then re-enters GazetteScreens.fetchUserClass with
+     * Stores obj and sets the sign bit of label, then re-enters DateSheetKt.fetchUserClass with
      * this.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return GazetteScreens.fetchUserClass(this);
+        return DateSheetKt.fetchUserClass(this);
     }
 }

@@ -24,7 +24,7 @@ public final class OptionListLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Forwards the stored plan, callback and colors to PaymentScreenKt.PlanItem. color and
         // borderColor are both long, so swapping them compiles unnoticed.
-        PaymentScreenKt.PlanItem(this.options, this.enabled, this.onSelect, this.color, this.borderColor, (s0.o_2) obj, s0.d_2.updateChangedFlags(1));
+        PaymentScreenKt.PlanItem(this.options, this.enabled, this.onSelect, this.color, this.borderColor);
         return Unit.INSTANCE;
     }
 }

@@ -486,6 +486,7 @@ fun PlanList(
 }
 
 @Composable
+@JvmName("PlanItem")
 fun PlanItem(
     plan: SubscriptionPlan,
     isSelected:Boolean,

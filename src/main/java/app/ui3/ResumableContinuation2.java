@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for SlipScreens.fetchUserClass. It keeps the resumed result and the label between
+ * Frame for DateSheetKt.fetchUserClass. It keeps the resumed result and the label between
  * suspensions.
  */
 public final class ResumableContinuation2 extends ContinuationImpl {
@@ -21,6 +21,6 @@ public final class ResumableContinuation2 extends ContinuationImpl {
         // Sign bit marks the state machine as being resumed.
         this.label |= 0x80000000;
         // Resumes by calling fetchUserClass again with this same frame.
-        return SlipScreens.fetchUserClass(this);
+        return DateSheetKt.fetchUserClass(this);
     }
 }
