@@ -4,7 +4,7 @@ package td
 
 import c7.f_2
 
-class c_2 {
+open class c_2 {
     @JvmField var a: Long = 0L
     @JvmField val b: f_2 = f_2()
     @JvmField val c: f_2 = f_2()

@@ -14,6 +14,7 @@ import app.lambda.CloseCallback
 import fg.InteractionCollector
 import app.effects.TapGestureLoop
 import h0.GestureLambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -29,7 +30,7 @@ import s0.ValueCollector
 import s0.ValueState
 import app.notes.WorkLogger
 import td.SharedRef
-import app.ui3.BillingUiLambda
+import app.ui3.ProductLoader as BillingUiLambda
 import app.ui3.DispatchLambda
 import app.ui3.DragGestureLoop
 import w.GestureTarget
@@ -97,7 +98,7 @@ class BillingSuspendLambda(
                 // A null list and an empty list both take the variant 0 path on Main.
                 if (productDetailsList == null || productDetailsList.isEmpty()) {
                     Log.e("BillingManager", "\u2717 Product not found during purchase: support_donation")
-                    withContext(Dispatchers.Main, BillingUiLambda(manager, null, 0))
+                    withContext(Dispatchers.Main, BillingUiLambda(manager, null, 0) as suspend CoroutineScope.() -> Unit)
                 } else {
                     // Only the first returned product is used. The single product requested is
                     // expected to be first.
@@ -107,7 +108,7 @@ class BillingSuspendLambda(
                     if (productDetails != null) {
                         withContext(Dispatchers.Main, PurchaseUiLambda(productDetails, manager, null, 8))
                     } else {
-                        withContext(Dispatchers.Main, BillingUiLambda(manager, null, 1))
+                        withContext(Dispatchers.Main, BillingUiLambda(manager, null, 1) as suspend CoroutineScope.() -> Unit)
                     }
                 }
             } catch (e: Exception) {
