@@ -1,6 +1,6 @@
 package ui.size
 
-import android.support.v4.media.session.a_2
+import sizing.Dimension as a_2
 
 class Size2(val width: a_2, val height: a_2) {
     companion object {
