@@ -33,6 +33,12 @@ object u_2 {
     @JvmStatic
     fun y(first: Int, second: Int, prefix: String?, middle: String?, suffix: String?): StringBuilder =
         StringBuilder().append(prefix).append(first).append(middle).append(second).append(suffix)
+
+    /** LayoutModifierNode's default minIntrinsicWidth, minIntrinsicHeight, maxIntrinsicWidth, maxIntrinsicHeight. */
+    @JvmStatic fun c(node: d2.w_2, scope: d2.p0_2, measurable: b2.h0_2, height: Int): Int = NodeIntrinsics.width(node, scope, measurable, height)
+    @JvmStatic fun f(node: d2.w_2, scope: d2.p0_2, measurable: b2.h0_2, width: Int): Int = NodeIntrinsics.height(node, scope, measurable, width)
+    @JvmStatic fun i(node: d2.w_2, scope: d2.p0_2, measurable: b2.h0_2, height: Int): Int = NodeIntrinsics.width(node, scope, measurable, height)
+    @JvmStatic fun l(node: d2.w_2, scope: d2.p0_2, measurable: b2.h0_2, width: Int): Int = NodeIntrinsics.height(node, scope, measurable, width)
 }
 
 /** An R8 outline: the builder's text with value and suffix appended. */

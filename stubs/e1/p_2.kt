@@ -15,4 +15,7 @@ open class p_2 {
 
     /** child: the next node of the chain. */
     @JvmField var f: p_2? = null
+
+    /** onReset: the node is reused for other content (the stand-in reuses none). */
+    open fun o0() {}
 }

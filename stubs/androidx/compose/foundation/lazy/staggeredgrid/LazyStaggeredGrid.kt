@@ -80,3 +80,10 @@ class LazyStaggeredGridState(initialFirstVisibleItemIndex: Int = 0) {
 @Composable
 fun rememberLazyStaggeredGridState(initialFirstVisibleItemIndex: Int = 0): LazyStaggeredGridState =
     remember { LazyStaggeredGridState(initialFirstVisibleItemIndex) }
+
+/**
+ * The state as its saver restores it: each lane's first visible item and offset. The stand-in keeps
+ * no offsets; the first visible item is the smallest lane's (a lane of -1 has none).
+ */
+fun LazyStaggeredGridState(firstItems: IntArray, firstOffsets: IntArray): LazyStaggeredGridState =
+    LazyStaggeredGridState(firstItems.filter { it >= 0 }.minOrNull() ?: 0)
