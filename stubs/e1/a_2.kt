@@ -16,6 +16,10 @@ object a_2 {
     @JvmStatic
     fun a(modifier: Modifier, factory: Function3<*, *, *, *>): q_2 =
         modifier.then(ComposedModifier { androidx.compose.runtime.internal.callLambda(factory, Modifier, it, 0) as Modifier }).q()
+
+    /** AbsoluteAlignment.Left and Right (fields beside the functions of the same names). */
+    @JvmField val c: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.GravityAlignment(android.view.Gravity.LEFT)
+    @JvmField val d: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.GravityAlignment(android.view.Gravity.RIGHT)
 }
 
 /** materializeModifier under an invented name. */

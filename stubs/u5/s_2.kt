@@ -27,4 +27,12 @@ object s_2 {
     @JvmStatic
     fun T(modelClass: KClass<out ViewModel>, owner: ViewModelStoreOwner, extras: CreationExtras, composer: Composer): ViewModel =
         viewModel(modelClass, owner, null, null, extras)
+
+    /** IntRect(offset, size): the packed IntOffset's corner and the packed IntSize. */
+    @JvmStatic
+    fun c(offset: Long, size: Long): y2.i {
+        val o = androidx.compose.ui.unit.IntOffset(offset)
+        val s = androidx.compose.ui.unit.IntSize(size)
+        return y2.i(o.x, o.y, o.x + s.width, o.y + s.height)
+    }
 }

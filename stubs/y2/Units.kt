@@ -48,6 +48,9 @@ object Constraints {
 /** Density; c() is its density. */
 interface b_2 : Density {
     fun c(): Float = density
+
+    /** Dp.roundToPx. */
+    fun H(dp: Float): Int = Dp(dp).roundToPx()
 }
 
 /** Invented names for Dp's and TextUnit's equals/toString, as data classes of dimensions call them. */
