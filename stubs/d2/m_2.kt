@@ -4,4 +4,7 @@ package d2
 
 open class m_2 : e1.p_2() {
     @JvmField var t: e1.p_2? = null
+
+    /** The first delegate. */
+    val delegate: e1.p_2? get() = t
 }

@@ -15,4 +15,15 @@ open class p_2 {
 
     /** child: the next node of the chain. */
     @JvmField var f: p_2? = null
+
+    /** parent: the previous node of the chain. */
+    @JvmField var e: p_2? = null
+
+    /** Whether the node is attached to a layout node. */
+    @JvmField var isAttached: Boolean = false
+
+    val kindSet: Int get() = c
+    val aggregateKindSet: Int get() = d
+    val child: p_2? get() = f
+    val parent: p_2? get() = e
 }

@@ -22,7 +22,7 @@ interface ReadableState : androidx.compose.runtime.State<Any?>
 
 interface ReadableValue : androidx.compose.runtime.State<Any?>
 
-interface ValueHolder : androidx.compose.runtime.State<Any?>
+interface ValueHolder : androidx.compose.runtime.MutableState<Any?>
 
 interface ActivityLauncher : androidx.compose.runtime.State<Any?>
 

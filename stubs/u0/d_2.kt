@@ -19,4 +19,6 @@ class d_2(initial: Array<out Any?>) {
         content[--a] = null
         return removed
     }
+
+    fun add(element: Any?): Boolean = b(element)
 }

@@ -13,4 +13,7 @@ class WorkManagerCore(
     val configuration: Configuration,
     val database: WorkDatabase,
     val schedulers: List<Scheduler>
-)
+) {
+    /** getWorkDatabase. */
+    val workDatabase: WorkDatabase get() = database
+}

@@ -77,7 +77,13 @@ open class SheetState(
     suspend fun expand() = moveTo(SheetValue.Expanded)
     suspend fun partialExpand() = moveTo(if (skipPartiallyExpanded) SheetValue.Expanded else SheetValue.PartiallyExpanded)
     suspend fun hide() = moveTo(SheetValue.Hidden)
+
+    /** anchoredDraggableState: the sheet's drag state, which asks confirmValueChange too. */
+    val dragState: SheetDragState get() = SheetDragState(confirmValueChange)
 }
+
+/** The part of AnchoredDraggableState that a sheet's drag reads: its confirmValueChange. */
+class SheetDragState(val confirmChange: (SheetValue) -> Boolean)
 
 @Composable
 fun rememberModalBottomSheetState(

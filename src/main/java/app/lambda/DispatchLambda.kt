@@ -377,7 +377,7 @@ class DispatchLambda(val kind: Int, val payload: Any?, val extra: Any?) : () -> 
                                 val row = gesture.offsetMapping.toTransformed(v)
                                 // The offset is clamped to 0..length so lineForOffset gets a valid
                                 // offset. For example, 12 in a 10-char text becomes 10.
-                                val offset = CommonUtils.coerceInInt(row, 0, xKeyframesY.raw.length)
+                                val offset = row.coerceIn(0, xKeyframesY.raw.length)
                                 val rawCursorX = Point.xOf(layoutResult.translate(xyRange))
                                 val result = layoutResult.result
                                 val line = result.lineForOffset(offset)
@@ -386,8 +386,7 @@ class DispatchLambda(val kind: Int, val payload: Any?, val extra: Any?) : () -> 
                                 val cursorRight = result.lineRight(line)
                                 // Left and right are ordered with min and max before clamping. A
                                 // zero origin shows the point whatever its distance.
-                                val coercedCursorX = CommonUtils.coerceInFloat(
-                                    rawCursorX,
+                                val coercedCursorX = rawCursorX.coerceIn(
                                     Math.min(cursorLeft, cursorRight),
                                     Math.max(cursorLeft, cursorRight)
                                 )

@@ -90,7 +90,13 @@ value class IntSize(val packedValue: Long) {
 
     companion object {
         val Zero = IntSize(0L)
+
+        /** equals-impl0: whether two packed sizes are the same. */
+        @JvmStatic
+        fun same(a: Long, b: Long): Boolean = a == b
     }
+
+    val packed: Long get() = packedValue
 }
 
 fun IntSize(width: Int, height: Int): IntSize = IntSize((width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL))

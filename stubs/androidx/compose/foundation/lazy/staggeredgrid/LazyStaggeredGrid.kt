@@ -75,6 +75,23 @@ fun LazyVerticalStaggeredGrid(
 class LazyStaggeredGridState(initialFirstVisibleItemIndex: Int = 0) {
     var firstVisibleItemIndex: Int = initialFirstVisibleItemIndex
         private set
+
+    /** The scroll position, with the range of items kept near the first visible one. */
+    val scrollPosition: LazyStaggeredGridScrollPosition = LazyStaggeredGridScrollPosition(this)
+}
+
+/**
+ * LazyStaggeredGridScrollPosition: its nearest range is a window of 30 items holding the first
+ * visible one, widened by 100 items each side, read when asked.
+ */
+class LazyStaggeredGridScrollPosition internal constructor(private val state: LazyStaggeredGridState) {
+    val nearestRange: values.LazyValue = object : values.LazyValue {
+        override val value: Any?
+            get() {
+                val start = state.firstVisibleItemIndex / 30 * 30
+                return maxOf(start - 100, 0) until start + 30 + 100
+            }
+    }
 }
 
 @Composable

@@ -1,0 +1,19 @@
+// Invented name for a decompiled suspend lambda of Material3's ModalBottomSheet
+// (androidx.compose.material3): kind 5 moves the sheet to partially expanded.
+package app.billing
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class DownloadItem(
+    val state: PanelState,
+    val completion: Continuation<*>?,
+    val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            5 -> state.partialExpand()
+            else -> throw IllegalArgumentException("no sheet action $kind")
+        }
+    }
+}
