@@ -18,4 +18,15 @@ open class p_2 {
 
     /** onReset: the node is reused for other content (the stand-in reuses none). */
     open fun o0() {}
+
+    /** parent: the previous node of the chain. */
+    @JvmField var e: p_2? = null
+
+    /** Whether the node is attached to a layout node. */
+    @JvmField var isAttached: Boolean = false
+
+    val kindSet: Int get() = c
+    val aggregateKindSet: Int get() = d
+    val child: p_2? get() = f
+    val parent: p_2? get() = e
 }

@@ -20,10 +20,22 @@ abstract class Placeable {
         private set
 
     /** The scope a layout's placement block runs in. */
-    abstract class PlacementScope {
+    open class PlacementScope {
+        /** The coordinator placing children in this scope now. */
+        var coordinator: Any? = null
+            private set
+
         fun Placeable.place(x: Int, y: Int) {
             this.x = x
             this.y = y
+        }
+
+        companion object {
+            /** Makes [coordinator] the one placing within [scope]. */
+            @JvmStatic
+            fun attach(scope: PlacementScope, coordinator: Any) {
+                scope.coordinator = coordinator
+            }
         }
     }
 }
