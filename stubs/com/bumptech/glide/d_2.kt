@@ -27,4 +27,8 @@ object d_2 {
     @JvmStatic fun P(): f_2 = icon("Filled.Error")
     @JvmStatic fun S(): f_2 = icon("AutoMirrored.Filled.Logout")
     @JvmStatic fun W(): f_2 = icon("Filled.SignalWifiOff")
+
+    /** The reading-time store and whether it was set up: project fields R8 merged into this class. */
+    @JvmField var g: android.content.SharedPreferences? = null
+    @JvmField var j: Boolean = false
 }
