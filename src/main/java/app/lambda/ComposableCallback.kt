@@ -1,6 +1,7 @@
 package app.lambda
 
 import app.pairing.PairingUtils
+import app.pairing.scrollableContent
 
 import interaction.FlingSpec
 

@@ -1,0 +1,12 @@
+// Obfuscated-bag name for Compose's internal LazyStaggeredGrid, which R8 merged into the
+// PairingUtils helper object: a face that hands on to the stand-in.
+package app.pairing
+
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGrid
+
+/** LazyStaggeredGrid(state, slots, modifier, contentPadding, flingBehavior, userScrollEnabled, spacings, content). */
+fun PairingUtils.scrollableContent(
+    state: app.lambda.GridState, slots: app.lambda.CellSpec, modifier: modifier.Modifier2, contentPadding: padding.Insets,
+    flingBehavior: interaction.FlingSpec, userScrollEnabled: Boolean, mainAxisSpacing: Float, crossAxisSpacing: Float,
+    content: (Any?) -> Any?, composer: runtime.ComposeContext?, changed: Int, changed1: Int,
+) = LazyStaggeredGrid(state, slots, modifier, contentPadding, flingBehavior, userScrollEnabled, mainAxisSpacing, crossAxisSpacing, content, composer, changed, changed1)
