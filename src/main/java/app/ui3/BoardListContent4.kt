@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 class BoardListContent4(
     private val items: ArrayList<List<Int>>,
@@ -23,7 +25,7 @@ class BoardListContent4(
 
         Column(
             modifier = Modifier.fillMaxWidth(1f),
-            verticalArrangement = Arrangement.spacedBy(dimens.spacing),
+            verticalArrangement = Arrangement.spacedBy(dimens.spacing.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // key(atom) ties each chip's composition state to its value rather than its position.
@@ -31,9 +33,9 @@ class BoardListContent4(
             row.forEach { atom ->
                 key(atom) {
                     SelectionChip(
-                        selected = selected,
-                        selectedColor = colors.secondary,
-                        itemIndex = itemIndex,
+                        isSelected = selected,
+                        cardColor = Color(colors.secondary),
+                        screenWidthDp = itemIndex,
                         modifier = a0.u_2.K(Modifier)
                     )
                 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import s0.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import theme.ActionButton;
+import app.theme.ActionButton;
 
 /**
  * Composable body lambda; switchIndex picks the body: 0 shows the darkTheme value, any other value
@@ -46,7 +46,7 @@ public final class BooleanStateLambda implements Function2 {
                     // stored instance is reused, so it keeps the mutableState it was first built
                     // with.
                     if (objRememberedValue == s0.l_2.a) {
-                        objRememberedValue = new StateResetAction(mutableState, 5);
+                        objRememberedValue = new StateResetAction((runtime.MutableState) mutableState, 5);
                         composer2.g0(objRememberedValue);
                     }
                     Function0 function0 = (Function0) objRememberedValue;

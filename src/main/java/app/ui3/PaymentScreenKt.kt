@@ -368,6 +368,7 @@ fun PaymentMethodList(
 }
 
 @Composable
+@JvmName("PlanStepIndicator")
 fun PlanStepIndicator(
     currentStep: PaymentStep,
     textColor: Color,

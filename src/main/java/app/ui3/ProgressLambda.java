@@ -1,11 +1,11 @@
 package app.ui3;
 
 public final class ProgressLambda implements kotlin.jvm.functions.Function2 {
-    public final PlanStep state;
+    public final PaymentStep state;
     public final long start;
     public final long end;
 
-    public ProgressLambda(PlanStep state, long start, long end, int unused) {
+    public ProgressLambda(PaymentStep state, long start, long end, int unused) {
         this.state = state;
         this.start = start;
         this.end = end;
@@ -23,9 +23,7 @@ public final class ProgressLambda implements kotlin.jvm.functions.Function2 {
         PaymentScreenKt.PlanStepIndicator(
                 state,
                 start,
-                end,
-                composerObj,
-                changedFlags
+                end
         );
 
         return kotlin.Unit.INSTANCE;

@@ -92,37 +92,37 @@ public final class StateResetAction implements Function0 {
                 // Kinds 16 to 19 need a ScreenState2 in the holder, or the cast fails. The value
                 // is replaced with a copy, never changed in place, so observers always see a new
                 // object.
-                state.setValue(ScreenState2.copy$default(((ScreenState2)state.getValue()), null, false, false, null, false, false, null, false, null, false, 1007));
+                ScreenState2 value = (ScreenState2)state.getValue(); state.setValue(value.copy(value.subjects, value.isLoading, value.isRefreshing, value.errorMessage, false, value.isOffline, value.selectedSubject, value.showCategoriesSheet, value.selectedCategory, value.showTestPapersSheet));
                 return Unit.INSTANCE;
             }
             case 17: {
                 MutableState state = this.stateHolder;
-                state.setValue(ScreenState2.copy$default(((ScreenState2)state.getValue()), null, false, false, null, false, false, null, false, null, false, 1007));
+                ScreenState2 value = (ScreenState2)state.getValue(); state.setValue(value.copy(value.subjects, value.isLoading, value.isRefreshing, value.errorMessage, false, value.isOffline, value.selectedSubject, value.showCategoriesSheet, value.selectedCategory, value.showTestPapersSheet));
                 return Unit.INSTANCE;
             }
             case 18: {
                 MutableState state = this.stateHolder;
-                // Same as kinds 16 and 17 except for the final int passed to copy$default.
-                state.setValue(ScreenState2.copy$default(((ScreenState2)state.getValue()), null, false, false, null, false, false, null, false, null, false, 831));
+                // Same as kinds 16 and 17 except for the fields the copy resets.
+                ScreenState2 value = (ScreenState2)state.getValue(); state.setValue(value.copy(value.subjects, value.isLoading, value.isRefreshing, value.errorMessage, value.showError, value.isOffline, null, false, value.selectedCategory, value.showTestPapersSheet));
                 return Unit.INSTANCE;
             }
             case 19: {
                 MutableState state = this.stateHolder;
                 // Unlike kinds 16 to 18, this copy passes true in the eighth argument.
-                state.setValue(ScreenState2.copy$default(((ScreenState2)state.getValue()), null, false, false, null, false, false, null, true, null, false, 0x7F));
+                ScreenState2 value = (ScreenState2)state.getValue(); state.setValue(value.copy(value.subjects, value.isLoading, value.isRefreshing, value.errorMessage, value.showError, value.isOffline, value.selectedSubject, true, null, false));
                 return Unit.INSTANCE;
             }
             case 20: {
                 MutableState state = this.stateHolder;
                 // Kind 20 and every kind above it need a ScreenState4 in the holder. All of them
                 // make the same copy.
-                state.setValue(ScreenState4.copy$default(((ScreenState4)state.getValue()), null, false, false, null, false, false, 0x2F));
+                ScreenState4 value = (ScreenState4)state.getValue(); state.setValue(value.copy(value.books, value.isLoading, value.isRefreshing, value.errorMessage, false, value.isOffline));
                 return Unit.INSTANCE;
             }
             // Any kind greater than 20 ends up here and behaves exactly like kind 20.
             default: {
                 MutableState state = this.stateHolder;
-                state.setValue(ScreenState4.copy$default(((ScreenState4)state.getValue()), null, false, false, null, false, false, 0x2F));
+                ScreenState4 value = (ScreenState4)state.getValue(); state.setValue(value.copy(value.books, value.isLoading, value.isRefreshing, value.errorMessage, false, value.isOffline));
                 return Unit.INSTANCE;
             }
         }
