@@ -2,6 +2,14 @@
 // left it: y_3 is the channel of drag events, null while no drag is listened to.
 package y
 
-class e0_2 {
+import gestures.DragNode
+import kotlinx.coroutines.channels.SendChannel
+
+class e0_2 : DragNode {
     @JvmField var y_3: eg.s_2? = null
+
+    override val channel: SendChannel<Any?>? get() = y_3
+
+    /** This face records no orientation: no lock. */
+    override val orientation: l0_2? get() = null
 }

@@ -1,11 +1,12 @@
 // Stand-in for Compose foundation's detectDragGestures body (androidx.compose.foundation.gestures),
-// the block run in coroutineScope for a DraggableNode. The stand-in's pointer changes carry no
-// positions, so no movement passes a touch slop: a drag that awaits the slop never starts, and one
-// that doesn't starts at the press and reports zero deltas until its release or cancel.
+// the block run in coroutineScope for a DraggableNode: each gesture is a gestures.Worker, which says
+// what a gesture does with the stand-in's position-less pointer changes.
 package app.ui3
 
 import android.support.v4.media.session.GestureLoops
 import androidx.compose.ui.geometry.Offset
+import gestures.Worker
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import x1.PointerScope
 import x1.q_2
@@ -21,28 +22,9 @@ class DragGestureLoop(
     completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        GestureLoops.awaitGestures(pointerScope) {
-            var event = awaitPointerEvent()
-            while (event.a.none { it.d && !it.h }) event = awaitPointerEvent()
-            val down = event.a.first { it.d && !it.h }
-            if (shouldAwaitTouchSlop() as Boolean) {
-                while (event.a.any { it.d }) event = awaitPointerEvent()
-                return@awaitGestures
-            }
-            onDragStart(down, down, Offset.Zero)
-            while (true) {
-                event = awaitPointerEvent()
-                val change = event.a.firstOrNull() ?: continue
-                if (change.b()) {
-                    onDragCancel()
-                    break
-                }
-                if (!change.d) {
-                    onDragEnd(change)
-                    break
-                }
-                onDrag(change, Offset.Zero)
-            }
-        }
+        GestureLoops.awaitGestures(
+            pointerScope,
+            Worker(shouldAwaitTouchSlop, Ref.ObjectRef(), null, onDragStart, onDrag, onDragCancel, onDragEnd, null),
+        )
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "INCONSISTENT_TYPE_PARAMETER_VALUES")
 package app.ui3
 
 import android.support.v4.media.session.MediaSessionUtils
@@ -153,10 +154,10 @@ class LoadQuestionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuat
                     labelOrCount,
                     subjectName,
                     typeOrPointerScope as String,
-                    tabsOrTarget as List<*>,
-                    resultStateOrStartHandler as MutableState<*>,
-                    loadingStateOrEndHandler as MutableState<*>,
-                    errorStateOrLayout as MutableState<*>
+                    tabsOrTarget as List<String>,
+                    resultStateOrStartHandler as MutableState<List<QuizQuestion>>,
+                    loadingStateOrEndHandler as MutableState<Boolean>,
+                    errorStateOrLayout as MutableState<String?>
                 )
                 // Results arrive later through the listeners: success goes to QuizLoader, and
                 // failure updates the error and loading states. This coroutine returns right away.
