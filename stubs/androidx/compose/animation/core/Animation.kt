@@ -72,7 +72,7 @@ fun animateFloatAsState(
 ): State<Float> = Settled(targetValue)
 
 /** A transition that repeats for ever; its animations rest at their target values. */
-class InfiniteTransition internal constructor(val label: String) {
+open class InfiniteTransition internal constructor(val label: String) {
     inner class TransitionAnimationState<T>(initialValue: T, val targetValue: T, val animationSpec: AnimationSpec<T>) : State<T> {
         override val value: T = targetValue
     }
