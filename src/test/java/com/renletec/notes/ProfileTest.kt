@@ -40,6 +40,36 @@ class ProfileTest {
 
     private fun texts(a: Activity) = Screen.texts(a)
 
+    /** Opens Edit Profile on the profile and saves [name] as the name. */
+    private fun editName(name: String): Activity {
+        val main = profile()
+        click(main, "Edit Profile")
+        type(main, 0, name)
+        click(main, "Save Changes")
+        return main
+    }
+
+    /** Opens Change Email on the profile and submits [email] with the current [password]. */
+    private fun changeEmail(email: String, password: String): Activity {
+        val main = profile()
+        click(main, "Change Email")
+        type(main, 0, email)
+        type(main, 1, password)
+        click(main, "Change Email", last = true)
+        return main
+    }
+
+    /** Opens Change Password on the profile and submits [current], then [new] twice. */
+    private fun changePassword(current: String, new: String): Activity {
+        val main = profile()
+        click(main, "Change Password")
+        type(main, 0, current)
+        type(main, 1, new)
+        type(main, 2, new)
+        click(main, "Change Password", last = true)
+        return main
+    }
+
     @Test
     fun cardShowsTheProfile() {
         val shown = texts(profile())
@@ -55,62 +85,38 @@ class ProfileTest {
 
     @Test
     fun editProfileSaves() {
-        val main = profile()
-        click(main, "Edit Profile")
-        type(main, 0, "Ali Khan")
-        click(main, "Save Changes")
+        editName("Ali Khan")
         assertEquals("Profile updated successfully!", toast())
         assertEquals("Ali Khan", document("Users", FirebaseAuth.getInstance().currentUser!!.uid)!!["fullName"])
     }
 
     @Test
     fun editProfileNeedsAName() {
-        val main = profile()
-        click(main, "Edit Profile")
-        type(main, 0, "")
-        click(main, "Save Changes")
+        val main = editName("")
         assertTrue(texts(main).contains("Name cannot be empty"))
     }
 
     @Test
     fun changeEmailAsksForVerification() {
-        val main = profile()
-        click(main, "Change Email")
-        type(main, 0, "new@ex.com")
-        type(main, 1, "secret1")
-        click(main, "Change Email", last = true)
+        val main = changeEmail("new@ex.com", "secret1")
         assertTrue(texts(main).contains("Verification email sent to new@ex.com. Please check your inbox and verify your new email."))
     }
 
     @Test
     fun changeEmailWithWrongPasswordFails() {
-        val main = profile()
-        click(main, "Change Email")
-        type(main, 0, "new@ex.com")
-        type(main, 1, "wrong99")
-        click(main, "Change Email", last = true)
+        val main = changeEmail("new@ex.com", "wrong99")
         assertTrue(texts(main).contains("Invalid current password"))
     }
 
     @Test
     fun changePassword() {
-        val main = profile()
-        click(main, "Change Password")
-        type(main, 0, "secret1")
-        type(main, 1, "secret22")
-        type(main, 2, "secret22")
-        click(main, "Change Password", last = true)
+        val main = changePassword("secret1", "secret22")
         assertTrue(texts(main).contains("Password changed successfully!"))
     }
 
     @Test
     fun shortNewPasswordIsNamed() {
-        val main = profile()
-        click(main, "Change Password")
-        type(main, 0, "secret1")
-        type(main, 1, "123")
-        type(main, 2, "123")
-        click(main, "Change Password", last = true)
+        val main = changePassword("secret1", "123")
         assertTrue(texts(main).contains("Password must be at least 6 characters long"))
     }
 
