@@ -63,7 +63,7 @@ object AppBarComponent {
 
 object BarDefaults {
     /** The app bar's height in dp. */
-    @JvmField val height: Float = 64f
+    @JvmField val height: Float = androidx.compose.material3.TopAppBarDefaults.TopAppBarExpandedHeight.value
 
     @JvmStatic fun colors(containerColor: Long, composer: Composer): TopAppBarColors = p0.d6_2.a(containerColor, composer)
 }

@@ -24,7 +24,7 @@ object u_2 {
             decompiledSlot(title) ?: {}, modifier.or(has(1)),
             (if (has(2)) decompiledSlot(navigationIcon) else null) ?: {},
             (if (has(3)) decompiledScopedSlot<RowScope>(actions) else null) ?: {},
-            if (has(4)) Dp(expandedHeight) else Dp(64f), null,
+            if (has(4)) Dp(expandedHeight) else TopAppBarDefaults.TopAppBarExpandedHeight, null,
             if (has(6) && colors != null) colors else TopAppBarDefaults.topAppBarColors(),
         )
     }

@@ -119,7 +119,7 @@ object ButtonComponents {
 
 object MaterialTokens {
     /** The app bar's height in dp. */
-    @JvmField val appBarHeight: Float = 64f
+    @JvmField val appBarHeight: Float = androidx.compose.material3.TopAppBarDefaults.TopAppBarExpandedHeight.value
 
     @JvmStatic fun a(containerColor: Long, composer: Composer): TopAppBarColors = p0.d6_2.a(containerColor, composer)
 

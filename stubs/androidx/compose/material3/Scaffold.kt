@@ -86,7 +86,7 @@ fun TopAppBar(
     modifier: Modifier = Modifier,
     navigationIcon: @Composable () -> Unit = {},
     actions: @Composable RowScope.() -> Unit = {},
-    expandedHeight: Dp = 64.dp,
+    expandedHeight: Dp = TopAppBarDefaults.TopAppBarExpandedHeight,
     windowInsets: Any? = null,
     colors: TopAppBarColors = TopAppBarDefaults.topAppBarColors(),
     scrollBehavior: Any? = null,
@@ -95,7 +95,7 @@ fun TopAppBar(
     val bar = LinearLayout(c.context)
     bar.orientation = LinearLayout.HORIZONTAL
     bar.gravity = Gravity.CENTER_VERTICAL
-    bar.minimumHeight = (if (expandedHeight == Dp.Unspecified) 64.dp else expandedHeight).toPx(bar)
+    bar.minimumHeight = (if (expandedHeight == Dp.Unspecified) TopAppBarDefaults.TopAppBarExpandedHeight else expandedHeight).toPx(bar)
     if (colors.containerColor != Color.Unspecified) bar.setBackgroundColor(colors.containerColor.toArgb())
     c.emit(bar, modifier, title.javaClass) {
         ProvideContentColor(colors.navigationIconContentColor) { c.group("navigationIcon", navigationIcon) }
