@@ -6,6 +6,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -31,7 +32,8 @@ fun AnswerOption(
     colors: QuizColors,
     style: QuizTestResponsiveConfig,
     expanded: Boolean,
-    onClick: () -> Unit
+    onClick: () -> Unit,
+    composer: Composer? = null, changed: Int = 0
 ) {
     Card(
         modifier = Modifier.fillMaxWidth().clickable { onClick() },

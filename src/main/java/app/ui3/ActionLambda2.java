@@ -1,13 +1,13 @@
 package app.ui3;
 
-import app.ui.UiHelpers;
+import quizui.QuizUiKt;
 import kotlin.Unit;
 import s0.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Wraps UiHelpers.optionRow so it can run again later with the captured arguments.
+ * Wraps quizui's AnswerOption so it can run again later with the captured arguments.
  */
 public final class ActionLambda2 implements Function2 {
     public final QuizTestResponsiveConfig $config;
@@ -39,9 +39,9 @@ public final class ActionLambda2 implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         int flags = s0.d_2.Y(1);
-        // The cast of p2 is only a type check. The arguments go to optionRow in constructor order,
-        // followed by the composer.
-        UiHelpers.optionRow(this.$title, this.$icon, this.$iconTint, this.$enabled, this.$shape, this.$config, this.$isSelected, this.$onSelect, composer, flags);
+        // The cast of p2 is only a type check. The arguments go to AnswerOption in constructor
+        // order, followed by the composer.
+        QuizUiKt.AnswerOption(this.$title, this.$icon, this.$iconTint, this.$enabled, (QuizColors) this.$shape, this.$config, this.$isSelected, this.$onSelect, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui3;
 import app.textbook.TextBookHelpers;
 
 /**
- * Defers a call to TextBookHelpers.animatedContent with the captured colors, theme flag and click
+ * Defers a call to TextBookHelpers.LoginButtonSection with the captured colors, theme flag and click
  * callback. The argument order must match that method's parameters.
  */
 public final class AnimatedContentLambda implements kotlin.jvm.functions.Function2 {
@@ -36,7 +36,7 @@ public final class AnimatedContentLambda implements kotlin.jvm.functions.Functio
         s0.o_2 composer = (s0.o_2) o;
         ((Integer) o1).getClass();
         int changed = s0.d_2.Y(1);
-        TextBookHelpers.animatedContent(backgroundColor, contentColor, isDark, primaryColor, secondaryColor,
+        TextBookHelpers.LoginButtonSection(backgroundColor, contentColor, isDark, primaryColor, secondaryColor,
                 borderColor, textColor, onClick, composer, changed);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.textbook.TextBookHelpers;
+import components.AccountActions;
 import kotlin.Unit;
 import s0.Composer;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class ButtonLambda implements Function2 {
             case 0:
                 ((Integer) obj2).getClass();
                 // flags | 1 sets the lowest bit before the value goes through s0.d_2.Y.
-                TextBookHelpers.IconLabelButton((r1.f_2) this.target, (String) this.extra, this.startMargin, this.endMargin, this.onClick, (Composer) obj, s0.d_2.Y(this.flags | 1));
+                AccountActions.actionItem((r1.f_2) this.target, (String) this.extra, this.startMargin, this.endMargin, this.onClick, (Composer) obj, s0.d_2.Y(this.flags | 1));
                 break;
             default:
                 ((Integer) obj2).intValue();

@@ -29,7 +29,7 @@ public final class OptionsContent implements Function2 {
         Composer composer = (Composer) composerObject;
         // Flags come from a fixed value. The changed argument passed to invoke is never read.
         int flags = RecomposeScopeImplKt.Y(7);
-        PairingUtils.supportDialog(this.primaryAction, this.secondaryAction, this.showPrimary, this.showSecondary, composer, flags);
+        PairingUtils.showPrompt(this.primaryAction, this.secondaryAction, this.showPrimary, this.showSecondary, composer, flags);
         return Unit.INSTANCE;
     }
 }

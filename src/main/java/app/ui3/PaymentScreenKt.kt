@@ -50,6 +50,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -280,12 +281,14 @@ fun SubscriptionDialog(
 }
 
 @Composable
+@JvmName("PaymentMethodItem")
 fun PaymentMethodItem(
     paymentMethod: PaymentMethod,
     onClick: () -> Unit,
     onTutorialClick: () -> Unit,
     textColor: Color,
-    accentColor: Color
+    accentColor: Color,
+    composer: Composer? = null, changed: Int = 0
 ) {
     Card(
         modifier = Modifier.fillMaxWidth(),
