@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.testpapers.TestPaperUtils;
 
-/** Continuation for TestPaperUtils.await. */
+/** Continuation for TestPaperUtils.fetchUserClass. */
 public final class AwaitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
@@ -13,9 +13,9 @@ public final class AwaitContinuation extends kotlin.coroutines.jvm.internal.Cont
 
     @Override public Object invokeSuspend(Object arg0) {
         result = arg0;
-        // Keeps the resume value, sets the top bit of label, then re-enters await with this
-        // continuation.
+        // Keeps the resume value, sets the top bit of label, then re-enters fetchUserClass with
+        // this continuation.
         label |= Integer.MIN_VALUE;
-        return TestPaperUtils.await(this);
+        return TestPaperUtils.fetchUserClass(this);
     }
 }

@@ -1,13 +1,13 @@
 package app.ui3;
 
 import auth.AuthUserAccount;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.QuizUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the account, the resume value and the label between suspensions; d_2.Z receives this
- * object.
+ * Keeps the account, the resume value and the label between suspensions; QuizUtils.fetchUserClass
+ * receives this object.
  */
 public final class RetryContinuation extends ContinuationImpl {
    public AuthUserAccount account;
@@ -16,11 +16,11 @@ public final class RetryContinuation extends ContinuationImpl {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      // Stored before d_2.Z is called so the resumed code can read it.
+      // Stored before fetchUserClass is called so the resumed code can read it.
       this.result = result;
       // The high bit marks this continuation as being resumed.
       this.label |= 0x80000000;
-      return d_2.Z(this);
+      return QuizUtils.fetchUserClass(this);
    }
 
    public RetryContinuation(Continuation completion) {

@@ -2,10 +2,9 @@ package app.ui3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import tasks.SuspendCalls;
 
 /**
- * Keeps the resume value and the label between suspensions; SuspendCalls.runSuspending receives
+ * Keeps the resume value and the label between suspensions; DateSheetKt.fetchUserClass receives
  * this object.
  */
 public final class SuspendContinuation extends ContinuationImpl {
@@ -14,11 +13,11 @@ public final class SuspendContinuation extends ContinuationImpl {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      // Stored before runSuspending is called so the resumed code can read it.
+      // Stored before fetchUserClass is called so the resumed code can read it.
       this.result = result;
       // The high bit marks this continuation as being resumed.
       this.label |= 0x80000000;
-      return SuspendCalls.runSuspending(this);
+      return DateSheetKt.fetchUserClass(this);
    }
 
    public SuspendContinuation(Continuation completion) {
