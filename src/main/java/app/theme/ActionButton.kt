@@ -124,4 +124,17 @@ object ActionButton {
     @JvmField val secondaryVariantDark: Long = secondaryVariantAlt
     @JvmField val onPrimaryLight: Long = onPrimary
     @JvmField val onPrimaryDark: Long = 0xFF000000
+
+    // ThemeColors10's names for ColorPalette2's colours 3 to 5 and its surface.
+    @JvmField val color3On: Long = secondaryDark
+    @JvmField val color3Off: Long = secondaryLight
+    @JvmField val color4On: Long = secondaryVariantDark
+    @JvmField val color4Off: Long = secondaryVariantLight
+    @JvmField val color5On: Long = backgroundDark
+    @JvmField val color5Off: Long = backgroundLight
+    @JvmField val colorNeutral: Long = surface
+
+    // The light colour scheme, as SurfaceColors and ThemeColors3 read it (p0.p0_2 is ColorScheme).
+    @JvmField val palette: p0.p0_2 =
+        p0.p0_2(lightColorScheme(primary = Color(primaryLight), background = Color(backgroundLight), surface = Color(surfaceLight)))
 }

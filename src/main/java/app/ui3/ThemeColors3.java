@@ -1,8 +1,7 @@
 package app.ui3;
 
-import app.billing.ShapeTokens;
+import app.theme.ActionButton;
 import graphics.ColorDefaults;
-import palette.ThemePalette;
 
 /**
  * Values are fixed at construction from $dark. Surface, error and onPrimary are the same in both
@@ -20,18 +19,18 @@ public final class ThemeColors3 {
    public final long onSurfaceColor;
 
    public ThemeColors3(boolean $dark) {
-      this.primaryColor = $dark ? ThemePalette.primaryDark : ThemePalette.primaryLight;
-      this.primaryVariantColor = $dark ? ThemePalette.primaryVariantDark : ThemePalette.primaryVariantLight;
-      this.secondaryColor = $dark ? ThemePalette.secondaryDark : ThemePalette.secondaryLight;
-      this.secondaryVariantColor = $dark ? ThemePalette.secondaryVariantDark : ThemePalette.secondaryVariantLight;
-      this.backgroundColor = $dark ? ThemePalette.backgroundDark : ThemePalette.backgroundLight;
-      this.surfaceColor = ThemePalette.surface;
-      this.errorColor = ThemePalette.error;
-      this.onPrimaryColor = ThemePalette.onPrimary;
+      this.primaryColor = $dark ? ActionButton.primaryDark : ActionButton.primaryLight;
+      this.primaryVariantColor = $dark ? ActionButton.primaryVariantDark : ActionButton.primaryVariantLight;
+      this.secondaryColor = $dark ? ActionButton.secondaryDark : ActionButton.secondaryLight;
+      this.secondaryVariantColor = $dark ? ActionButton.secondaryVariantDark : ActionButton.secondaryVariantLight;
+      this.backgroundColor = $dark ? ActionButton.backgroundDark : ActionButton.backgroundLight;
+      this.surfaceColor = ActionButton.surface;
+      this.errorColor = ActionButton.error;
+      this.onPrimaryColor = ActionButton.onPrimary;
       if ($dark) {
-         ShapeTokens shapes = ThemePalette.shapeTokens;
+         p0.p0_2 shapes = ActionButton.palette;
       } else {
-         ShapeTokens shapes = ThemePalette.shapeTokens;
+         p0.p0_2 shapes = ActionButton.palette;
       }
 
       int mode = ColorDefaults.defaultMode;
