@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import theme.MutedTextLight as SecondaryTextColor
 
 class SummaryContent(val payload: Any?, val kind: Int, val color: Color) : Function3<Any?, Composer, Int, Unit> {
     /**
