@@ -9,6 +9,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.renletec.notes.PdfViewer
 import java.io.File
+import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
+import okhttp3.Request
 
 class PdfDownloader(internal val context: android.content.Context) {
     internal val httpClient = OkHttpClient.Builder()
@@ -113,6 +115,43 @@ class PdfDownloader(internal val context: android.content.Context) {
         // This rethrow reaches the catch in enqueueDownload, which keeps the failure from
         // cancelling the shared scope's parent Job.
         throw error
+    }
+    
+    private suspend fun runDownload(item: DownloadItem) {
+        withContext(Dispatchers.IO) {
+            val request = Request.Builder().url(item.url).build()
+            httpClient.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+                val body = response.body ?: throw IOException("Empty response body")
+                val total = body.contentLength()
+                val file = File(downloadsDir, item.fileName)
+                var downloaded = 0L
+                // Starting at -1 makes the first chunk always publish, even at 0%.
+                var lastProgress = -1
+                body.byteStream().use { input ->
+                    file.outputStream().use { output ->
+                        val buffer = ByteArray(8192)
+                        var read = input.read(buffer)
+                        while (read != -1) {
+                            output.write(buffer, 0, read)
+                            downloaded += read
+                            // contentLength is -1 when unknown, so progress stays 0; for 512 of
+                            // 2048 bytes it is 25.
+                            val progress = if (total > 0) (downloaded * 100 / total).toInt() else 0
+                            // Only publish when the percentage actually changes
+                            if (progress != lastProgress) {
+                                lastProgress = progress
+                                updateProgress(item.id, total, downloaded, progress)
+                                showNotification(item, progress)
+                            }
+                            read = input.read(buffer)
+                        }
+                    }
+                }
+                markCompleted(item.id, file.absolutePath)
+                showNotification(item.copy(filePath = file.absolutePath), 100, isComplete = true)
+            }
+        }
     }
     
     internal fun updateProgress(id: String, total: Long, downloaded: Long, progress: Int) {
