@@ -19,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import app.pdf.enqueueOrRetry
 import app.ui3.NoteType
 import app.ui3.NotesScreenColors
 import app.ui3.NotesScreenContent
@@ -164,7 +165,7 @@ object NotesScreenUtils {
         val title = buildDownloadTitle(course, subject, topic, type)
         Log.d("NoteDownload", "Starting download for: $title")
         Toast.makeText(context, "Starting download for $title", Toast.LENGTH_SHORT).show()
-        downloadService.enqueueDownload(url, title)
+        enqueueOrRetry(downloadService, url, title)
     }
 
     @JvmStatic

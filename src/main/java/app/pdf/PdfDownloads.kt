@@ -2,7 +2,10 @@ package app.pdf
 
 import android.content.Context
 import android.util.Log
+import app.ui3.DownloadStatus
 import app.ui3.PdfDownloader
+import app.ui3.StateViewModel
+import app.ui3.retryDownload
 
 /**
  * Downloads a PDF into the app's downloads folder (PdfDownloader, which shows the progress and
@@ -14,6 +17,16 @@ fun downloadPdfInApp(context: Context, url: String, title: String, onStarted: (B
         onStarted(false)
         return
     }
-    PdfDownloader.getInstance(context).enqueueDownload(url, title)
+    enqueueOrRetry(PdfDownloader.getInstance(context), url, title)
     onStarted(true)
+}
+
+/**
+ * Starts the download of [title]; when the first download of that title, the one the screens' cards
+ * show, has failed, it is retried under its own id (as the Offline tab's Retry does), so the card
+ * follows it.
+ */
+fun enqueueOrRetry(downloader: PdfDownloader, url: String, title: String) {
+    val failed = downloader.downloads.value.find { it.title == title }?.takeIf { it.status == DownloadStatus.FAILED }
+    if (failed != null) retryDownload(StateViewModel().apply { this.downloader = downloader }, failed.id) else downloader.enqueueDownload(url, title)
 }

@@ -32,6 +32,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.pdf.enqueueOrRetry
 import app.theme.ActionButton
 import app.ui3.AppColors
 import app.ui3.DocumentCallbacks
@@ -201,7 +202,7 @@ object TestPaperUtils {
         val downloadTitle = buildDownloadTitle(userClass, subject, category, title)
         Log.d("TestDownload", "Starting download for: $downloadTitle")
         Toast.makeText(context, "Starting download for $downloadTitle", Toast.LENGTH_SHORT).show()
-        downloader.enqueueDownload(url, downloadTitle)
+        enqueueOrRetry(downloader, url, downloadTitle)
     }
 
     @JvmStatic
