@@ -47,9 +47,9 @@ class ContentUpdater(
                 val value = subjectState.value
                 // Subject data must already be set when the snapshot arrives; a null here throws.
                 val subjectData = subjectDataState.value!!
-                // The cache key joins the subject and the subject name, e.g. "Math" and "Algebra"
-                // give "Math-Algebra".
-                val s = value + "-" + subjectData.subject
+                // The cache key joins the class and the subject id, as SubjectLoader reads it, e.g.
+                // "Class 9th" and "phy" give "Class 9th-phy".
+                val s = value + "-" + subjectData.id
                 ResultCaches.subjectCache.put(s, boards)
                 if (boards.isEmpty()) {
                     errorState.value = "No boards available for this subject"

@@ -29,7 +29,7 @@ class SubjectLoader(
             // Cache key is "<year>-<subject id>", for example "2024-phy".
             val subject = "${year.value as String}-${(selectedSubject.value as SubjectData?)!!.id}"
 
-            val cachedChapters = PrefsCacheHolder.chapterCache[subject] as List<Map<String, Any>>?
+            val cachedChapters = ResultCaches.subjectCache[subject] as List<Map<String, Any>>?
 
             if (cachedChapters != null) {
                 // A cache hit skips the loading flag and the network.
@@ -38,17 +38,17 @@ class SubjectLoader(
                 if (AppUtils.isNetworkAvailable(context)) {
                     // loading is set before the request and passed to both the success and the
                     // failure listener.
-                    AppUtils.setFlag(loading, true)
-                    val onLoaded = LoadDataLoader(subjects,
+                    AppUtils.setBooleanState(loading as MutableState<Boolean>, true)
+                    val onLoaded = ContentUpdater(subjects,
                         year,
                         selectedSubject,
                         error,
                         loading,
                         0)
 
-                    firestore.collection(AppUtils.collectionForYear(year.value as String))
+                    firestore.collection(AppUtils.getPastPapersFolder(year.value as String))
                         .document((selectedSubject.value as SubjectData?)!!.id).get()
-                        .addOnSuccessListener(WidgetSync(onLoaded, 11))
+                        .addOnSuccessListener(FirebaseCallback(onLoaded, 11))
                         .addOnFailureListener(LoadErrorListener(loading, error, 1))
                 } else {
                     // When offline with no cached data, only a toast is shown. loading and error

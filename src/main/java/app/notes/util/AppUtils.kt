@@ -43,12 +43,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.functions.LambdaAdapter
 import app.theme.ActionButton
+import app.ui3.ClassListLoader
 import app.ui3.ConnectivityCheckedAction
 import app.ui3.LookupCoroutine
 import app.ui3.SubjectData
+import app.ui3.SubjectLoader
 import app.ui3.fetchUserClass
 import com.google.firebase.firestore.FirebaseFirestore
-import kotlinx.coroutines.tasks.await
 import app.ui3.Task
 import org.json.JSONArray
 import org.json.JSONObject
@@ -69,29 +70,30 @@ object AppUtils {
         val firestore = remember { FirebaseFirestore.getInstance() }
         val userClass = remember { mutableStateOf("Class 9th") }
         val selected = remember { mutableStateOf<SubjectData?>(null) }
-        val entries = remember { mutableStateOf<List<Map<*, *>>>(emptyList()) }
+        val boards = remember { mutableStateOf<List<String>>(emptyList()) }
+        val years = remember { mutableStateOf<List<*>?>(null) }
         val board = remember { mutableStateOf("") }
         val year = remember { mutableStateOf("") }
+        val sheetOpen = remember { mutableStateOf(false) }
         val lookupEnabled = remember { mutableStateOf(false) }
         val paperUrl = remember { mutableStateOf<String?>(null) }
         val isLoading = remember { mutableStateOf(false) }
         val error = remember { mutableStateOf<String?>(null) }
         LaunchedEffect(Unit) { userClass.value = fetchUserClass() }
-        // The boards and years on offer are those of the subject's document.
-        LaunchedEffect(selected.value, userClass.value) {
-            val subject = selected.value ?: return@LaunchedEffect
-            entries.value = try {
-                val doc = firestore.collection(getPastPapersFolder(userClass.value)).document(subject.id).get().await()
-                (doc.get("subjects") as? List<*>)?.filterIsInstance<Map<*, *>>() ?: emptyList()
-            } catch (e: Exception) {
-                emptyList()
-            }
-        }
         // The paper of the picked board and year (LookupCoroutine: the cache, else the network).
         LaunchedEffect(selected.value, board.value, year.value, lookupEnabled.value) {
             paperUrl.value = null
             error.value = null
             LookupCoroutine(context, firestore, selected, board, year, lookupEnabled, userClass, paperUrl, isLoading, error).invoke(this)
+        }
+        // The boards of the subject's document (SubjectLoader), then the years of the picked board
+        // (ClassListLoader): each from the cache, else the network.
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(selected.value, userClass.value) {
+            SubjectLoader(context, firestore, selected as MutableState<Any?>, sheetOpen as MutableState<Any?>, userClass as MutableState<Any?>, boards as MutableState<Any?>, isLoading as MutableState<Any?>, error as MutableState<Any?>).invoke(this)
+        }
+        LaunchedEffect(selected.value, board.value) {
+            ClassListLoader(context, firestore, selected, board, sheetOpen, userClass, years, isLoading, error).load()
         }
         val background = Color(if (isDark) ActionButton.darkBackground else ActionButton.lightBackground)
         val text = Color(if (isDark) ActionButton.textPrimaryDark else ActionButton.textPrimaryLight)
@@ -114,6 +116,9 @@ object AppUtils {
                         Card(
                             modifier = Modifier.fillMaxWidth().clickable {
                                 selected.value = subject
+                                sheetOpen.value = true
+                                boards.value = emptyList()
+                                years.value = null
                                 board.value = ""
                                 year.value = ""
                                 lookupEnabled.value = false
@@ -131,19 +136,19 @@ object AppUtils {
         }
         val subject = selected.value ?: return
         AlertDialog(
-            onDismissRequest = { selected.value = null },
+            onDismissRequest = { selected.value = null; sheetOpen.value = false },
             title = { Text(subject.displayName) },
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     Text("Choose a Board")
                     Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                        for (name in entries.value.mapNotNull { it["board"] as? String }.distinct()) {
-                            FilterChip(selected = board.value == name, onClick = { board.value = name; year.value = ""; lookupEnabled.value = false }, label = { Text(name) })
+                        for (name in boards.value) {
+                            FilterChip(selected = board.value == name, onClick = { board.value = name; years.value = null; year.value = ""; lookupEnabled.value = false }, label = { Text(name) })
                         }
                     }
                     Text("Choose a Year")
                     Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                        for (value in entries.value.filter { it["board"] == board.value }.mapNotNull { it["year"] as? String }.distinct()) {
+                        for (value in years.value.orEmpty().map { it as String }) {
                             FilterChip(selected = year.value == value, onClick = { year.value = value; lookupEnabled.value = true }, label = { Text(value) })
                         }
                     }
@@ -162,7 +167,7 @@ object AppUtils {
                     enabled = url != null,
                 ) { Text("View Past Paper") }
             },
-            dismissButton = { TextButton(onClick = { selected.value = null }) { Text("Cancel") } },
+            dismissButton = { TextButton(onClick = { selected.value = null; sheetOpen.value = false }) { Text("Cancel") } },
         )
     }
 
