@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.ui3.DownloadStatus
 import app.ui3.PdfDownloader
+import app.ui3.ResultCaches
 import com.google.firebase.firestore.FirebaseFirestore
 import com.renletec.notes.AccountUi.click
 import com.renletec.notes.AccountUi.setDocument
@@ -50,6 +51,7 @@ class PapersTest {
     fun signIn() {
         AccountUi.reset()
         PdfDownloader.instance = null
+        listOf(ResultCaches.paperCache, ResultCaches.subjectCache, ResultCaches.questionCache).forEach { it.clear() }
         val uid = AccountUi.account("u1@x.pk", "secret1")
         setDocument("Users", uid, mapOf("class" to "Class 9th"))
     }
@@ -57,10 +59,14 @@ class PapersTest {
     @Test
     fun pastPaperOpensOnline() {
         online()
-        setDocument("Punjab9thPastPapers", "phy", mapOf("subjects" to listOf(mapOf("board" to "Lahore", "year" to "2023", "url" to "https://localhost:1/p.pdf"))))
+        val stored = listOf("Multan" to "2023", "Lahore" to "2022", "Lahore" to "2023")
+        setDocument("Punjab9thPastPapers", "phy", mapOf("subjects" to stored.map { (board, year) -> mapOf("board" to board, "year" to year, "url" to "https://localhost:1/p.pdf") }))
         val papers = Robolectric.buildActivity(PastPapers::class.java).setup().get()
         click(papers, "Physics")
+        val texts = Screen.texts(papers)
+        assertEquals(listOf("Lahore", "Multan"), texts.subList(texts.indexOf("Choose a Board") + 1, texts.indexOf("Choose a Year")))
         click(papers, "Lahore")
+        assertEquals(listOf("2023", "2022"), Screen.texts(papers).let { it.subList(it.indexOf("Choose a Year") + 1, it.indexOf("Choose a Year") + 3) })
         click(papers, "2023")
         click(papers, "View Past Paper")
         val opened = shadowOf(papers).nextStartedActivity
@@ -70,10 +76,13 @@ class PapersTest {
     }
 
     @Test
-    fun pastPaperWithNoUrlSaysSo() {
+    fun pastPaperWithNoBoardsOrNoUrlSaysSo() {
         online()
         setDocument("Punjab9thPastPapers", "phy", mapOf("subjects" to listOf(mapOf("board" to "Lahore", "year" to "2023"))))
         val papers = Robolectric.buildActivity(PastPapers::class.java).setup().get()
+        click(papers, "Chemistry")
+        assertTrue("No boards available for this subject" in Screen.texts(papers))
+        click(papers, "Cancel")
         click(papers, "Physics")
         click(papers, "Lahore")
         click(papers, "2023")
@@ -85,8 +94,6 @@ class PapersTest {
         setDocument("Punjab9thPastPapers", "phy", mapOf("subjects" to listOf(mapOf("board" to "Lahore", "year" to "2023", "url" to "https://localhost:1/p.pdf"))))
         val papers = Robolectric.buildActivity(PastPapers::class.java).setup().get()
         click(papers, "Physics")
-        click(papers, "Lahore")
-        click(papers, "2023")
         assertEquals("No internet connection. Please check your network.", AccountUi.toast())
     }
 
@@ -115,6 +122,21 @@ class PapersTest {
         val opened = shadowOf(books).nextStartedActivity
         assertEquals(PdfViewer::class.java.name, opened.component!!.className)
         assertEquals(file.absolutePath, opened.getStringExtra("PDF_PATH"))
+    }
+
+    @Test
+    fun failedTextBookIsRetriedFromItsCard() {
+        online()
+        repeat(3) { server.enqueue(MockResponse.Builder().code(404).build()) }
+        setDocument("Punjab9thTextBooks", "RenleTec", mapOf("Physics" to mapOf("Author" to "PTB", "url" to pdfUrl())))
+        val books = Robolectric.buildActivity(TextBooks::class.java).setup().get()
+        waitFor { "Physics" in Screen.texts(books) }
+        click(books, "Physics")
+        waitFor { "Download failed - tap to retry" in Screen.texts(books) }
+        click(books, "Physics")
+        waitFor { "Downloaded - tap to open" in Screen.texts(books) }
+        click(books, "Physics")
+        assertEquals(PdfViewer::class.java.name, shadowOf(books).nextStartedActivity.component!!.className)
     }
 
     @Test
