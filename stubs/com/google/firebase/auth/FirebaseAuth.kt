@@ -41,7 +41,7 @@ class FirebaseAuth private constructor(val app: FirebaseApp) {
     /**
      * An email credential signs in like signInWithEmailAndPassword. A Google credential signs in
      * the account linked to that Google account, else the account with its email, else a new one
-     * with the Google profile; the email is not marked verified.
+     * with the Google profile; the email is verified, as the service treats a Google address.
      */
     fun signInWithCredential(credential: AuthCredential): Task<AuthResult> {
         if (credential is EmailAuthCredential) return signInWithEmailAndPassword(credential.email, credential.password)
@@ -57,6 +57,7 @@ class FirebaseAuth private constructor(val app: FirebaseApp) {
                     it.photoUrl = token.photoUrl
                 }
             account.googleId = token.id
+            account.emailVerified = true
             signIn(account)
         }
     }

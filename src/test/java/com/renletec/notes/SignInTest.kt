@@ -14,6 +14,8 @@ import com.renletec.notes.AccountUi.toast
 import com.renletec.notes.AccountUi.type
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -121,6 +123,14 @@ class SignInTest {
         Screen.idle()
     }
 
+    /** Starts the MainActivity that [from] started: the user stays there (no Login is started, it doesn't finish). */
+    private fun staysOnMain(from: Activity) {
+        val main = next(from)
+        assertEquals(MainActivity::class.java, main.javaClass)
+        assertNotEquals(Login::class.java.name, started(main))
+        assertFalse(main.isFinishing)
+    }
+
     @Test
     fun newGoogleUserCompletesTheProfile() {
         SignInHub.chooseAccount("ali@gmail.com", "Ali Khan", null)
@@ -140,8 +150,9 @@ class SignInTest {
         FirebaseAuth.getInstance().signOut()
         val login = launchToLogin()
         googleSignIn(login)
-        assertEquals(MainActivity::class.java.name, started(login))
         assertEquals("Welcome back Ali Khan!", toast())
+        staysOnMain(login)
+        assertEquals(MainActivity::class.java.name, started(launchToLogin()))
     }
 
     @Test
@@ -163,7 +174,7 @@ class SignInTest {
         click(form, "Continue")
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         assertEquals("Class 11th", document("Users", uid)!!["class"])
-        assertEquals(MainActivity::class.java.name, started(form))
+        staysOnMain(form)
     }
 
     @Test

@@ -1,6 +1,6 @@
 // Stand-in for the Firebase Auth service that the SDK talks to: the accounts, kept in memory on
-// this device, and the mails the service would send. Nothing here verifies an email by itself:
-// a test or a try plays the user's mailbox through markEmailVerified.
+// this device, and the mails the service would send. Only a Google sign-in verifies an email by
+// itself; otherwise a test or a try plays the user's mailbox through markEmailVerified.
 package com.google.firebase.auth.internal
 
 import com.google.firebase.auth.FirebaseAuthInvalidUserException
