@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Patterns;
 import android.widget.Toast;
-import android.os.Handler;
-import android.os.Looper;
 import kotlin.Unit;
 import n4.ResetEmailLimiter;
 import androidx.compose.runtime.MutableState;
@@ -79,8 +77,8 @@ public final class ResetEmailAction implements Function0 {
                 allowedState.setValue(resetAllowed);
                 String email = (String) this.emailState.getValue();
                 this.onEmailSent.invoke(email);
-                // premiumState, set to TRUE above, goes back to false after 3000 ms.
-                new Handler(Looper.getMainLooper()).postDelayed(() -> premiumState.setValue(false), 3000);
+                // premiumState, set to TRUE above, is handed to TimerCoroutine.
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerCoroutine(premiumState, null, 0));
             }
         }
         return Unit.INSTANCE;

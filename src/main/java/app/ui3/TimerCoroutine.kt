@@ -2,6 +2,7 @@ package app.ui3
 
 import androidx.compose.runtime.MutableState
 import com.bumptech.glide.d_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -11,7 +12,12 @@ import kotlinx.coroutines.delay
 internal class TimerCoroutine(
     private val variant: Int,
     private val valueState: MutableState<*>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form ResetEmailAction builds: state, continuation, variant. */
+    constructor(valueState: MutableState<*>, continuation: Any?, variant: Int) : this(variant, valueState)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke(): kotlin.Unit {
         when (variant) {
             0 -> {

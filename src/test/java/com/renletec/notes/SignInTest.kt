@@ -7,12 +7,15 @@ import com.renletec.notes.AccountUi.click
 import com.renletec.notes.AccountUi.document
 import com.renletec.notes.AccountUi.launchToLogin
 import com.renletec.notes.AccountUi.next
+import com.renletec.notes.AccountUi.pass
 import com.renletec.notes.AccountUi.prefs
 import com.renletec.notes.AccountUi.setDocument
 import com.renletec.notes.AccountUi.started
 import com.renletec.notes.AccountUi.toast
 import com.renletec.notes.AccountUi.type
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.internal.AuthBackend
+import n4.ResetEmailLimiter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -207,13 +210,18 @@ class SignInTest {
         assertEquals("Passwords don't match", toast())
     }
 
+    /** The forgotten-password screen, opened from Login. */
+    private fun openReset(): Activity {
+        val login = launchToLogin()
+        click(login, "Forgot Password?")
+        return next(login)
+    }
+
     @Test
     fun forgottenPasswordSendsTheReset() {
         account("ali@ex.com", "secret1")
         FirebaseAuth.getInstance().signOut()
-        val login = launchToLogin()
-        click(login, "Forgot Password?")
-        val reset = next(login)
+        val reset = openReset()
         type(reset, 0, "ali@ex.com")
         click(reset, "Reset Password", last = true)
         assertEquals(1, prefs("password_reset").getInt("reset_email_count", 0))
@@ -222,11 +230,32 @@ class SignInTest {
         assertEquals(Login::class.java.name, started(reset))
     }
 
+    /** Three resets, each after the last one's 3 s; the fourth is refused until the wait has passed since the last. */
+    @Test
+    fun resetLimitLiftsAfterTheWait() {
+        account("ali@ex.com", "secret1")
+        FirebaseAuth.getInstance().signOut()
+        val reset = openReset()
+        repeat(3) {
+            type(reset, 0, "ali@ex.com")
+            click(reset, "Reset Password", last = true)
+            pass(3000)
+        }
+        assertTrue(texts(reset).contains("Rate limit exceeded. Please wait."))
+        val waited = { millis: Long -> prefs("password_reset").edit().putLong("last_reset_time", System.currentTimeMillis() - millis).commit() }
+        waited(ResetEmailLimiter.WAIT_MILLIS - 60_000)
+        assertTrue(texts(openReset()).contains("Rate limit exceeded. Please wait."))
+        waited(ResetEmailLimiter.WAIT_MILLIS + 60_000)
+        val again = openReset()
+        type(again, 0, "ali@ex.com")
+        click(again, "Reset Password", last = true)
+        assertEquals(4, AuthBackend.sentMails.count { it.kind == "PASSWORD_RESET" })
+        assertEquals(1, prefs("password_reset").getInt("reset_email_count", 0))
+    }
+
     @Test
     fun resetNeedsAValidEmail() {
-        val login = launchToLogin()
-        click(login, "Forgot Password?")
-        val reset = next(login)
+        val reset = openReset()
         type(reset, 0, "bad")
         click(reset, "Reset Password", last = true)
         assertTrue(texts(reset).contains("Please enter a valid email"))
