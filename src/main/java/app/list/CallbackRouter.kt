@@ -92,6 +92,7 @@ class CallbackRouter(@JvmField val captured: Any?, @JvmField val caseId: Int) :
                 activity.showToast("Select your class")
             }
             else -> {
+                activity.submitting.value = true
                 activity.auth.createUserWithEmailAndPassword(email, password)
                     .addOnCompleteListener(RegistrationCompleteListener(activity, data, 0))
             }

@@ -31,6 +31,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import app.ui3.ClassOption
@@ -41,6 +42,7 @@ import app.ui3.WelcomeScreen
 import app.ui3.confirmPasswordLabel
 import app.ui3.emailLabel
 import app.ui3.passwordLabel
+import com.renletec.notes.Registration
 
 /** App-wide helpers called from the ui3 classes. */
 object AppHelpers {
@@ -99,7 +101,7 @@ object AppHelpers {
         val emailValid = remember { mutableStateOf(true) }
         val passwordValid = remember { mutableStateOf(true) }
         val confirmValid = remember { mutableStateOf(true) }
-        val submitting = remember { mutableStateOf(false) }
+        val submitting = (LocalContext.current as Registration).submitting
         val scheme = MaterialTheme.colorScheme
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             @Suppress("UNCHECKED_CAST")

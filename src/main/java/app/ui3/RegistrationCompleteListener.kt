@@ -19,6 +19,8 @@ class RegistrationCompleteListener<T>(
 ) : OnCompleteListener<T> {
 
     override fun onComplete(task: Task<T>) {
+        // A failed step ends Sign Up's request; a successful one goes on, and Login opens at the end.
+        if (!task.isSuccessful) activity.submitting.value = false
         when (type) {
             0 -> {
                 if (task.isSuccessful) {

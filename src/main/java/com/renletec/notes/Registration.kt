@@ -7,6 +7,7 @@ import android.widget.Toast
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.currentComposer
 
 import app.ui3.RegistrationContent
@@ -25,6 +26,9 @@ class Registration : ComponentActivity() {
     lateinit var db: FirebaseFirestore
     val handler = Handler(Looper.getMainLooper())
     var verificationRunnable: Runnable? = null
+
+    /** Sign Up's request runs: set by CallbackRouter case 15, cleared when it fails; Sign Up is off meanwhile. */
+    val submitting = mutableStateOf(false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

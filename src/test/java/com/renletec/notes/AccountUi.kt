@@ -61,13 +61,13 @@ object AccountUi {
     fun text(activity: Activity, text: String): TextView? =
         visible(activity).filterIsInstance<TextView>().firstOrNull { it !is EditText && it.text.toString() == text }
 
-    /** Taps the view showing [text] (its clickable holder; the last one with [last]) and lets the main looper run. */
-    fun click(activity: Activity, text: String, last: Boolean = false) {
+    /** Taps the view showing [text] (its clickable holder; the last one with [last]) [times] times, then lets the main looper run. */
+    fun click(activity: Activity, text: String, last: Boolean = false, times: Int = 1) {
         val shown = visible(activity).filterIsInstance<TextView>().filter { it !is EditText && it.text.toString() == text }
         var view: View = (if (last) shown.lastOrNull() else shown.firstOrNull())
             ?: error("no \"$text\" on ${activity.javaClass.simpleName}: ${Screen.texts(activity)}")
         while (!view.isClickable) view = view.parent as? View ?: error("\"$text\" is not clickable")
-        view.performClick()
+        repeat(times) { view.performClick() }
         Screen.idle()
     }
 

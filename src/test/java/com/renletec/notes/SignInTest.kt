@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Sign-in from the launcher: splash, stored session, login screen, email, guest, Google, registration, reset. */
 @RunWith(RobolectricTestRunner::class)
@@ -180,20 +181,44 @@ class SignInTest {
         staysOnMain(form)
     }
 
-    @Test
-    fun registrationCreatesTheAccount() {
+    /** The sign-up form from Login, filled in for [email]. */
+    private fun signUpForm(email: String): Activity {
         val login = launchToLogin()
         click(login, "Create Account")
         val form = next(login)
         type(form, 0, "Ali Raza")
-        type(form, 1, "ali@ex.com")
+        type(form, 1, email)
         type(form, 2, "secret1")
         type(form, 3, "secret1")
         click(form, "Select Class *")
         click(form, "Class 10th")
-        click(form, "Sign Up")
+        return form
+    }
+
+    @Test
+    fun registrationCreatesTheAccount() {
+        click(signUpForm("ali@ex.com"), "Sign Up")
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         assertEquals("Ali Raza", document("Users", uid)!!["fullName"])
+        assertTrue(toast().toString(), toast()!!.startsWith("Student ID: "))
+    }
+
+    @Test
+    fun secondSignUpTapWhileTheFirstRunsSendsNothing() {
+        click(signUpForm("ali@ex.com"), "Sign Up", times = 2)
+        assertFalse(ShadowToast.showedToast("Registration failed: The email address is already in use by another account."))
+        assertTrue(toast().toString(), toast()!!.startsWith("Student ID: "))
+    }
+
+    @Test
+    fun failedSignUpCanBeSentAgain() {
+        account("ali@ex.com", "secret1")
+        FirebaseAuth.getInstance().signOut()
+        val form = signUpForm("ali@ex.com")
+        click(form, "Sign Up")
+        assertEquals("Registration failed: The email address is already in use by another account.", toast())
+        type(form, 1, "sara@ex.com")
+        click(form, "Sign Up")
         assertTrue(toast().toString(), toast()!!.startsWith("Student ID: "))
     }
 
