@@ -7,13 +7,18 @@ import com.renletec.notes.AccountUi.click
 import com.renletec.notes.AccountUi.document
 import com.renletec.notes.AccountUi.launchToLogin
 import com.renletec.notes.AccountUi.next
+import com.renletec.notes.AccountUi.pass
 import com.renletec.notes.AccountUi.prefs
 import com.renletec.notes.AccountUi.setDocument
 import com.renletec.notes.AccountUi.started
 import com.renletec.notes.AccountUi.toast
 import com.renletec.notes.AccountUi.type
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.internal.AuthBackend
+import n4.ResetEmailLimiter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Sign-in from the launcher: splash, stored session, login screen, email, guest, Google, registration, reset. */
 @RunWith(RobolectricTestRunner::class)
@@ -121,6 +127,14 @@ class SignInTest {
         Screen.idle()
     }
 
+    /** Starts the MainActivity that [from] started: the user stays there (no Login is started, it doesn't finish). */
+    private fun staysOnMain(from: Activity) {
+        val main = next(from)
+        assertEquals(MainActivity::class.java, main.javaClass)
+        assertNotEquals(Login::class.java.name, started(main))
+        assertFalse(main.isFinishing)
+    }
+
     @Test
     fun newGoogleUserCompletesTheProfile() {
         SignInHub.chooseAccount("ali@gmail.com", "Ali Khan", null)
@@ -140,8 +154,9 @@ class SignInTest {
         FirebaseAuth.getInstance().signOut()
         val login = launchToLogin()
         googleSignIn(login)
-        assertEquals(MainActivity::class.java.name, started(login))
         assertEquals("Welcome back Ali Khan!", toast())
+        staysOnMain(login)
+        assertEquals(MainActivity::class.java.name, started(launchToLogin()))
     }
 
     @Test
@@ -163,23 +178,47 @@ class SignInTest {
         click(form, "Continue")
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         assertEquals("Class 11th", document("Users", uid)!!["class"])
-        assertEquals(MainActivity::class.java.name, started(form))
+        staysOnMain(form)
     }
 
-    @Test
-    fun registrationCreatesTheAccount() {
+    /** The sign-up form from Login, filled in for [email]. */
+    private fun signUpForm(email: String): Activity {
         val login = launchToLogin()
         click(login, "Create Account")
         val form = next(login)
         type(form, 0, "Ali Raza")
-        type(form, 1, "ali@ex.com")
+        type(form, 1, email)
         type(form, 2, "secret1")
         type(form, 3, "secret1")
         click(form, "Select Class *")
         click(form, "Class 10th")
-        click(form, "Sign Up")
+        return form
+    }
+
+    @Test
+    fun registrationCreatesTheAccount() {
+        click(signUpForm("ali@ex.com"), "Sign Up")
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         assertEquals("Ali Raza", document("Users", uid)!!["fullName"])
+        assertTrue(toast().toString(), toast()!!.startsWith("Student ID: "))
+    }
+
+    @Test
+    fun secondSignUpTapWhileTheFirstRunsSendsNothing() {
+        click(signUpForm("ali@ex.com"), "Sign Up", times = 2)
+        assertFalse(ShadowToast.showedToast("Registration failed: The email address is already in use by another account."))
+        assertTrue(toast().toString(), toast()!!.startsWith("Student ID: "))
+    }
+
+    @Test
+    fun failedSignUpCanBeSentAgain() {
+        account("ali@ex.com", "secret1")
+        FirebaseAuth.getInstance().signOut()
+        val form = signUpForm("ali@ex.com")
+        click(form, "Sign Up")
+        assertEquals("Registration failed: The email address is already in use by another account.", toast())
+        type(form, 1, "sara@ex.com")
+        click(form, "Sign Up")
         assertTrue(toast().toString(), toast()!!.startsWith("Student ID: "))
     }
 
@@ -196,13 +235,18 @@ class SignInTest {
         assertEquals("Passwords don't match", toast())
     }
 
+    /** The forgotten-password screen, opened from Login. */
+    private fun openReset(): Activity {
+        val login = launchToLogin()
+        click(login, "Forgot Password?")
+        return next(login)
+    }
+
     @Test
     fun forgottenPasswordSendsTheReset() {
         account("ali@ex.com", "secret1")
         FirebaseAuth.getInstance().signOut()
-        val login = launchToLogin()
-        click(login, "Forgot Password?")
-        val reset = next(login)
+        val reset = openReset()
         type(reset, 0, "ali@ex.com")
         click(reset, "Reset Password", last = true)
         assertEquals(1, prefs("password_reset").getInt("reset_email_count", 0))
@@ -211,11 +255,32 @@ class SignInTest {
         assertEquals(Login::class.java.name, started(reset))
     }
 
+    /** Three resets, each after the last one's 3 s; the fourth is refused until the wait has passed since the last. */
+    @Test
+    fun resetLimitLiftsAfterTheWait() {
+        account("ali@ex.com", "secret1")
+        FirebaseAuth.getInstance().signOut()
+        val reset = openReset()
+        repeat(3) {
+            type(reset, 0, "ali@ex.com")
+            click(reset, "Reset Password", last = true)
+            pass(3000)
+        }
+        assertTrue(texts(reset).contains("Rate limit exceeded. Please wait."))
+        val waited = { millis: Long -> prefs("password_reset").edit().putLong("last_reset_time", System.currentTimeMillis() - millis).commit() }
+        waited(ResetEmailLimiter.WAIT_MILLIS - 60_000)
+        assertTrue(texts(openReset()).contains("Rate limit exceeded. Please wait."))
+        waited(ResetEmailLimiter.WAIT_MILLIS + 60_000)
+        val again = openReset()
+        type(again, 0, "ali@ex.com")
+        click(again, "Reset Password", last = true)
+        assertEquals(4, AuthBackend.sentMails.count { it.kind == "PASSWORD_RESET" })
+        assertEquals(1, prefs("password_reset").getInt("reset_email_count", 0))
+    }
+
     @Test
     fun resetNeedsAValidEmail() {
-        val login = launchToLogin()
-        click(login, "Forgot Password?")
-        val reset = next(login)
+        val reset = openReset()
         type(reset, 0, "bad")
         click(reset, "Reset Password", last = true)
         assertTrue(texts(reset).contains("Please enter a valid email"))
