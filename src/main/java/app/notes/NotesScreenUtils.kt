@@ -62,6 +62,8 @@ import app.ui3.ItemListBuilder
 import app.ui3.NavigationType
 import app.ui3.SearchHeader
 import app.ui3.SearchItem
+import app.ui3.HomeScreens
+import app.ui3.SimpleCard
 import app.ui3.ChapterItem
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
@@ -178,7 +180,7 @@ object NotesScreenUtils {
 
     // ─── search ────────────────────────────────────────────────────────────
 
-    /** What the search finds: the class homes, Settings and the links ContextClickAction opens. */
+    /** What the search finds: the home cards, the class homes, Settings and the links ContextClickAction opens. */
     private fun searchItems(): List<Any?> {
         val classColor = Color(0xFF1565C0)
         val appColor = Color(0xFF2E7D32)
@@ -187,7 +189,10 @@ object NotesScreenUtils {
             name, "$name notes, papers and quizzes", "Classes", r1.icon("Filled.School"), classColor,
             NavigationType.CATEGORY, classType = level, searchKeywords = listOf(name.removePrefix("Class "), "class")
         )
-        return listOf(
+        fun cardItem(card: Any?) = (card as SimpleCard).title.let {
+            SearchItem(it, "Open $it", "Screens", r1.icon("Filled.Description"), appColor, NavigationType.CLASS_SELECT, cardTitle = it, searchKeywords = emptyList())
+        }
+        return HomeScreens.homeCategories(ClassLevel.CLASS_9TH).flatMap { it.cards }.map(::cardItem) + listOf(
             classItem("Class 9th", ClassLevel.CLASS_9TH),
             classItem("Class 10th", ClassLevel.CLASS_10TH),
             classItem("Class 11th", ClassLevel.CLASS_11TH),

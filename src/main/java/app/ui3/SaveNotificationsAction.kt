@@ -12,8 +12,7 @@ class SaveNotificationsAction(
     val notificationsState: MutableState<List<NotificationItem>>
 ) : () -> Unit {
     /**
-     * Marks the tapped notification as read in memory, then rewrites the whole persisted list from
-     * the updated state.
+     * Marks the tapped notification as read in memory, then in the persisted list.
      */
     override fun invoke() {
         selectedNotification.value = notification
@@ -24,33 +23,15 @@ class SaveNotificationsAction(
                 isRead = true
             ) else it
         }
-        val notifications = notificationsState.value
         val sharedPreferences: SharedPreferences =
             context.getSharedPreferences("notifications_prefs", 0)
         val edit = sharedPreferences.edit()
-        // Clearing first removes keys left over from an older, longer list, because only indices
-        // below the new count are rewritten.
-        edit.clear()
-        edit.putInt("notifications_count", notifications.size)
-        // Index 2, for example, writes "notification_2_id" through "notification_2_type". A reader
-        // must use notifications_count to know how many indices exist.
-        notifications.forEachIndexed { index, notification ->
-            StringBuilder().append("notification_").append(index).append("_id").toString()
-                .also {
-                    edit.putString(it, notification.id)
-                }
-            StringBuilder().append("notification_").append(index).append("_title").toString()
-                .also { edit.putString(it, notification.title) }
-            StringBuilder().append("notification_").append(index).append("_message").toString()
-                .also { edit.putString(it, notification.message) }
-            StringBuilder().append("notification_").append(index).append("_timestamp").toString()
-                .also { edit.putLong(it, notification.timestamp) }
-            StringBuilder().append("notification_").append(index).append("_isRead").toString()
-                .also {
-                    edit.putBoolean(it, notification.isRead)
-                }
-            StringBuilder().append("notification_").append(index).append("_type").toString()
-                .also { edit.putString(it, notification.type) }
+        // Only the stored entries with that id are marked read; the rest of the store (a push kept
+        // since the list was loaded, entries the loader skipped) stays as it is.
+        for (index in 0 until sharedPreferences.getInt("notifications_count", 0)) {
+            if (sharedPreferences.getString("notification_${index}_id", "") == notification.id) {
+                edit.putBoolean("notification_${index}_isRead", true)
+            }
         }
         // apply() persists asynchronously. The in-memory state is already updated by this point.
         edit.apply()

@@ -1,11 +1,15 @@
 package com.renletec.notes
 
 import android.content.Intent
+import android.os.Bundle
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.messaging.RemoteMessage
 import com.renletec.notes.AccountUi.click
 import com.renletec.notes.AccountUi.clickIcon
 import com.renletec.notes.AccountUi.launchToMainAsGuest
 import com.renletec.notes.AccountUi.next
 import com.renletec.notes.AccountUi.prefs
+import com.renletec.notes.AccountUi.setDocument
 import com.renletec.notes.AccountUi.started
 import com.renletec.notes.AccountUi.toast
 import com.renletec.notes.AccountUi.type
@@ -15,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -37,12 +42,25 @@ class SupportScreensTest {
     }
 
     @Test
-    fun searchOpensAClassHome() {
+    fun searchOpensAClassHomeThatKeepsTheChosenClass() {
+        val main = launchToMainAsGuest()
+        setDocument("Users", FirebaseAuth.getInstance().currentUser!!.uid, mapOf("class" to "Class 12th"))
+        assertTrue(Screen.texts(main).contains("Class 12th Study Material")) // the launcher's home follows the document
+        clickIcon(main, "Search")
+        val search = next(main)
+        type(search, 0, "10th")
+        click(search, "Class 10th")
+        val home = next(search)
+        assertEquals(MainActivity::class.java, home.javaClass)
+        assertTrue(Screen.texts(home).toString(), Screen.texts(home).contains("Class 10th Study Material"))
+    }
+
+    @Test
+    fun searchOpensAHomeCardsScreen() {
         val search = open("Search")
-        type(search, 0, "12th")
-        click(search, "Class 12th")
-        val home = shadowOf(search).nextStartedActivity
-        assertEquals(MainActivity::class.java.name to "CLASS_12TH", home.component!!.className to home.getStringExtra("CLASS_TYPE"))
+        type(search, 0, "past papers")
+        click(search, "Past Papers")
+        assertEquals(PastPapers::class.java, next(search).javaClass)
     }
 
     @Test
@@ -93,16 +111,23 @@ class SupportScreensTest {
     }
 
     @Test
-    fun notificationsListNewestFirstAndMarkRead() {
+    fun notificationsListNewestFirstAndMarkReadKeepingTheStore() {
         keep(0, "n1", "Old news", 1000)
         keep(1, "n2", "New paper", 2000)
+        keep(2, "n3", "", 3000) // no title: the list skips it
         val list = open("Notifications")
         val shown = Screen.texts(list)
         assertTrue(shown.indexOf("New paper") < shown.indexOf("Old news"))
         assertTrue(shown.contains("2"))
+        // A push arrives while the list is open.
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "Exam news") }))
         click(list, "New paper")
         val prefs = prefs("notifications_prefs")
-        assertTrue((0..1).any { prefs.getString("notification_${it}_id", "") == "n2" && prefs.getBoolean("notification_${it}_isRead", false) })
+        val ids = (0 until prefs.getInt("notifications_count", 0)).map { prefs.getString("notification_${it}_id", "") }
+        assertEquals(listOf("n1", "n2", "n3"), ids.take(3))
+        assertEquals("Exam news", prefs.getString("notification_3_title", null))
+        assertTrue(prefs.getBoolean("notification_1_isRead", false))
     }
 
     @Test
