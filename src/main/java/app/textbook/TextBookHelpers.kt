@@ -256,7 +256,8 @@ object TextBookHelpers {
         val showDelete = remember { mutableStateOf<Boolean?>(false) }
         val header = remember { mutableStateOf<UserHeaderData?>(null) }
         val headerLoading = remember { mutableStateOf(true) }
-        LaunchedEffect(Unit) {
+        // Loaded again when Edit Profile closes, so a save shows the new name and class.
+        LaunchedEffect(showEdit.value) {
             HeaderSyncCoroutine(HeaderCache(context), header, headerLoading).loadHeaderProfile()
         }
         LaunchedEffect(Unit) {

@@ -6,7 +6,6 @@ import android.content.SharedPreferences
 import android.util.Log
 import android.widget.Toast
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
 import com.renletec.notes.Login
 import handlers.CompletionHandler
 
@@ -28,15 +27,16 @@ class AccountAction(
             // showing a toast.
             val prefs = preferences!!
             try {
-                val u = FirebaseAuth.getInstance().currentUser
+                val e = ea.b_2.L()
+                val u = e.f
                 // With no current user nothing is deleted; only a toast is shown.
                 if (u == null) {
                     Toast.makeText(context, "No authenticated user found", Toast.LENGTH_SHORT).show()
                 } else {
-                    // The user's document goes first, while the account may still write it. The
-                    // outcome is handled by CompletionHandler after invoke has already returned.
-                    FirebaseFirestore.getInstance().collection("Users").document(u.uid).delete()
-                    u.delete()
+                    val auth = FirebaseAuth.getInstance(ua.g_2.e((u as db.e).c))
+                    // The outcome is handled by CompletionHandler after invoke has already
+                    // returned.
+                    auth.e.zza(u, cb.j0_2(auth, u))
                         .addOnCompleteListener(CompletionHandler(prefs, loginPrefs, context, 10))
                 }
             } catch (e1: Exception) {
@@ -49,9 +49,10 @@ class AccountAction(
             val loginPrefs = loginPrefs
             val prefs = preferences!!
             try {
-                // Both preference files are cleared before the sign-out and the navigation.
+                // The three preference files are cleared before the sign-out and the navigation.
                 prefs.edit().clear().apply()
                 loginPrefs.sharedPrefs.edit().clear().apply()
+                HeaderCache(context).prefs.edit().clear().apply()
                 FirebaseAuth.getInstance().signOut()
                 Toast.makeText(context, "Logged out successfully", Toast.LENGTH_SHORT).show()
                 val intent = Intent(context, Login::class.java)

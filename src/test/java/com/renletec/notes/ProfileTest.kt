@@ -2,10 +2,12 @@ package com.renletec.notes
 
 import android.app.Activity
 import com.google.firebase.auth.FirebaseAuth
+import com.renletec.notes.AccountUi.account
 import com.renletec.notes.AccountUi.click
 import com.renletec.notes.AccountUi.document
 import com.renletec.notes.AccountUi.launchToMainAsGuest
 import com.renletec.notes.AccountUi.launchToMainSignedIn
+import com.renletec.notes.AccountUi.next
 import com.renletec.notes.AccountUi.prefs
 import com.renletec.notes.AccountUi.setDocument
 import com.renletec.notes.AccountUi.started
@@ -85,9 +87,10 @@ class ProfileTest {
 
     @Test
     fun editProfileSaves() {
-        editName("Ali Khan")
+        val main = editName("Ali Khan")
         assertEquals("Profile updated successfully!", toast())
         assertEquals("Ali Khan", document("Users", FirebaseAuth.getInstance().currentUser!!.uid)!!["fullName"])
+        assertEquals(2, texts(main).count { it == "Ali Khan" }) // the header's name and the card's
     }
 
     @Test
@@ -121,23 +124,34 @@ class ProfileTest {
     }
 
     @Test
-    fun deleteAccountRemovesUserAndDocument() {
+    fun deleteAccountRemovesTheAccountAndItsCaches() {
         val main = profile()
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         click(main, "Delete Account")
         click(main, "Delete")
         assertNull(FirebaseAuth.getInstance().currentUser)
-        assertNull(document("Users", uid))
+        assertEquals("Ali Raza", document("Users", uid)!!["fullName"]) // only the account goes
+        assertTrue(prefs("header_cache").all.isEmpty())
         assertEquals(Login::class.java.name, started(main))
     }
 
     @Test
-    fun logoutClearsTheSession() {
+    fun logoutClearsTheSessionAndTheNextUserSeesTheirOwnHeader() {
         val main = profile()
         click(main, "Logout")
         assertEquals("Logged out successfully", toast())
         assertTrue(prefs("user_data").all.isEmpty())
-        assertEquals(Login::class.java.name, started(main))
+        val login = next(main)
+        val uid = account("sara@ex.com", "secret2")
+        setDocument("Users", uid, mapOf("studentId" to "S4R4", "fullName" to "Sara Ali", "class" to "Class 12th", "province" to "Sindh"))
+        FirebaseAuth.getInstance().signOut()
+        type(login, 0, "sara@ex.com")
+        type(login, 1, "secret2")
+        click(login, "LOGIN")
+        val home = next(login)
+        click(home, "Profile")
+        val shown = texts(home)
+        assertTrue(shown.toString(), "Class 12th • Sindh" in shown && "Ali Raza" !in shown)
     }
 
     @Test
