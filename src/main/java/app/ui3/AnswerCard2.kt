@@ -55,22 +55,25 @@ class AnswerCard2(
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    // The circle behind the logo uses the tint at 10% alpha.
-                    Box(
-                        modifier = Modifier.size(size).background(color = color.copy(alpha = 0.1f), shape = CircleShape),
-                        contentAlignment = Alignment.Center,
-                    ) {
-                        // The logo is 20.dp smaller than the circle, which leaves a 10.dp ring: a
-                        // 64.dp circle gives a 44.dp logo. size must exceed 20.dp for the logo to
-                        // have a positive size.
-                        Image(
-                            painter = painterResource(item.logoRes),
-                            contentDescription = item.name,
-                            modifier = Modifier.size(size - 20.dp).clip(CircleShape),
-                            contentScale = ContentScale.Fit
-                        )
+                    // A board with no logo (logoRes 0) shows its name only, as the Slip screen does.
+                    if (item.logoRes != 0) {
+                        // The circle behind the logo uses the tint at 10% alpha.
+                        Box(
+                            modifier = Modifier.size(size).background(color = color.copy(alpha = 0.1f), shape = CircleShape),
+                            contentAlignment = Alignment.Center,
+                        ) {
+                            // The logo is 20.dp smaller than the circle, which leaves a 10.dp ring: a
+                            // 64.dp circle gives a 44.dp logo. size must exceed 20.dp for the logo to
+                            // have a positive size.
+                            Image(
+                                painter = painterResource(item.logoRes),
+                                contentDescription = item.name,
+                                modifier = Modifier.size(size - 20.dp).clip(CircleShape),
+                                contentScale = ContentScale.Fit
+                            )
+                        }
+                        Spacer(modifier = Modifier.height(14.dp))
                     }
-                    Spacer(modifier = Modifier.height(14.dp))
                     // Names wrap to at most two lines and are ellipsized beyond that.
                     Text(
                         text = item.name,

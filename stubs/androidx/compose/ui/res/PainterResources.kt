@@ -6,7 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 
 private class ResourcePainter(val id: Int) : Painter() {
-    override fun applyTo(view: ImageView) = view.setImageResource(id)
+    // Resolved as the library does, so an id that names no drawable (0) throws Resources.NotFoundException.
+    override fun applyTo(view: ImageView) = view.setImageDrawable(view.context.getDrawable(id))
 }
 
 @Composable

@@ -160,8 +160,13 @@ class BoardsTest {
 
     @Test
     fun resultBoardOpensItsWebPage() {
-        seed("Punjab10thResult", "BISE Punjab", mapOf("Lahore" to "https://r.example/l"))
-        val result = start(Result::class.java)
+        // Federal has no logo in the app: its card shows the name only.
+        seed("Punjab10thResult", "BISE Punjab", mapOf("Lahore" to "https://r.example/l", "Federal" to "https://r.example/f"))
+        AccountUi.prefs("user_data").edit().putBoolean("is_logged_in", true).commit()
+        val main = AccountUi.next(AccountUi.launchToLogin())
+        AccountUi.click(main, "Result")
+        val result = AccountUi.next(main).also { settle() }
+        assertTrue(Screen.texts(result).toString(), "Federal" in Screen.texts(result))
         AccountUi.click(result, "Lahore")
         val page = shadowOf(result).nextStartedActivity
         assertEquals(WebView::class.java.name, page.component!!.className)
