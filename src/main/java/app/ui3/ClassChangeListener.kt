@@ -18,7 +18,8 @@ class ClassChangeListener(
         @Suppress("UNCHECKED_CAST")
         val classLevelState = activity.lazyService.value as androidx.compose.runtime.MutableState<ClassLevel>
         var classLevel: ClassLevel? = null
-        // A MainActivity that Search opened with CLASS_TYPE keeps that class; the launcher's home follows the document.
+        // A MainActivity that Search opened with CLASS_TYPE keeps that class; the launcher's home
+        // follows the document.
         if (activity.intent.hasExtra("CLASS_TYPE")) return
 
         if (error != null) {
