@@ -37,7 +37,7 @@ suspend fun loadDateSheetsFromFirestore(context: Context, selectedClass: String,
             firestore.collection(collectionName)
                 .document("Punjab Board")
                 .get()
-                .addOnSuccessListener(FirebaseCallback(DocumentSuccessHandler(
+                .addOnSuccessListener(FirebaseCallback(CoroutineLauncher(
                     logResults1,
                     selectedClass,
                     context,
@@ -112,7 +112,7 @@ suspend fun loadObneTroFromFirestore(context: Context, selectedClass: String, is
             firestore.collection(collectionName)
                 .document("Punjab")
                 .get()
-                .addOnSuccessListener(FirebaseCallback(DocumentSuccessHandler(
+                .addOnSuccessListener(FirebaseCallback(CoroutineLauncher(
                     logResults1,
                     selectedClass,
                     context,
@@ -150,7 +150,7 @@ suspend fun loadPairingFromFirestore(context: Context, selectedClass: String, is
             firestore.collection(collectionName)
                 .document("Punjab")
                 .get()
-                .addOnSuccessListener(FirebaseCallback(DocumentSuccessHandler(
+                .addOnSuccessListener(FirebaseCallback(CoroutineLauncher(
                     logResults1,
                     selectedClass,
                     context,
@@ -218,7 +218,7 @@ suspend fun loadBooksFromFirestore(context: Context, selectedClass: String, isAu
             firestore.collection(collectionName)
                 .document("RenleTec")
                 .get()
-                .addOnSuccessListener(FirebaseCallback(DocumentSuccessHandler(
+                .addOnSuccessListener(FirebaseCallback(CoroutineLauncher(
                     logResults1,
                     selectedClass,
                     context,
