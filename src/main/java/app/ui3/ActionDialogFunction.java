@@ -3,8 +3,8 @@ package app.ui3;
 import android.content.Context;
 
 /**
- * Same shape as DismissableDialogFunction but builds an ActionDialogTask with the extra onSelect
- * callback. The variant is forwarded as 0 or 1.
+ * Same shape as DismissableDialogFunction but launches a FirestoreDocumentSyncCoroutine with the
+ * extra onSelect callback. The variant is forwarded as 0 or 1.
  */
 public final class ActionDialogFunction implements kotlin.jvm.functions.Function1 {
     public final int variant;
@@ -41,14 +41,14 @@ public final class ActionDialogFunction implements kotlin.jvm.functions.Function
                     pb.h_2 item = (pb.h_2) o;
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // Runs the task in the background
-                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionDialogTask(item, onSelect, name, context, enabled, onResult, null, 0));
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FirestoreDocumentSyncCoroutine(item, onSelect, name, context, enabled, onResult, 0));
                     return unit;
                 }
             default:
                 {
                     pb.h_2 item = (pb.h_2) o;
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionDialogTask(item, onSelect, name, context, enabled, onResult, null, 1));
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FirestoreDocumentSyncCoroutine(item, onSelect, name, context, enabled, onResult, 1));
                     return unit;
                 }
         }

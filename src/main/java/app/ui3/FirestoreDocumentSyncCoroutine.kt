@@ -18,9 +18,9 @@ class FirestoreDocumentSyncCoroutine(
     private val forceRefresh: Boolean,
     private val sink: (List<Any?>?) -> Any?,
     private val variant: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
     // Variant 0 loads notes subjects, any other value loads test paper subjects
-    suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (variant == 0) syncNotes() else syncTests()
     }
 

@@ -45,7 +45,7 @@ class FirestoreSubjectLoader(
                     // Failed fetches go to the failure listener.
                     val task = firestore.collection(collectionName).document("Taleem Spot").get()
                     // The last argument is 0 here and 1 in the test paper branch, matching mode.
-                    val handler = SnapshotHandler(scope, onSubjects, className, context, force, onError, 0)
+                    val handler = ActionDialogFunction(scope, onSubjects, className, context, force, onError, 0)
                     task.addOnSuccessListener(FirebaseCallback(handler, 8))
                         .addOnFailureListener(
                             FirestoreErrorListener(
@@ -78,7 +78,7 @@ class FirestoreSubjectLoader(
                 // The same fixed document is read from the test paper collection for the class.
                 val task = firestore.collection(collectionName)
                     .document("Taleem Spot").get()
-                val handler = SnapshotHandler(scope, onSubjects, className, context, force, onError, 1)
+                val handler = ActionDialogFunction(scope, onSubjects, className, context, force, onError, 1)
                 task.addOnSuccessListener(FirebaseCallback(handler, 4))
                     .addOnFailureListener(
                         FirestoreErrorListener(
