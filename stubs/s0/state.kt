@@ -6,7 +6,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
 
 /** MutableState. */
-interface s0_2<T> : c2_2<T>, androidx.compose.runtime.MutableState<T>
+interface s0_2<T> : c2_2<T>, androidx.compose.runtime.MutableState<T>, runtime.MutableState<T>
 
 interface MutableState<T> : androidx.compose.runtime.MutableState<T>
 
@@ -27,7 +27,7 @@ class ValueCollector(private val state: ValueState, private val variant: Int) : 
 }
 
 /** MutableIntState; h sets the int value. */
-interface w0_2 : androidx.compose.runtime.MutableIntState {
+interface w0_2 : androidx.compose.runtime.MutableIntState, runtime.ScrollState {
     fun h(value: Int) {
         intValue = value
     }

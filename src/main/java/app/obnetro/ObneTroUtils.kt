@@ -36,7 +36,7 @@ import app.ui3.ObneTroScreenState
 import app.ui3.PapersListContent
 import app.ui3.PapersLoadEffect
 import app.ui3.PapersScreenRestart
-import app.ui3.PapersTopBar
+import app.ui3.PaperCardContent
 import app.ui3.PlaceholderCardContent
 import app.ui3.DispatchLambda22
 import app.ui3.ScreenContentLambda2
@@ -1420,7 +1420,7 @@ abstract class ObneTroUtils {
                     null,
                     a1.i.b(
                         1965504705,
-                        PapersTopBar(
+                        PaperCardContent(
                             topBarColor, title, titleSize, selectedIndex, titleHeight, onBack, context, selectedItem,
                             isSearchActive, isLoading, isOnline, searchQuery
                         ),

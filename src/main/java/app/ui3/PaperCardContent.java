@@ -66,7 +66,7 @@ public final class PaperCardContent implements Function2 {
             ScrollState shapeState = this.shape;
             MutableState data = this.dataState;
             // The actions slot gets the context, elevation, shape and all five state holders.
-            ComposableLambda actionsContent = ComposableLambdaFactory.rememberComposableLambda(-1684967374, new TopBarContent(elevationValue, context, loading, error, shapeState, data, visible, scroll), composer);
+            ComposableLambda actionsContent = ComposableLambdaFactory.rememberComposableLambda(-1684967374, new PageRefreshButton(elevationValue, context, loading, error, shapeState, data, visible, scroll), composer);
             float appBarHeight = MaterialTokens.appBarHeight;
             ButtonComponents.topAppBar(titleContent, null, navigationContent, actionsContent, 0.0f, null, MaterialTokens.appBarColors(this.durationMillis, composer), composer, 3462, 178);
         }

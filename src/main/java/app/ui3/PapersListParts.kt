@@ -1,17 +1,15 @@
 package app.ui3
 
 import android.content.Context
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.CloudDownload
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -45,33 +43,52 @@ fun DialogTextContent(pendingDownload: MutableState<Any?>, isDark: Boolean) =
 private val dialogTextColorDark = Color(0xFFEEEEEE)
 private val dialogTextColorLight = Color(0xFF212121)
 
-/** The title bar: back and the page's title. */
-class PapersTopBar(
-    private val color: Long,
+/** The title bar's title (PaperCardContent's title slot): the page's title. */
+class AnswerListLambda(
     private val title: String,
     private val titleSize: Long,
-    private val progress: MutableIntState,
-    private val titleHeight: Float,
-    private val onBack: Function0<Any?>,
-    private val context: Context,
-    private val webViewState: MutableState<Any?>,
-    private val hasError: MutableState<Any?>,
-    private val isLoading: MutableState<Any?>,
-    private val isOnline: MutableState<Any?>,
-    private val statusText: MutableState<Any?>,
+    private val progress: runtime.ScrollState,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        Row(
-            modifier = Modifier.fillMaxWidth().background(Color(color)).padding(horizontal = 8.dp).height(titleHeight.dp + 16.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            IconButton(onClick = { onBack() }) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", tint = Color.White)
-            }
-            Text(
-                title, modifier = Modifier.weight(1f), color = Color.White, fontSize = TextUnit(titleSize),
-                fontWeight = FontWeight.Bold,
-            )
+        Text(title, color = Color.White, fontSize = TextUnit(titleSize), fontWeight = FontWeight.Bold)
+        return Unit
+    }
+}
+
+/** The title bar's back button (PaperCardContent's navigation slot). */
+class SliderContent(
+    private val titleHeight: Float,
+    private val onBack: Function0<Any?>,
+    private val variant: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        IconButton(onClick = { onBack() }) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", tint = Color.White)
+        }
+        return Unit
+    }
+}
+
+/**
+ * The title bar's refresh (PaperCardContent's actions slot): the connection panel's Retry
+ * (RetryAction) on the screen's states. (guess) The first commit names it TopBarContent, which is
+ * the board screens' top bar of another shape; its body is not in the checkout.
+ */
+class PageRefreshButton(
+    private val titleHeight: Float,
+    private val context: Context,
+    private val webViewState: runtime.MutableState<*>,
+    private val hasError: runtime.MutableState<*>,
+    private val progress: runtime.ScrollState,
+    private val isLoading: runtime.MutableState<*>,
+    private val isOnline: runtime.MutableState<*>,
+    private val statusText: runtime.MutableState<*>,
+) : Function3<Any?, Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        IconButton(onClick = RetryAction(context, hasError as MutableState<Boolean>, isOnline as MutableState<Boolean>, progress,
+            isLoading as MutableState<Boolean>, webViewState as MutableState<Boolean>, "")) {
+            Icon(Icons.Filled.Refresh, contentDescription = "Refresh", tint = Color.White)
         }
         return Unit
     }

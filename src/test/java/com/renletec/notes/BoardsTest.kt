@@ -195,6 +195,15 @@ class BoardsTest {
     }
 
     @Test
+    fun webPageTitleBarRefreshOfflineShowsThePanel() {
+        val web = start(WebView::class.java, page("https://s.example/l"))
+        network(online = false)
+        AccountUi.clickIcon(web, "Refresh")
+        assertEquals("No internet connection available", AccountUi.toast())
+        assertTrue(Screen.texts(web).toString(), "No Internet Connection" in Screen.texts(web))
+    }
+
+    @Test
     fun webPagePdfLinkAsksThenDownloads() {
         val web = start(WebView::class.java, page("https://s.example/l"))
         val listener = shadowOf(webViews(web.window.decorView).single()).downloadListener
