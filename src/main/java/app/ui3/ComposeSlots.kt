@@ -41,8 +41,8 @@ class ComposeSlots(val index: Int) : Function2<Any?, Any?, Any?> {
             // Indices 3, 6, 9 and 12 fill the available space with the theme background behind the
             // slot content. Indices 4, 7, 10 and 13 wrap a paired slot in AppTheme with both flags
             // false.
-            // The slots of 3 and 4 are held by ThemeLambdas.2.java (themeLambda1/2, keys 2005371249
-            // and -1611790100), a file that cannot compile under its name; they are called here.
+            // The slots of 3 and 4 are ThemeLambdas' themeLambda1/2 (keys 2005371249 and
+            // -1611790100); the contents they hold are called here.
             3 -> Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background, content = { SectionBody(composer, 0) })
             4 -> ActionButton.AppTheme(false, false, ThemedText, composer as Composer, 384)
             5 -> ClassGreeting()
