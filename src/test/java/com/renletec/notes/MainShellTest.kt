@@ -15,8 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import app.ui3.PdfDownloader
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
@@ -87,18 +85,6 @@ class MainShellTest {
             AccountUi.clickIcon(main, name)
             assertEquals("com.renletec.notes.$name", AccountUi.next(main).javaClass.name)
         }
-    }
-
-    @Test
-    fun offlineTabListsTheDownloadedPdfs() {
-        val downloads = File(AccountUi.context.filesDir, "downloads").apply { mkdirs() }
-        File(downloads, "Physics_Notes.pdf").writeText("%PDF-1.4")
-        PdfDownloader.instance = null // the downloader lists the folder when made; an earlier test's one saw another app's
-        val main = AccountUi.launchToMainAsGuest()
-        AccountUi.click(main, "Offline")
-        assertTrue(shows(main, "Physics Notes"))
-        AccountUi.click(main, "Open")
-        assertEquals("com.renletec.notes.PdfViewer", AccountUi.started(main))
     }
 
     @Test

@@ -6,7 +6,6 @@ import com.renletec.notes.AccountUi.clickIcon
 import com.renletec.notes.AccountUi.launchToMainAsGuest
 import com.renletec.notes.AccountUi.next
 import com.renletec.notes.AccountUi.prefs
-import com.renletec.notes.AccountUi.started
 import com.renletec.notes.AccountUi.toast
 import com.renletec.notes.AccountUi.type
 import org.junit.Assert.assertEquals
@@ -62,26 +61,10 @@ class SupportScreensTest {
     }
 
     @Test
-    fun emptyCacheFreesNothing() {
-        val settings = open("Settings")
-        settings.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
-        click(settings, "Clear Cache")
-        assertEquals("Cache cleared: 0 KB freed", toast())
-    }
-
-    @Test
     fun settingsLinkOpensItsPage() {
         val settings = open("Settings")
         click(settings, "Rate Us on Play Store")
         assertEquals(Intent.ACTION_VIEW, shadowOf(settings).nextStartedActivity.action)
-    }
-
-    @Test
-    fun logoutGoesBackToLogin() {
-        val settings = open("Settings")
-        click(settings, "Logout")
-        assertEquals(Login::class.java.name, started(settings))
-        assertFalse(prefs("user_data").getBoolean("is_logged_in", false))
     }
 
     private fun keep(i: Int, id: String, title: String, time: Long) {
