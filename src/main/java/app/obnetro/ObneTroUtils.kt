@@ -1,5 +1,6 @@
 package app.obnetro
 
+import app.pdf.enqueueOrRetry
 import android.content.Context
 import android.content.res.Configuration
 import android.net.ConnectivityManager
@@ -1602,7 +1603,7 @@ abstract class ObneTroUtils {
             Log.d("ObneTroDownload", "Starting download for: $title (Class: $userClass, Subject: ${guessPaperSubject.subjectName})")
             Toast.makeText(context, "Starting download for $title", Toast.LENGTH_SHORT).show()
 
-            PdfDownloader.getInstance(context).enqueueDownload(guessPaperSubject.url, title)
+            enqueueOrRetry(PdfDownloader.getInstance(context), guessPaperSubject.url, title)
         }
 
         @JvmStatic

@@ -1,5 +1,6 @@
 package app.pairing
 
+import app.pdf.enqueueOrRetry
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.School
@@ -139,7 +140,7 @@ object PairingUtils {
         val title = pairingSchemeTitle(userClass, subject.subjectName)
         Log.d("PairingDownload", "Starting download for: $title (Class: $userClass, Subject: ${subject.subjectName})")
         Toast.makeText(context, "Starting download for $title", Toast.LENGTH_SHORT).show()
-        PdfDownloader.getInstance(context).enqueueDownload(subject.url, title)
+        enqueueOrRetry(PdfDownloader.getInstance(context), subject.url, title)
     }
 
     /** One pairing scheme card: the subject and what its download is doing; a tap runs onClick. */

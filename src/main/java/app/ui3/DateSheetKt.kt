@@ -2,6 +2,7 @@
 
 package app.ui3
 
+import app.pdf.enqueueOrRetry
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
@@ -349,7 +350,7 @@ fun downloadDateSheet(
 
     // This returns at once. The download runs in the caller's scope and is cancelled with it.
     scope.launch {
-        PdfDownloader.getInstance(context).enqueueDownload(actualDownloadLink, fileTitle)
+        enqueueOrRetry(PdfDownloader.getInstance(context), actualDownloadLink, fileTitle)
     }
 }
 

@@ -2,6 +2,7 @@
 
 package app.ui3
 
+import app.pdf.enqueueOrRetry
 import android.content.Context
 import android.content.res.Configuration
 import android.net.ConnectivityManager
@@ -405,7 +406,7 @@ fun downloadGazette(context: Context, scope: CoroutineScope, board: String, year
     // The toast shows before the task is launched, so the user sees it even if the download fails
     // later.
     Toast.makeText(context, "Starting download for $gazetteTitle", Toast.LENGTH_SHORT).show()
-    PdfDownloader.getInstance(context).enqueueDownload(url, gazetteTitle)
+    enqueueOrRetry(PdfDownloader.getInstance(context), url, gazetteTitle)
 }
 
 /**
