@@ -81,6 +81,7 @@ object NotesScreenUtils {
      * subject opens its chapters, a chapter its note types, and a note type opens or downloads.
      */
     @JvmStatic
+    @Composable
     fun NotesScreen(onBack: () -> Any?, composer: Composer?, changed: Int) {
         val context = LocalContext.current
         val isDark = isSystemInDarkTheme()
