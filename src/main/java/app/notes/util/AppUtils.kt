@@ -63,6 +63,7 @@ object AppUtils {
      * board and a year of that subject's papers are picked, and "View Past Paper" opens the paper
      * online (ViewPastPapers). A pick with no paper says "Paper URL not found".
      */
+    @Composable
     @JvmStatic
     fun PapersScreen(onBack: () -> Any?, composer: Composer?, changed: Int, default: Int) {
         val context = LocalContext.current
