@@ -71,6 +71,7 @@ object PairingUtils {
      * The pairing scheme screen: the user's class picks the collection; its subjects are listed
      * (cached for 24 hours), and a tap opens a downloaded scheme or downloads it.
      */
+    @Composable
     @JvmStatic
     fun pairingDownloadScreen(onBack: () -> Any?, composer: Composer?, changed: Int) {
         val context = LocalContext.current
@@ -144,6 +145,7 @@ object PairingUtils {
     }
 
     /** One pairing scheme card: the subject and what its download is doing; a tap runs onClick. */
+    @Composable
     @JvmStatic
     fun pairingSchemeCard(
         subject: PairingSubject,
