@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -28,6 +29,7 @@ object PdfViewerScreens {
      * per page); a path with no file shows "File not found", one that can't be opened says so.
      */
     @JvmStatic
+    @Composable
     fun PdfViewerScreen(title: String, path: String, onBack: () -> Any?, composer: Composer?, changed: Int) {
         val context = LocalContext.current
         val file = remember(path) { File(path) }
