@@ -3,6 +3,7 @@ package app.skeleton
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -14,6 +15,7 @@ object SkeletonLayout {
      * [base] filling [fraction] of the width.
      */
     @JvmStatic
+    @Composable
     fun spaceThenFillWidth(spacer: Modifier, space: Float, composer: Composer, base: Modifier, fraction: Float): Modifier {
         Spacer(spacer.height(space.dp))
         return base.fillMaxWidth(fraction)
