@@ -46,6 +46,7 @@ import java.util.Locale
 object SupportScreens {
     /** True when the system is in dark mode. */
     @JvmStatic
+    @Composable
     fun isDarkTheme(composer: Composer?): Boolean = isSystemInDarkTheme()
 
     /** The fallback support slot (ComposeSlots 29): a "Support" label. */
