@@ -78,6 +78,7 @@ object TaskScreenHelpers {
 
     /** The planner: top bar with back, the task column, the add button and the sheets. */
     @JvmStatic
+    @Composable
     fun showTaskScreen(onBack: () -> Any?, composer: Composer?, changed: Int) {
         val context = LocalContext.current
         val tasks: MutableState<List<Any?>> = remember { mutableStateOf(emptyList()) }
@@ -128,6 +129,7 @@ object TaskScreenHelpers {
 
     /** The dashboard card: total, pending, done and important counts (DashboardCard variant 1). */
     @JvmStatic
+    @Composable
     fun showStatsHeader(stats: TaskStats, composer: Composer?, changed: Int) {
         Card(
             modifier = Modifier.fillMaxWidth(),
@@ -139,6 +141,7 @@ object TaskScreenHelpers {
 
     /** The filter tabs, each with its count; the selected one is highlighted. */
     @JvmStatic
+    @Composable
     fun filterTabs(filter: Any?, onFilterSelected: (Any?) -> Any?, stats: TaskStats, composer: Composer?, changed: Int) {
         val selected = filter as TaskFilter
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -163,6 +166,7 @@ object TaskScreenHelpers {
      * onUpdate stores a changed copy (completion), onStar flips its importance.
      */
     @JvmStatic
+    @Composable
     fun showTaskList(
         items: List<*>,
         onEdit: (Any?) -> Any?,
@@ -187,6 +191,7 @@ object TaskScreenHelpers {
 
     /** One task: a tap opens it; the card shows the checkbox, texts, star and delete (RiskCard). */
     @JvmStatic
+    @Composable
     fun showTaskItem(
         task: Task,
         onEdit: () -> Any?,
@@ -213,6 +218,7 @@ object TaskScreenHelpers {
 
     /** The add sheet for a new task: its own fields, then addTaskSheet. */
     @JvmStatic
+    @Composable
     fun showAddTaskDialog(changed: Int, composer: Composer?, onDismiss: () -> Any?, onSave: (Any?) -> Any?) {
         val form = remember {
             formState(
@@ -226,15 +232,18 @@ object TaskScreenHelpers {
     }
 
     @JvmStatic
+    @Composable
     fun addTaskSheet(form: TaskFormState, onDismiss: () -> Any?, onSave: (Any?) -> Any?, composer: Composer?, changed: Int) =
         TaskSheet(form, onDismiss, onSave, false)
 
     @JvmStatic
+    @Composable
     fun editTaskSheet(form: TaskFormState, onDismiss: () -> Any?, onSave: (Any?) -> Any?, composer: Composer?, changed: Int) =
         TaskSheet(form, onDismiss, onSave, true)
 
     /** A plain stat figure: icon, value and title (DownloadSectionContent variant 0). */
     @JvmStatic
+    @Composable
     fun showStatCard(title: String, value: Int, color: Long, icon: ImageVector, composer: Composer?, changed: Int) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Icon(imageVector = icon, contentDescription = title, modifier = Modifier.size(24.dp), tint = Color(color))
