@@ -59,6 +59,7 @@ object TestPaperUtils {
      * row; a subject opens its categories, a category its papers, and a paper opens or downloads.
      */
     @JvmStatic
+    @Composable
     fun TestPaperHomeScreen(onBack: () -> Any?, composer: Composer?, changed: Int) {
         val context = LocalContext.current
         val isDark = isSystemInDarkTheme()
@@ -110,6 +111,7 @@ object TestPaperUtils {
 
     /** The test papers screen as a tab of the main screen: the home screen with no back step, in [modifier]. */
     @JvmStatic
+    @Composable
     fun TestPaperScreen(modifier: Modifier?, composer: Composer?, changed: Int) {
         Column(modifier ?: Modifier) { TestPaperHomeScreen({}, composer, 0) }
     }
