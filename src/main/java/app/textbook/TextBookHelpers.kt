@@ -107,6 +107,7 @@ object TextBookHelpers {
      * a tap opens a downloaded book or downloads it.
      */
     @JvmStatic
+    @Composable
     fun TextBooksScreen(onBack: () -> Any?, composer: Composer?, changed: Int) {
         val context = LocalContext.current
         val isDark = isSystemInDarkTheme()
@@ -528,7 +529,7 @@ object TextBookHelpers {
                 ProfileMenuItem("Logout", r1.icon("Filled.ExitToApp")) { onLogout() },
                 ProfileMenuItem("Delete Account", r1.icon("Filled.Delete")) { onShowDelete() }
             ),
-            background, surface, primary, text, divider, isDarkTheme
+            surface, text, secondaryText, primary, divider, isDarkTheme
         )
     }
 
@@ -563,6 +564,7 @@ object TextBookHelpers {
      * 4 dp. Every caller passes false for [animated]; no shimmer is drawn.
      */
     @JvmStatic
+    @Composable
     fun placeholderBlock(modifier: Modifier, animated: Boolean, color: Long, composer: Composer?, changed: Int) {
         androidx.compose.foundation.layout.Box(
             modifier.background(androidx.compose.ui.graphics.Color(color), androidx.compose.foundation.shape.RoundedCornerShape(4.dp))
