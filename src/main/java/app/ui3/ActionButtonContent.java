@@ -42,7 +42,7 @@ public final class ActionButtonContent implements Function2 {
                 if((((Number)changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The content lambda is remembered under a fixed key and receives the theme
                     // colors.
-                    Button.button(((Function0)this.first), null, !this.enabled, null, null, null, ComposableLambdaFactory.rememberComposableLambda(-1167880230, new ActionContent3((ThemeColors10)this.second, 0), composer), composer, 805306368, 506);
+                    Button.button(((Function0)this.first), null, this.enabled, null, null, null, ComposableLambdaFactory.rememberComposableLambda(-1167880230, new ActionContent3((ThemeColors10)this.second, 0), composer), composer, 805306368, 506);
                 }
                 else {
                     composer.skipToGroupEnd();
