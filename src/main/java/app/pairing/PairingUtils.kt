@@ -188,7 +188,7 @@ object PairingUtils {
      */
     @Composable
     @JvmStatic
-    fun progressIndicator(isHighlighted: Boolean, cardColor: Long, config: PairingResponsiveConfig, modifier: Modifier) {
+    fun progressIndicator(isHighlighted: Boolean, cardColor: Long, config: PairingResponsiveConfig, modifier: Modifier, composer: Composer? = null, changed: Int = 0) {
         val shape = RoundedCornerShape(config.cornerRadius.dp)
         val border = if (isHighlighted) Modifier.border(1.dp, Color.Black.copy(alpha = 0.15f), shape) else Modifier
         Card(

@@ -51,7 +51,9 @@ public final class DispatchLambda22 implements kotlin.jvm.functions.Function2 {
                         enabled,
                         payload,
                         responsive,
-                        state
+                        state,
+                        composerObj,
+                        updatedFlags
                 );
 
                 return kotlin.Unit.INSTANCE;
@@ -89,7 +91,9 @@ public final class DispatchLambda22 implements kotlin.jvm.functions.Function2 {
                         enabled,
                         payload,
                         responsive,
-                        state
+                        state,
+                        composerObj,
+                        updatedFlags
                 );
 
                 return kotlin.Unit.INSTANCE;

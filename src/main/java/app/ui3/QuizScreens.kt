@@ -683,7 +683,7 @@ fun QuizPlaceholderCard(colors: QuizColors, layout: QuizResponsiveConfig) {
  * com.bumptech.glide.d_2.i, a merged class.
  */
 @Composable
-fun QuizHighlightCard(isHighlighted: Boolean, cardColor: Long, config: QuizResponsiveConfig, modifier: Modifier) {
+fun QuizHighlightCard(isHighlighted: Boolean, cardColor: Long, config: QuizResponsiveConfig, modifier: Modifier, composer: Composer? = null, changed: Int = 0) {
     val shape = RoundedCornerShape(config.cornerRadius.dp)
     val border = if (isHighlighted) Modifier.border(1.dp, Color.Black.copy(alpha = 0.15f), shape) else Modifier
     Card(
