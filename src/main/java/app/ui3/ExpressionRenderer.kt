@@ -61,7 +61,7 @@ class ExpressionRenderer(
                         displayZoomControls = false
                         allowFileAccess = true
                         allowContentAccess = true
-                        mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                        mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                     }
                     webViewClient = MathJaxWebViewClient()
                     // The background is transparent so whatever sits behind the formula shows
