@@ -126,6 +126,7 @@ object HomeScreens {
 
     /** The home header: app title and the Search, Notifications, Settings and website actions. */
     @JvmStatic
+    @Composable
     fun HomeHeader(
         onSearch: () -> Any?,
         onNotifications: () -> Any?,
@@ -157,6 +158,7 @@ object HomeScreens {
 
     /** One category: its title, then its cards in rows of three. */
     @JvmStatic
+    @Composable
     fun HomeCategory(
         category: SimpleCategory,
         dimensions: ResponsiveDimensions,
@@ -179,6 +181,7 @@ object HomeScreens {
 
     /** One card: image and title; a tap opens the card's screen (StatusActions default kind). */
     @JvmStatic
+    @Composable
     fun HomeCard(
         card: SimpleCard,
         dimensions: ResponsiveDimensions,
