@@ -119,18 +119,18 @@ class MathHtmlLoader(
             }
 
             // Handle operators
-            processedText = processedText.replace("+-", "\\pm")
-            // Runs after "+-", so "+-+" becomes "\pm+" and this line finds nothing left.
-            processedText = processedText.replace("-+", "\\mp")
-            processedText = processedText.replace(">=", "\\geq")
-            processedText = processedText.replace("<=", "\\leq")
-            processedText = processedText.replace("!=", "\\neq")
+            processedText = processedText.replace("+-", "\\pm ")
+            // Runs after "+-", so "+-+" becomes "\pm +" and this line finds nothing left.
+            processedText = processedText.replace("-+", "\\mp ")
+            processedText = processedText.replace(">=", "\\geq ")
+            processedText = processedText.replace("<=", "\\leq ")
+            processedText = processedText.replace("!=", "\\neq ")
             // Every "*" becomes \cdot, not only those between operands.
-            processedText = processedText.replace("*", "\\cdot")
+            processedText = processedText.replace("*", "\\cdot ")
 
             // Handle det() - ensure it's properly converted
-            processedText = processedText.replace("det(A)", "\\det(A)")
-            processedText = processedText.replace("det", "\\det")
+            processedText = processedText.replace(Regex("(?<!\\\\)det\\(A\\)"), Regex.escapeReplacement("\\det(A)"))
+            processedText = processedText.replace(Regex("(?<!\\\\)det"), Regex.escapeReplacement("\\det"))
 
             // Logged before the delimiters are added.
             Log.d("MathConversion", "Result: '$processedText'")
