@@ -3,8 +3,10 @@ package app.ui3
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.lazy.staggeredgrid.items
+import androidx.compose.foundation.lazy.staggeredgrid.itemsIndexed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
@@ -49,22 +51,23 @@ class NoteItemsContentBuilder private constructor(
     ) : this(1, notes, itemState, cardConfig, listConfig, isDarkTheme, context, coroutineScope, secondaryState)
 
     /**
-     * Each key is itemState.value.hashCode() * 31 + note.hashCode(), so a state hash of 2 and a
-     * note hash of 5 give 67. A null state value hashes to 0. Changing the state changes every
-     * key, so all items are rebuilt. Notes with equal hashes give equal keys.
+     * Each key joins itemState.value.hashCode() * 31 + note.hashCode() with the item's index, so a
+     * state hash of 2 and a note hash of 5 at index 0 give "67_0". A null state value hashes to 0.
+     * Changing the state changes every key, so all items are rebuilt. Notes with equal hashes
+     * still get distinct keys through the index.
      */
     override fun invoke(scope: Any) {
         when (mode) {
-            0 -> (scope as LazyStaggeredGridScope).items(
+            0 -> (scope as LazyStaggeredGridScope).itemsIndexed(
                 notes,
-                key = { note -> itemState.value.hashCode() * 31 + note.hashCode() }
-            ) { note ->
+                key = { index, note -> "${itemState.value.hashCode() * 31 + note.hashCode()}_$index" }
+            ) { _, note ->
                 NoteGridItem(note, cardConfig, listConfig, isDarkTheme, context, coroutineScope, itemState, secondaryState)
             }
-            else -> (scope as LazyListScope).items(
+            else -> (scope as LazyListScope).itemsIndexed(
                 notes,
-                key = { note -> itemState.value.hashCode() * 31 + note.hashCode() }
-            ) { note ->
+                key = { index, note -> "${itemState.value.hashCode() * 31 + note.hashCode()}_$index" }
+            ) { _, note ->
                 NoteListItem(note, listConfig, cardConfig, isDarkTheme, context, coroutineScope, itemState, secondaryState)
             }
         }
