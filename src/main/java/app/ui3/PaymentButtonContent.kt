@@ -30,7 +30,7 @@ internal class PaymentButtonContent(
     private val isLoading: Boolean,
     private val isActive: Boolean
 ) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(p1: Any, p2: Any, p3: Any): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val boxScope = p1 as BoxScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
