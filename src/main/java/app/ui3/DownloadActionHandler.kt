@@ -4,6 +4,7 @@ import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 
 /**
  * Removes the download completely: its job, both notifications, any file on disk and its entry in
@@ -30,8 +31,7 @@ suspend fun cancelDownload(controller: StateViewModel, downloadId: String)
     // A failed delete is only printed, and the entry is still removed from the list.
     download?.filePath?.let { path -> try
     { File(path).delete() } catch (e: Exception) { e.printStackTrace() } }
-    val updatedList = downloadsState.value.filter { it.id != downloadId }
-    downloadsState.value = updatedList
+    downloadsState.update { list -> list.filter { it.id != downloadId } }
 }
 
 /**

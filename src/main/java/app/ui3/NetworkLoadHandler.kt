@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 
 /**
  * One callback class shared by many screens. mode picks the branch, and primary and secondary hold
@@ -270,7 +271,7 @@ class NetworkLoadHandler(
         if (downloader != null) {
             val title = url.substringAfterLast('/').substringBefore('?').removeSuffix(".pdf")
             val item = DownloadItem(System.currentTimeMillis().toString(), title, url, "$title.pdf", DownloadStatus.PENDING, 0, 0, 0, System.currentTimeMillis(), null)
-            downloader.downloadsState.value = downloader.downloadsState.value + item
+            downloader.downloadsState.update { it + item }
             ok = try {
                 downloader.downloadWithRetry(item, 3)
                 true

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -77,8 +78,7 @@ class PdfDownloader(internal val context: android.content.Context) {
         val safeTitle = Pattern.compile("[^a-zA-Z0-9-_. ]").matcher(title).replaceAll("_")
         val fileName = "$safeTitle.pdf"
         val item = DownloadItem(id, title, url, fileName, DownloadStatus.PENDING, 0, 0, 0, System.currentTimeMillis(), null)
-        val token = downloadsState.value + item
-        downloadsState.value = token
+        downloadsState.update { it + item }
         activeJobs[id] = scope.launch {
             try {
                 downloadWithRetry(item, 3)
@@ -155,18 +155,22 @@ class PdfDownloader(internal val context: android.content.Context) {
     }
     
     internal fun updateProgress(id: String, total: Long, downloaded: Long, progress: Int) {
-        downloadsState.value = downloadsState.value.map { item ->
-            if (item.id == id) item.copy(status = DownloadStatus.DOWNLOADING, progress = progress, totalSize = total, downloadedSize = downloaded) else item
+        downloadsState.update { list ->
+            list.map { item ->
+                if (item.id == id) item.copy(status = DownloadStatus.DOWNLOADING, progress = progress, totalSize = total, downloadedSize = downloaded) else item
+            }
         }
     }
     
     internal fun updateStatus(id: String, status: DownloadStatus) {
-        downloadsState.value = downloadsState.value.map { item -> if (item.id == id) item.copy(status = status) else item }
+        downloadsState.update { list -> list.map { item -> if (item.id == id) item.copy(status = status) else item } }
     }
     
     internal fun markCompleted(id: String, path: String) {
-        downloadsState.value = downloadsState.value.map { item ->
-            if (item.id == id) item.copy(status = DownloadStatus.COMPLETED, progress = 100, filePath = path, downloadedAt = System.currentTimeMillis()) else item
+        downloadsState.update { list ->
+            list.map { item ->
+                if (item.id == id) item.copy(status = DownloadStatus.COMPLETED, progress = 100, filePath = path, downloadedAt = System.currentTimeMillis()) else item
+            }
         }
     }
     
