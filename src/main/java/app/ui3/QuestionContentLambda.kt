@@ -72,7 +72,7 @@ class QuestionContentLambda(
                 composer.f(onSkipClick) or composer.f(onBackClick) or composer.h(context) or
                 composer.f(onOptionClick) or composer.f(onHintClick) or composer.f(onReportClick) or
                 composer.f(onBookmarkClick) or composer.f(onShareClick) or composer.e(timerMillis) or
-                composer.f(onSubmitClick)
+                composer.f(onSubmitClick) or composer.g(showBanner)
             var content = composer.L()
             // The s0.l_2.a marker in the slot also forces a build, so the first pass always
             // creates the content.
