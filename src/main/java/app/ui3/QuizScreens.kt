@@ -138,6 +138,7 @@ object QuizScreens {
      * (UserClassLoader 6, SubjectCacheLoader 5), and the subject sheet.
      */
     @JvmStatic
+    @Composable
     fun QuizHome(onBack: () -> Any?, composer: Composer?, changed: Int) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
@@ -183,6 +184,7 @@ object QuizScreens {
     /** A subject card of the home grid: name, chapters and questions; a tap opens its sheet. */
     @JvmStatic
     @JvmName("SubjectCard")
+    @Composable
     fun SubjectCard(
         subject: QuizSubject,
         cardColor: Color,
@@ -262,6 +264,7 @@ object QuizScreens {
      * "custom", the count and the start button (QuizListContent setup rows).
      */
     @JvmStatic
+    @Composable
     fun SubjectSheet(
         subject: QuizSubject,
         sheet: QuizBottomSheetState,
@@ -283,6 +286,7 @@ object QuizScreens {
 
     /** A test-type card of the sheet; the chosen type is outlined in its colour. */
     @JvmStatic
+    @Composable
     fun TestTypeCard(
         type: QuizTestType,
         selected: Boolean,
@@ -305,6 +309,7 @@ object QuizScreens {
 
     /** A chapter card of the "chapter" test: name, count and its own start button. */
     @JvmStatic
+    @Composable
     fun ChapterCard(
         chapter: QuizChapter,
         textColor: Long,
@@ -354,6 +359,7 @@ object QuizScreens {
      * (QuizResultLauncher).
      */
     @JvmStatic
+    @Composable
     fun TestScreen(
         subject: String,
         testType: String,
