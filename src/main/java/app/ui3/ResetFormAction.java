@@ -33,7 +33,7 @@ public final class ResetFormAction implements Function0 {
                 this.statusMessage.setValue(null);
                 this.currentPassword.setValue("");
                 this.newPassword.setValue("");
-                this.confirmPassword.setValue(null);
+                this.confirmPassword.setValue("");
                 return Unit.INSTANCE;
             // On success all three password fields become empty strings, and the message tells the
             // user the change went through.
