@@ -163,6 +163,9 @@ object PairingUtils {
         modifier: Modifier,
         userClass: String,
         onClick: () -> Any?,
+        composer: Composer? = null,
+        changed: Int = 0,
+        changed1: Int = 0,
     ) {
         val status = when (download?.status) {
             DownloadStatus.COMPLETED -> "Downloaded"

@@ -66,7 +66,7 @@ public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function
                 s0.o_2 composer3 = (s0.o_2) a;
                 ((Integer) b).intValue();
                 int changed2 = s0.d_2.Y(1);
-                PairingUtils.pairingSchemeCard(state2, this.duration, this.delay, this.offset, this.width, this.height, this.padding, this.margin, this.radius, extra2, this.enabled, this.config, this.color, this.label, this.action);
+                PairingUtils.pairingSchemeCard(state2, this.duration, this.delay, this.offset, this.width, this.height, this.padding, this.margin, this.radius, extra2, this.enabled, this.config, this.color, this.label, this.action, composer3, changed2, s0.d_2.Y(this.flags));
                 return kotlin.Unit.INSTANCE;
             }
         }
