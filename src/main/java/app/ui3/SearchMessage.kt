@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,6 +24,7 @@ import androidx.compose.ui.unit.sp
  * The search screen's centred message (ContentItemRenderer 2 and else): an icon in [accentColor],
  * then [title] and [subtitle] in [textColor]. Colours arrive as packed ARGB longs.
  */
+@Composable
 fun SearchMessage(
     icon: ImageVector,
     title: String,
