@@ -136,7 +136,10 @@ fun SlipScreen(
     LaunchedEffect(forceRefresh, selectedClass) {
         isLoading = true
         errorMessage = null
-        loadBoards(context, selectedClass, forceRefresh) { list, error, _ ->
+        val requestClass = selectedClass
+        loadBoards(context, requestClass, forceRefresh) { list, error, _ ->
+            // A result for a class that is no longer selected is dropped.
+            if (requestClass != selectedClass) return@loadBoards
             boardList = list
             errorMessage = error
             isLoading = false
