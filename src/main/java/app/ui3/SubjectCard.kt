@@ -34,7 +34,7 @@ class SubjectCard(
     private val headerColor: Color,
     private val subjectColor: TextUnit,
     private val labelColor: Color
-) : Function1<LazyItemScope, Unit> {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
