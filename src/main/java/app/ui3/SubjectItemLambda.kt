@@ -13,7 +13,7 @@ class SubjectItemLambda(
     val cardStyle: QuizResponsiveConfig,
     val isEnabled: Boolean,
     val onStateChange: (QuizBottomSheetState) -> Unit
-) : (LazyItemScope, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
