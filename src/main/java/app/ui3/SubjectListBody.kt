@@ -87,10 +87,10 @@ class SubjectListBody(
                 composer.W(-1034301978)
                 val subjectsValue = subjects.value
                 composer.W(-33364078)
-                val listChanged = composer.f(subjectsValue)
+                val listChanged = composer.f(subjectsValue) or composer.d(columns)
                 var items = composer.L()
-                // The item list, banners included, is rebuilt only when subjectsValue differs or
-                // nothing is stored yet.
+                // The item list, banners included, is rebuilt only when subjectsValue or columns
+                // differ or nothing is stored yet.
                 if (listChanged || items === empty) {
                     val rows = subjects.value.chunked(columns)
                     val itemList = ArrayList<Any?>()
