@@ -116,7 +116,7 @@ class QuizResult : ComponentActivity() {
         // Save quiz statistics to SharedPreferences
         val prefs = getSharedPreferences("quiz_cache", MODE_PRIVATE)
         // A failure while saving is only logged, and the result screen is still shown.
-        try {
+        if (savedInstanceState == null) try {
             // These are running totals across all quizzes. Each result adds one quiz plus its
             // correct-answer and question counts.
             val totalQuizzes = prefs.getInt("total_quizzes", 0)
