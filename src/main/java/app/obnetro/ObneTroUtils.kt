@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
@@ -710,7 +711,7 @@ abstract class ObneTroUtils {
                     Toast.makeText(context, "No internet connection available", Toast.LENGTH_SHORT).show()
                     return
                 }
-                if (!url.startsWith("https://") && !url.startsWith("http://localhost")) {
+                if (!url.startsWith("https://") && !(url.startsWith("http://") && Uri.parse(url).host == "localhost")) {
                     Toast.makeText(context, "Only secure HTTPS websites are allowed", Toast.LENGTH_SHORT).show()
                     return
                 }

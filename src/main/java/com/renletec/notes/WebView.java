@@ -3,6 +3,7 @@ package com.renletec.notes;
 import runtime.ComposableLambda;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Patterns;
@@ -47,7 +48,8 @@ public final class WebView extends ComponentActivity {
         boolean isValidUrl;
         try {
             isValidUrl = Patterns.WEB_URL.matcher(boardUrl).matches()
-                    && (boardUrl.regionMatches(true, 0, "https://", 0, 8) || boardUrl.regionMatches(true, 0, "http://localhost", 0, 16));
+                    && (boardUrl.regionMatches(true, 0, "https://", 0, 8) || (boardUrl.regionMatches(true, 0, "http://", 0, 7)
+                    && "localhost".equalsIgnoreCase(Uri.parse(boardUrl).getHost())));
         } catch (Exception e) {
             isValidUrl = false;
         }
