@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,6 +20,7 @@ import androidx.compose.ui.unit.dp
 object AccountActions {
     /** One action: icon in [iconColor], title in [titleColor]; a tap runs [onClick]. */
     @JvmStatic
+    @Composable
     fun actionItem(icon: ImageVector, title: String, titleColor: Long, iconColor: Long, onClick: Function0<*>, composer: Composer?, changed: Int) {
         Row(
             modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 14.dp),
