@@ -7,6 +7,8 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.unit.sp
+import app.ui3.MathHtmlLoader
 import com.renletec.notes.AccountUi.click
 import com.renletec.notes.AccountUi.next
 import com.renletec.notes.AccountUi.prefs
@@ -153,6 +155,14 @@ class QuizFlowTest {
     }
 
     @Test
+    fun determinantAndPlusMinusBecomeWholeTexCommands() {
+        val web = WebView(AccountUi.context)
+        MathHtmlLoader(0xFF000000, false, 0, "det(A) +-x", 16.sp.packedValue)(web)
+        val html = shadowOf(web).lastLoadDataWithBaseURL.data
+        assertTrue(html, "\\det(A) \\pm x" in html)
+    }
+
+    @Test
     fun wholeQuizFromTheLauncherShowsOneOfTwoStoresTheFiguresAndReviews() {
         val quiz = chooseCustom("Chapter 1", "2")
         click(quiz, "Start Quiz")
@@ -172,6 +182,16 @@ class QuizFlowTest {
         val review = Screen.texts(result)
         assertTrue(review.toString(), review.containsAll(listOf("Quiz Review", "Correct Answer: B. 4", "Correct Answer: B. 9", "Explanation: add")))
         assertEquals(listOf("A", "B"), review.filter { it.startsWith("Your Answer: ") }.map { it[13].toString() }.sorted())
+    }
+
+    @Test
+    fun resultRecreatedOnRotationCountsTheQuizOnce() {
+        val quiz = chooseCustom("Chapter 1", "2")
+        click(quiz, "Start Quiz")
+        val test = open(quiz, QuizTest::class.java)
+        answerOneOfTwo(test)
+        Robolectric.buildActivity(QuizResult::class.java, started(test, QuizResult::class.java).single()).setup().recreate()
+        assertEquals(1, prefs("quiz_cache").getInt("total_quizzes", 0))
     }
 
     @Test
