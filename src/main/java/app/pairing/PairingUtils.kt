@@ -71,6 +71,7 @@ object PairingUtils {
      * The pairing scheme screen: the user's class picks the collection; its subjects are listed
      * (cached for 24 hours), and a tap opens a downloaded scheme or downloads it.
      */
+    @Composable
     @JvmStatic
     fun pairingDownloadScreen(onBack: () -> Any?, composer: Composer?, changed: Int) {
         val context = LocalContext.current
@@ -144,6 +145,7 @@ object PairingUtils {
     }
 
     /** One pairing scheme card: the subject and what its download is doing; a tap runs onClick. */
+    @Composable
     @JvmStatic
     fun pairingSchemeCard(
         subject: PairingSubject,
@@ -161,6 +163,9 @@ object PairingUtils {
         modifier: Modifier,
         userClass: String,
         onClick: () -> Any?,
+        composer: Composer? = null,
+        changed: Int = 0,
+        changed1: Int = 0,
     ) {
         val status = when (download?.status) {
             DownloadStatus.COMPLETED -> "Downloaded"
@@ -186,7 +191,7 @@ object PairingUtils {
      */
     @Composable
     @JvmStatic
-    fun progressIndicator(isHighlighted: Boolean, cardColor: Long, config: PairingResponsiveConfig, modifier: Modifier) {
+    fun progressIndicator(isHighlighted: Boolean, cardColor: Long, config: PairingResponsiveConfig, modifier: Modifier, composer: Composer? = null, changed: Int = 0) {
         val shape = RoundedCornerShape(config.cornerRadius.dp)
         val border = if (isHighlighted) Modifier.border(1.dp, Color.Black.copy(alpha = 0.15f), shape) else Modifier
         Card(
