@@ -56,7 +56,7 @@ fun ResetPasswordContent(
     navController: n4.ResetEmailLimiter,
     onResetRequest: (String) -> Unit,
     onNavigateToLogin: () -> Unit,
-    isSubmitted: MutableState<Boolean>,
+    isResetAllowed: MutableState<Boolean>,
     errorState: MutableState<String?>,
     attemptCount: MutableState<Int>,
     email: MutableState<String>,
@@ -103,7 +103,7 @@ fun ResetPasswordContent(
             }
 
             // Status messages
-            if (!isSubmitted.value) {
+            if (!isResetAllowed.value) {
                 Card(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -119,8 +119,8 @@ fun ResetPasswordContent(
                     )
                 }
             } else if (attemptCount.value < 3) {
-                // Shown only after submission and while attemptCount is 0, 1 or 2; from the third
-                // tap onward this card is hidden.
+                // Shown only while a reset is allowed and after one was sent, while attemptCount is
+                // 0, 1 or 2; from the third tap onward this card is hidden.
                 Card(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -190,14 +190,14 @@ fun ResetPasswordContent(
             // Button
             Button(
                 onClick = {
-                    ResetEmailAction(context, navController, onResetRequest, email, emailError, isSubmitted, isSending, attemptCount)
+                    ResetEmailAction(context, navController, onResetRequest, email, emailError, isResetAllowed, isSending, attemptCount)
                         .invoke()
                 },
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(if (isTablet) 56.dp else 48.dp)
                     .padding(top = 8.dp),
-                enabled = !isSending.value && isSubmitted.value,
+                enabled = !isSending.value && isResetAllowed.value,
                 shape = RoundedCornerShape(8.dp),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = colors.primary,
