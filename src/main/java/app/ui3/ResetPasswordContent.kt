@@ -53,7 +53,7 @@ fun ResetPasswordContent(
     colors: ThemeColors7,
     isDarkTheme: Boolean,
     context: Context,
-    navController: n4.ResetEmailLimiter,
+    limiter: n4.ResetEmailLimiter,
     onResetRequest: (String) -> Unit,
     onNavigateToLogin: () -> Unit,
     isResetAllowed: MutableState<Boolean>,
@@ -190,7 +190,7 @@ fun ResetPasswordContent(
             // Button
             Button(
                 onClick = {
-                    ResetEmailAction(context, navController, onResetRequest, email, emailError, isResetAllowed, isSending, attemptCount)
+                    ResetEmailAction(context, limiter, onResetRequest, email, emailError, isResetAllowed, isSending, attemptCount)
                         .invoke()
                 },
                 modifier = Modifier
