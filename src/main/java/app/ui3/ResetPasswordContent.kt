@@ -58,7 +58,7 @@ fun ResetPasswordContent(
     onNavigateToLogin: () -> Unit,
     isResetAllowed: MutableState<Boolean>,
     errorState: MutableState<String?>,
-    attemptCount: MutableState<Int>,
+    resetsLeft: MutableState<Int>,
     email: MutableState<String>,
     emailError: MutableState<String>,
     isSending: MutableState<Boolean>
@@ -118,8 +118,8 @@ fun ResetPasswordContent(
                         color = colors.textPrimary
                     )
                 }
-            } else if (attemptCount.value < 3) {
-                // Shown only while a reset is allowed and after one was sent, while attemptCount is
+            } else if (resetsLeft.value < 3) {
+                // Shown only while a reset is allowed and after one was sent, while resetsLeft is
                 // 0, 1 or 2; from the third tap onward this card is hidden.
                 Card(
                     modifier = Modifier
@@ -190,7 +190,7 @@ fun ResetPasswordContent(
             // Button
             Button(
                 onClick = {
-                    ResetEmailAction(context, limiter, onResetRequest, email, emailError, isResetAllowed, isSending, attemptCount)
+                    ResetEmailAction(context, limiter, onResetRequest, email, emailError, isResetAllowed, isSending, resetsLeft)
                         .invoke()
                 },
                 modifier = Modifier
@@ -208,7 +208,7 @@ fun ResetPasswordContent(
             ) {
                 // ResetEmailAction checks the email and the limit, then sets isSending before
                 // calling onResetRequest, so the button is disabled from the next recomposition
-                // until it clears isSending 3 s later. attemptCount holds the resets left.
+                // until it clears isSending 3 s later.
                 if (isSending.value) {
                     // At 24dp the spinner fits the button's content height: 48dp (56dp on tablets)
                     // less the 8dp top padding.
