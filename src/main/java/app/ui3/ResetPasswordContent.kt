@@ -57,7 +57,7 @@ fun ResetPasswordContent(
     onResetRequest: (String) -> Unit,
     onNavigateToLogin: () -> Unit,
     isResetAllowed: MutableState<Boolean>,
-    errorState: MutableState<String?>,
+    limitMessage: MutableState<String?>,
     resetsLeft: MutableState<Int>,
     email: MutableState<String>,
     emailError: MutableState<String>,
@@ -111,9 +111,9 @@ fun ResetPasswordContent(
                     shape = RoundedCornerShape(8.dp),
                     colors = CardDefaults.cardColors(containerColor = colors.noticeContainer)
                 ) {
-                    // A null errorState still shows this card, with empty text.
+                    // A null limitMessage still shows this card, with empty text.
                     Text(
-                        text = errorState.value ?: "",
+                        text = limitMessage.value ?: "",
                         modifier = Modifier.padding(16.dp),
                         color = colors.textPrimary
                     )
