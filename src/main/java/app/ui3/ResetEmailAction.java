@@ -21,17 +21,17 @@ public final class ResetEmailAction implements Function0 {
     public final MutableState emailState;
     public final MutableState errorState;
     public final MutableState rateLimitState;
-    public final MutableState premiumState;
+    public final MutableState sendingState;
     public final MutableState remainingState;
 
-    public ResetEmailAction(Context context, ResetEmailLimiter preferenceStore, Function1 onEmailSent, MutableState emailState, MutableState errorState, MutableState rateLimitState, MutableState premiumState, MutableState remainingState) {
+    public ResetEmailAction(Context context, ResetEmailLimiter preferenceStore, Function1 onEmailSent, MutableState emailState, MutableState errorState, MutableState rateLimitState, MutableState sendingState, MutableState remainingState) {
         this.context = context;
         this.preferenceStore = preferenceStore;
         this.onEmailSent = onEmailSent;
         this.emailState = emailState;
         this.errorState = errorState;
         this.rateLimitState = rateLimitState;
-        this.premiumState = premiumState;
+        this.sendingState = sendingState;
         this.remainingState = remainingState;
     }
 
@@ -54,8 +54,8 @@ public final class ResetEmailAction implements Function0 {
                 Toast.makeText(this.context, "Rate limit exceeded. Please wait.", 0).show();
             } else {
                 Boolean sending = Boolean.TRUE;
-                MutableState premiumState = this.premiumState;
-                premiumState.setValue(sending);
+                MutableState sendingState = this.sendingState;
+                sendingState.setValue(sending);
                 // Record this attempt so later requests can be throttled
                 long currentTimeMillis = System.currentTimeMillis();
                 // The count starts from 0 when the key is absent. last_reset_time stores the
@@ -77,8 +77,8 @@ public final class ResetEmailAction implements Function0 {
                 allowedState.setValue(resetAllowed);
                 String email = (String) this.emailState.getValue();
                 this.onEmailSent.invoke(email);
-                // premiumState, set to TRUE above, is handed to TimerCoroutine.
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerCoroutine(premiumState, null, 0));
+                // sendingState, set to TRUE above, is handed to TimerCoroutine.
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerCoroutine(sendingState, null, 0));
             }
         }
         return Unit.INSTANCE;
