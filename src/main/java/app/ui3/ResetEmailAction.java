@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ResetEmailAction implements Function0 {
     public final Context context;
-    public final ResetEmailLimiter preferenceStore;
+    public final ResetEmailLimiter limiter;
     public final Function1 onEmailSent;
     public final MutableState emailState;
     public final MutableState errorState;
@@ -24,9 +24,9 @@ public final class ResetEmailAction implements Function0 {
     public final MutableState sendingState;
     public final MutableState remainingState;
 
-    public ResetEmailAction(Context context, ResetEmailLimiter preferenceStore, Function1 onEmailSent, MutableState emailState, MutableState errorState, MutableState rateLimitState, MutableState sendingState, MutableState remainingState) {
+    public ResetEmailAction(Context context, ResetEmailLimiter limiter, Function1 onEmailSent, MutableState emailState, MutableState errorState, MutableState rateLimitState, MutableState sendingState, MutableState remainingState) {
         this.context = context;
-        this.preferenceStore = preferenceStore;
+        this.limiter = limiter;
         this.onEmailSent = onEmailSent;
         this.emailState = emailState;
         this.errorState = errorState;
@@ -37,8 +37,8 @@ public final class ResetEmailAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ResetEmailLimiter preferenceStore = this.preferenceStore;
-        SharedPreferences prefs = (SharedPreferences) preferenceStore.preferences;
+        ResetEmailLimiter limiter = this.limiter;
+        SharedPreferences prefs = (SharedPreferences) limiter.preferences;
         MutableState emailState = this.emailState;
         // The empty check runs first so a blank field gets its own message instead of the format
         // error.
@@ -72,7 +72,7 @@ public final class ResetEmailAction implements Function0 {
                 MutableState remainingState = this.remainingState;
                 remainingState.setValue(remaining);
                 // Read after the write so the limiter sees the new count.
-                Boolean resetAllowed = preferenceStore.isResetAllowed();
+                Boolean resetAllowed = limiter.isResetAllowed();
                 MutableState allowedState = rateLimitState;
                 allowedState.setValue(resetAllowed);
                 String email = (String) this.emailState.getValue();
