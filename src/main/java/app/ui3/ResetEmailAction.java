@@ -20,17 +20,17 @@ public final class ResetEmailAction implements Function0 {
     public final Function1 onEmailSent;
     public final MutableState emailState;
     public final MutableState errorState;
-    public final MutableState rateLimitState;
+    public final MutableState resetAllowedState;
     public final MutableState sendingState;
     public final MutableState remainingState;
 
-    public ResetEmailAction(Context context, ResetEmailLimiter limiter, Function1 onEmailSent, MutableState emailState, MutableState errorState, MutableState rateLimitState, MutableState sendingState, MutableState remainingState) {
+    public ResetEmailAction(Context context, ResetEmailLimiter limiter, Function1 onEmailSent, MutableState emailState, MutableState errorState, MutableState resetAllowedState, MutableState sendingState, MutableState remainingState) {
         this.context = context;
         this.limiter = limiter;
         this.onEmailSent = onEmailSent;
         this.emailState = emailState;
         this.errorState = errorState;
-        this.rateLimitState = rateLimitState;
+        this.resetAllowedState = resetAllowedState;
         this.sendingState = sendingState;
         this.remainingState = remainingState;
     }
@@ -47,10 +47,10 @@ public final class ResetEmailAction implements Function0 {
         } else if (!Patterns.EMAIL_ADDRESS.matcher((String) emailState.getValue()).matches()) {
             this.errorState.setValue("Please enter a valid email");
         } else {
-            MutableState rateLimitState = this.rateLimitState;
-            // When rateLimitState is false, only the toast is shown: nothing is counted, stored or
-            // sent.
-            if (!(Boolean) rateLimitState.getValue()) {
+            MutableState resetAllowedState = this.resetAllowedState;
+            // When resetAllowedState is false, only the toast is shown: nothing is counted, stored
+            // or sent.
+            if (!(Boolean) resetAllowedState.getValue()) {
                 Toast.makeText(this.context, "Rate limit exceeded. Please wait.", 0).show();
             } else {
                 Boolean sending = Boolean.TRUE;
@@ -73,8 +73,7 @@ public final class ResetEmailAction implements Function0 {
                 remainingState.setValue(remaining);
                 // Read after the write so the limiter sees the new count.
                 Boolean resetAllowed = limiter.isResetAllowed();
-                MutableState allowedState = rateLimitState;
-                allowedState.setValue(resetAllowed);
+                resetAllowedState.setValue(resetAllowed);
                 String email = (String) this.emailState.getValue();
                 this.onEmailSent.invoke(email);
                 // sendingState, set to TRUE above, is handed to TimerCoroutine.
