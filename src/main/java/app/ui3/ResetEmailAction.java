@@ -38,7 +38,7 @@ public final class ResetEmailAction implements Function0 {
     @Override
     public final Object invoke() {
         ResetEmailLimiter limiter = this.limiter;
-        SharedPreferences prefs = (SharedPreferences) limiter.preferences;
+        SharedPreferences prefs = limiter.preferences;
         MutableState emailState = this.emailState;
         // The empty check runs first so a blank field gets its own message instead of the format
         // error.
@@ -69,8 +69,7 @@ public final class ResetEmailAction implements Function0 {
                 // count of 1 becomes 2, so remaining is max(0, 3 - 2) = 1. From a count of 3 on,
                 // it stays 0.
                 int remaining = Math.max(0, 3 - prefs.getInt("reset_email_count", 0));
-                MutableState remainingState = this.remainingState;
-                remainingState.setValue(remaining);
+                this.remainingState.setValue(remaining);
                 // Read after the write so the limiter sees the new count.
                 Boolean resetAllowed = limiter.isResetAllowed();
                 resetAllowedState.setValue(resetAllowed);
