@@ -44,8 +44,8 @@ import kotlinx.coroutines.CoroutineScope
 @Composable
 fun TextBooksScreen(
     uiState: State<ScreenState4>,
-    subjectName: MutableState<String>,
-    bannerAdState: State<*>,
+    userClass: MutableState<String>,
+    downloads: State<*>,
     listState: LazyListState,
     dimensions: ScreenSizing,
     compact: Boolean,
@@ -118,7 +118,7 @@ fun TextBooksScreen(
                         )
                         Spacer(modifier = Modifier.height(8.dp))
                         Text(
-                            "Check back later for updated content for ${subjectName.value}",
+                            "Check back later for updated content for ${userClass.value}",
                             color = secondaryTextColor,
                             fontSize = 14.sp,
                             textAlign = TextAlign.Center
@@ -195,8 +195,8 @@ fun TextBooksScreen(
                             context,
                             coroutineScope,
                             listItems,
-                            subjectName,
-                            bannerAdState,
+                            userClass,
+                            downloads,
                             dimensions,
                             compact
                         )(this)
