@@ -30,7 +30,7 @@ fun BoardListContent2(
     selectedClass: MutableState<String>,
     downloads: State<List<DownloadItem>>,
     dimens: ScreenSizing,
-    isLoading: Boolean,
+    compact: Boolean,
 ) {
     // Each entry of items is one grid row. An entry that is not a list renders nothing.
     val rowItems = items[index]
@@ -53,7 +53,7 @@ fun BoardListContent2(
                 // state.
                 key("${selectedClass.value}_${item.subject}") {
                     TextBookCard(
-                        item, colorA, colorB, colorC, colorD, colorE, columns, isLoading,
+                        item, colorA, colorB, colorC, colorD, colorE, columns, compact,
                         downloadItem, selectedClass.value, Modifier.weight(1f),
                         onClick = {
                             CardClickHandler(item, downloadItem, context, downloadHandler, downloadKey, selectedClass, 2).invoke()
