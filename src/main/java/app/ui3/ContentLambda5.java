@@ -7,48 +7,48 @@ import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ContentLambda5 implements kotlin.jvm.functions.Function2 {
-    public final GazetteBoard viewState;
+    public final GazetteBoard board;
     public final String title;
-    public final kotlin.jvm.functions.Function1 onClick;
-    public final Map extras;
-    public final boolean enabled;
-    public final GazetteLayoutConfig actions;
-    public final Object payload;
+    public final kotlin.jvm.functions.Function1 onYearSelected;
+    public final Map availableUrls;
+    public final boolean isLoading;
+    public final GazetteLayoutConfig config;
+    public final Object colors;
     public final Context context;
-    public final CoroutineScope modifier;
-    public final PdfDownloader shape;
-    public final String label;
-    public final kotlin.jvm.functions.Function0 content;
+    public final CoroutineScope scope;
+    public final PdfDownloader pdfDownloader;
+    public final String userClass;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
     /**
      * The trailing int i is never stored.
      */
     public ContentLambda5(
-            GazetteBoard viewState,
+            GazetteBoard board,
             String title,
-            kotlin.jvm.functions.Function1 onClick,
-            Map extras,
-            boolean enabled,
-            GazetteLayoutConfig actions,
-            Object payload,
+            kotlin.jvm.functions.Function1 onYearSelected,
+            Map availableUrls,
+            boolean isLoading,
+            GazetteLayoutConfig config,
+            Object colors,
             Context context,
-            CoroutineScope modifier,
-            PdfDownloader shape,
-            String label,
-            kotlin.jvm.functions.Function0 content,
+            CoroutineScope scope,
+            PdfDownloader pdfDownloader,
+            String userClass,
+            kotlin.jvm.functions.Function0 onDismiss,
             int i) {
-        this.viewState = viewState;
+        this.board = board;
         this.title = title;
-        this.onClick = onClick;
-        this.extras = extras;
-        this.enabled = enabled;
-        this.actions = actions;
-        this.payload = payload;
+        this.onYearSelected = onYearSelected;
+        this.availableUrls = availableUrls;
+        this.isLoading = isLoading;
+        this.config = config;
+        this.colors = colors;
         this.context = context;
-        this.modifier = modifier;
-        this.shape = shape;
-        this.label = label;
-        this.content = content;
+        this.scope = scope;
+        this.pdfDownloader = pdfDownloader;
+        this.userClass = userClass;
+        this.onDismiss = onDismiss;
     }
 
     /**
@@ -62,18 +62,18 @@ public final class ContentLambda5 implements kotlin.jvm.functions.Function2 {
         ((Integer) changedArg).getClass();
         int i = s0.d_2.Y(385);
         GazetteScreens.YearSelector(
-                this.viewState,
+                this.board,
                 this.title,
-                this.onClick,
-                this.extras,
-                this.enabled,
-                this.actions,
-                this.payload,
+                this.onYearSelected,
+                this.availableUrls,
+                this.isLoading,
+                this.config,
+                this.colors,
                 this.context,
-                this.modifier,
-                this.shape,
-                this.label,
-                this.content,
+                this.scope,
+                this.pdfDownloader,
+                this.userClass,
+                this.onDismiss,
                 composer,
                 i);
         return kotlin.Unit.INSTANCE;
