@@ -7,19 +7,19 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 
 class SettingsLazyColumn(
-    private val viewModel: ResponsiveSpacingTokens,
-    private val isSignedIn: Boolean,
+    private val tokens: ResponsiveSpacingTokens,
+    private val isDarkTheme: Boolean,
     private val context: Context,
-    private val userState: MutableState<Boolean?>,
+    private val showProfile: MutableState<Boolean?>,
     private val loadingState: MutableState<Boolean?>,
-    private val errorState: MutableState<UserProfile?>,
-    private val messageState: MutableState<Boolean?>,
-    private val dialogState: MutableState<Boolean?>,
-    private val selectedState: MutableState<Boolean>,
-    private val visibilityState: MutableState<Boolean>,
+    private val profileState: MutableState<UserProfile?>,
+    private val showEdit: MutableState<Boolean?>,
+    private val loginPrompt: MutableState<Boolean?>,
+    private val showChangeEmail: MutableState<Boolean>,
+    private val showChangePassword: MutableState<Boolean>,
     private val prefs: SharedPreferences,
     private val repository: ProfileCache,
-    private val refreshState: MutableState<Boolean?>
+    private val showDelete: MutableState<Boolean?>
 ) {
     /**
      * Sections are added as separate lazy items in a fixed order, each built inside its item with
@@ -30,22 +30,22 @@ class SettingsLazyColumn(
                             // SettingsItemContent is used with two argument sets: this one takes
                             // states, and the later one takes prefs and the profile cache.
                             SettingsItemContent(
-                                viewModel,
-                                isSignedIn,
+                                tokens,
+                                isDarkTheme,
                                 context,
-                                userState,
+                                showProfile,
                                 loadingState,
-                                errorState
+                                profileState
                             ).invoke(this, currentComposer, 0)
                         }
 
                         scope.item {
                             ProfileDropdownContent(
-                                viewModel,
-                                isSignedIn,
-                                userState as s0.s0_2<Any?>,
-                                messageState as s0.s0_2<Any?>,
-                                dialogState as s0.s0_2<Any?>,
+                                tokens,
+                                isDarkTheme,
+                                showProfile as s0.s0_2<Any?>,
+                                showEdit as s0.s0_2<Any?>,
+                                loginPrompt as s0.s0_2<Any?>,
                                 1
                             ).invoke(this, currentComposer, 0)
                         }
@@ -53,28 +53,28 @@ class SettingsLazyColumn(
                         scope.item {
                             @Suppress("UNCHECKED_CAST")
                             SecuritySettingsSection(
-                                viewModel,
-                                isSignedIn,
-                                userState as MutableState<Boolean>,
-                                errorState,
-                                selectedState,
-                                visibilityState,
-                                dialogState as MutableState<Boolean>
+                                tokens,
+                                isDarkTheme,
+                                showProfile as MutableState<Boolean>,
+                                profileState,
+                                showChangeEmail,
+                                showChangePassword,
+                                loginPrompt as MutableState<Boolean>
                             )(this)
                         }
 
-                        // Extra section, shown only while userState holds true
-                        if (userState.value == true) {
-                            // A null userState counts as false. Because it is read while the list
+                        // Extra section, shown only while showProfile holds true
+                        if (showProfile.value == true) {
+                            // A null showProfile counts as false. Because it is read while the list
                             // is built, a change adds or removes this item on the next build.
                             scope.item {
                                 SettingsItemContent(
-                                    viewModel,
-                                    isSignedIn,
+                                    tokens,
+                                    isDarkTheme,
                                     context,
                                     prefs,
                                     repository,
-                                    refreshState
+                                    showDelete
                                 ).invoke(this, currentComposer, 0)
                             }
                         }
