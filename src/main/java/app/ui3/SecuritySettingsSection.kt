@@ -8,7 +8,7 @@ import app.textbook.TextBookHelpers
 
 class SecuritySettingsSection(
     private val settings: ResponsiveSpacingTokens,
-    private val isEnabled: Boolean,
+    private val isDarkTheme: Boolean,
     private val emailVerifiedState: MutableState<Boolean>,
     private val providerState: MutableState<UserData?>,
     private val emailState: MutableState<Boolean>,
@@ -60,7 +60,7 @@ class SecuritySettingsSection(
             )
         }
         // The same titled list is drawn in both cases. Only the actions behind the two items
-        // differ, and isEnabled is passed through unchanged.
+        // differ, and isDarkTheme is passed through unchanged.
         TextBookHelpers.TextBookList(
             "SECURITY CHANGES",
             list,
@@ -69,7 +69,7 @@ class SecuritySettingsSection(
             settings.accentColor,
             settings.borderWidth,
             settings.backgroundColor,
-            isEnabled
+            isDarkTheme
         )
     }
 }

@@ -14,7 +14,7 @@ import app.textbook.TextBookHelpers
 class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
     val caseIndex: Int
     val config: ResponsiveSpacingTokens
-    val isEnabled: Boolean
+    val isDarkTheme: Boolean
     val context: Context
     val prefs: Any?
     val lookup: Any?
@@ -25,7 +25,7 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
      */
     constructor(
         config: ResponsiveSpacingTokens,
-        isEnabled: Boolean,
+        isDarkTheme: Boolean,
         context: Context,
         prefs: SharedPreferences,
         lookup: ProfileCache,
@@ -33,7 +33,7 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
     ) {
         this.caseIndex = 1
         this.config = config
-        this.isEnabled = isEnabled
+        this.isDarkTheme = isDarkTheme
         this.context = context
         this.prefs = prefs
         this.lookup = lookup
@@ -46,7 +46,7 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
      */
     constructor(
         config: ResponsiveSpacingTokens,
-        isEnabled: Boolean,
+        isDarkTheme: Boolean,
         context: Context,
         state: MutableState<Boolean?>,
         prefs: MutableState<Boolean?>,
@@ -54,7 +54,7 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
     ) {
         this.caseIndex = 0
         this.config = config
-        this.isEnabled = isEnabled
+        this.isDarkTheme = isDarkTheme
         this.context = context
         this.state = state
         this.prefs = prefs
@@ -89,7 +89,7 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
                                 config.surfaceColor,
                                 config.highlightColor,
                                 composer,
-                                isEnabled
+                                isDarkTheme
                             )
                             composer.endReplaceableGroup()
                         } else {
@@ -104,7 +104,7 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
                                 profile,
                                 config.backgroundColor,
                                 config.surfaceColor,
-                                isEnabled,
+                                isDarkTheme,
                                 config.primaryColor,
                                 config.textColor,
                                 config.secondaryTextColor,
@@ -135,7 +135,7 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
                         TextBookHelpers.LoginButtonSection(
                             backgroundColor,
                             surfaceColor,
-                            isEnabled,
+                            isDarkTheme,
                             primaryColor,
                             textColor,
                             secondaryTextColor,
@@ -199,7 +199,7 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
                         composer,
                         action as Function0<Any?>,
                         stateAction as Function0<Any?>,
-                        isEnabled
+                        isDarkTheme
                     )
                 }
                 return Unit
