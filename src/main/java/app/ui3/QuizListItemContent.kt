@@ -5,18 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 class QuizListItemContent(
-    val selected: List<QuizChapter>,
-    val item: Long,
-    val onProgressClick: Long,
-    val onClick: Long,
-    val onEditClick: QuizResponsiveConfig,
-    val onDeleteClick: Boolean,
+    val chapters: List<QuizChapter>,
+    val textColor: Long,
+    val highlightColor: Long,
+    val subtitleColor: Long,
+    val config: QuizResponsiveConfig,
+    val enabled: Boolean,
     val onItemClick: Function3<*, *, *, *>
 ) {
     @Composable
     operator fun LazyItemScope.invoke(index: Int) {
-        // index must be within the bounds of selected.
-        val chapter = selected[index]
+        // index must be within the bounds of chapters.
+        val chapter = chapters[index]
 
         // The action is rebuilt only when onItemClick or the chapter changes. The 2 is passed
         // through unchanged.
@@ -25,11 +25,11 @@ class QuizListItemContent(
         }
         QuizScreens.ChapterCard(
             chapter,
-            item,
-            onProgressClick,
-            onClick,
-            onEditClick,
-            onDeleteClick,
+            textColor,
+            highlightColor,
+            subtitleColor,
+            config,
+            enabled,
             onChapterClick
         )
     }
