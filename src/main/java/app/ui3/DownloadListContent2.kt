@@ -24,35 +24,35 @@ import kotlinx.coroutines.CoroutineScope
  */
 class DownloadListContent2(
     private val showPlaceholder: Boolean,
-    private val state: GazetteBoard,
-    private val callbacks: GazetteLayoutConfig,
-    private val listState: ThemeColors8,
-    private val labels: Map<*, *>,
-    private val query: String,
+    private val board: GazetteBoard,
+    private val config: GazetteLayoutConfig,
+    private val colors: ThemeColors8,
+    private val yearUrls: Map<*, *>,
+    private val userClass: String,
     private val context: Context,
-    private val itemContent: (Any?) -> Unit,
-    private val onAction: CoroutineScope,
-    private val scrollState: State<*>
+    private val onYearSelected: (Any?) -> Unit,
+    private val scope: CoroutineScope,
+    private val downloads: State<*>
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.item {
-            GazetteScreenContent(state, callbacks, listState, 0)(this, currentComposer, 0)
+            GazetteScreenContent(board, config, colors, 0)(this, currentComposer, 0)
         }
         lazyListScope.item {
-            ListItemContent2(listState, 0)
+            ListItemContent2(colors, 0)
         }
         // With the placeholder on, the years are never listed, even when some exist.
         if (showPlaceholder == true) {
             lazyListScope.item {
-                ListItemContent2(listState, 1)
+                ListItemContent2(colors, 1)
             }
         } else {
             // Newest year first. sortedDescending returns a new list, so availableYears keeps its
             // order; the sort runs again on every invocation.
-            val list = state.availableYears.sortedDescending().map { it.toString() }
+            val list = board.availableYears.sortedDescending().map { it.toString() }
             @Suppress("UNCHECKED_CAST")
             val content = GazetteYearContent(
-                list, labels as Map<String, String>, query, state, context, itemContent, onAction, listState, scrollState, callbacks
+                list, yearUrls as Map<String, String>, userClass, board, context, onYearSelected, scope, colors, downloads, config
             )
             lazyListScope.items(list.size) { index -> content(this, index, currentComposer, 0) }
         }
