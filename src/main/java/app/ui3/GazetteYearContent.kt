@@ -9,14 +9,14 @@ import kotlinx.coroutines.CoroutineScope
 class GazetteYearContent(
     val years: List<String>,
     val yearUrls: Map<String, String>,
-    val subjectName: String,
-    val subject: GazetteBoard,
+    val userClass: String,
+    val board: GazetteBoard,
     val context: Context,
     val onDownloadClick: (Any?) -> Unit,
-    val onView: CoroutineScope,
+    val scope: CoroutineScope,
     val colors: ThemeColors8,
     val downloadStates: State<*>,
-    val callbacks: GazetteLayoutConfig,
+    val config: GazetteLayoutConfig,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Uses the same argument layout and skip test as YearItemsContent.
@@ -41,12 +41,12 @@ class GazetteYearContent(
             // A null or empty URL counts as unavailable. The card is then not clickable and gets
             // the muted tint.
             val isAvailable = yearUrl != null && yearUrl.length > 0
-            val fileName = buildGazetteTitle(subjectName, subject.boardName, year)
+            val fileName = buildGazetteTitle(userClass, board.boardName, year)
             val downloads = downloadStates.value as List<*>
             composer.W(597485540)
-            // The lookup reruns only when the list, the subject name or the title changes. A
+            // The lookup reruns only when the list, the class or the title changes. A
             // download is found by its title (its fileName carries ".pdf"); the first match wins.
-            val downloadsChanged = composer.f(downloads) or composer.f(subjectName) or composer.f(fileName)
+            val downloadsChanged = composer.f(downloads) or composer.f(userClass) or composer.f(fileName)
             var cachedItem = composer.L()
             val empty = s0.l_2.a
             // `empty` marks a slot that has never been written, so the first composition always
@@ -57,11 +57,11 @@ class GazetteYearContent(
             }
             val downloadItem = cachedItem as DownloadItem?
             composer.p(false)
-            val subjectLabel = subject.boardName
+            val subjectLabel = board.boardName
             val foundName = downloadItem?.fileName
             val foundStatus = downloadItem?.status
 
-            Log.d("GazetteBottomSheet", "Year $year for $subjectLabel ($subjectName): looking for download '$fileName', found: $foundName, status: $foundStatus")
+            Log.d("GazetteBottomSheet", "Year $year for $subjectLabel ($userClass): looking for download '$fileName', found: $foundName, status: $foundStatus")
 
             val downloadStatus = downloadItem?.status
             val filePath = downloadItem?.filePath
@@ -88,18 +88,18 @@ class GazetteYearContent(
             val rowModifier = androidx.compose.foundation.layout.c_2.e(e1.n_2.a, 1.0f)
             composer.W(597540095)
             val availabilityChanged = composer.g(isAvailable) or composer.f(year)
-            val capturesChanged = composer.h(subject) or availabilityChanged or composer.f(subjectName) or
+            val capturesChanged = composer.h(board) or availabilityChanged or composer.f(userClass) or
                 composer.f(statusText) or composer.f(downloadItem) or composer.h(context) or
                 composer.f(fileName) or composer.f(onDownloadClick)
             val urlsChanged = composer.h(yearUrls) or capturesChanged
-            val viewTarget = onView
+            val viewTarget = scope
             // The click handler is rebuilt whenever any captured value changes, so it never acts
             // on an old URL, status or progress.
             val anyChanged = urlsChanged or composer.h(viewTarget) or composer.d(progress)
             var cachedClick = composer.L()
             if (anyChanged || cachedClick == empty) {
                 val clickAction = GazetteYearClickAction(
-                    isAvailable, year, subject, subjectName, downloadItem, context, fileName,
+                    isAvailable, year, board, userClass, downloadItem, context, fileName,
                     progress, onDownloadClick, yearUrls, statusText, viewTarget
                 )
                 composer.g0(clickAction)
@@ -126,7 +126,7 @@ class GazetteYearContent(
                 cardColors,
                 null,
                 null,
-                a1.i.b(1435451027, YearRowContent(progress, callbacks, colors, isAvailable, year, statusText), composer),
+                a1.i.b(1435451027, YearRowContent(progress, config, colors, isAvailable, year, statusText), composer),
                 composer,
                 196608,
                 24
