@@ -28,31 +28,31 @@ public final class GazetteYearClickAction implements Function0 {
     public final Function1 $onRequestDownload;
     public final State $statusState;
     public final String $title;
-    public final String $url;
-    public final boolean $weight;
-    public final int $width;
-    public final Map $year;
+    public final String $userClass;
+    public final boolean $isAvailable;
+    public final int $progress;
+    public final Map $yearUrls;
     public final String $yearKey;
 
-    public GazetteYearClickAction(boolean z, String str, GazetteBoard gazetteBoard, String str2, DownloadItem downloadItem, Context context, String str3, int i, Function1 function1, Map map, State state, CoroutineScope clickCallback) {
-        this.$weight = z;
+    public GazetteYearClickAction(boolean z, String str, GazetteBoard gazetteBoard, String str2, DownloadItem downloadItem, Context context, String str3, int i, Function1 function1, Map map, State state, CoroutineScope scope) {
+        this.$isAvailable = z;
         this.$yearKey = str;
         this.$item = gazetteBoard;
-        this.$url = str2;
+        this.$userClass = str2;
         this.$downloadInfo = downloadItem;
         this.$context = context;
         this.$title = str3;
-        this.$width = i;
+        this.$progress = i;
         this.$onRequestDownload = function1;
-        this.$year = map;
+        this.$yearUrls = map;
         this.$statusState = state;
-        this.$launcher = clickCallback;
+        this.$launcher = scope;
     }
 
     @Override
     public final Object invoke() {
         // When this flag is false the click does nothing.
-        if (this.$weight) {
+        if (this.$isAvailable) {
             String status = (String) this.$statusState.getValue();
             String existingPath;
             Boolean fileExists;
@@ -63,7 +63,7 @@ public final class GazetteYearClickAction implements Function0 {
             } else {
                 fileExists = null;
             }
-            Log.d("GazetteBottomSheet", "Year " + this.$yearKey + " clicked for " + this.$item.boardName + " (" + this.$url + "), download status: " + status + ", file exists: " + fileExists);
+            Log.d("GazetteBottomSheet", "Year " + this.$yearKey + " clicked for " + this.$item.boardName + " (" + this.$userClass + "), download status: " + status + ", file exists: " + fileExists);
             String value = (String) this.$statusState.getValue();
             // In this string switch the hash picks a case and equals confirms it. The status must
             // be non-null, since hashCode is called on it. Any status that matches no case falls
@@ -88,9 +88,9 @@ public final class GazetteYearClickAction implements Function0 {
                                 // The request callback fires before the URL lookup, so it runs
                                 // even when the year has no URL in the map.
                                 this.$onRequestDownload.invoke(this.$yearKey);
-                                String str = (String) this.$year.get(this.$yearKey);
+                                String str = (String) this.$yearUrls.get(this.$yearKey);
                                 if (str != null) {
-                                    GazetteScreens.downloadGazette(this.$context, this.$launcher, this.$item.boardName, this.$yearKey, str, this.$url);
+                                    GazetteScreens.downloadGazette(this.$context, this.$launcher, this.$item.boardName, this.$yearKey, str, this.$userClass);
                                 }
                             }
                         }
@@ -101,9 +101,9 @@ public final class GazetteYearClickAction implements Function0 {
                     if (value.equals("failed")) {
                         Log.d("GazetteBottomSheet", "Previous download failed, retrying: " + this.$title);
                         this.$onRequestDownload.invoke(this.$yearKey);
-                        String str3 = (String) this.$year.get(this.$yearKey);
+                        String str3 = (String) this.$yearUrls.get(this.$yearKey);
                         if (str3 != null) {
-                            GazetteScreens.downloadGazette(this.$context, this.$launcher, this.$item.boardName, this.$yearKey, str3, this.$url);
+                            GazetteScreens.downloadGazette(this.$context, this.$launcher, this.$item.boardName, this.$yearKey, str3, this.$userClass);
                         }
                         return Unit.INSTANCE;
                     }
@@ -112,7 +112,7 @@ public final class GazetteYearClickAction implements Function0 {
                     if (value.equals("downloading")) {
                         // A running download is not restarted. The toast shows the captured
                         // percentage, and duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(this.$context, "Downloading " + this.$title + "... " + this.$width + "%", 0).show();
+                        Toast.makeText(this.$context, "Downloading " + this.$title + "... " + this.$progress + "%", 0).show();
                         return Unit.INSTANCE;
                     }
                     break;
@@ -123,9 +123,9 @@ public final class GazetteYearClickAction implements Function0 {
             // This follows the same order as the retry paths: notify first, then download only if
             // the year has a URL.
             this.$onRequestDownload.invoke(this.$yearKey);
-            String str2 = (String) this.$year.get(this.$yearKey);
+            String str2 = (String) this.$yearUrls.get(this.$yearKey);
             if (str2 != null) {
-                GazetteScreens.downloadGazette(this.$context, this.$launcher, this.$item.boardName, this.$yearKey, str2, this.$url);
+                GazetteScreens.downloadGazette(this.$context, this.$launcher, this.$item.boardName, this.$yearKey, str2, this.$userClass);
             }
         }
         return Unit.INSTANCE;
