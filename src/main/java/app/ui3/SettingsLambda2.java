@@ -3,24 +3,24 @@ package app.ui3;
 import android.content.Context;
 
 public final class SettingsLambda2 implements kotlin.jvm.functions.Function2 {
-    public final SimpleCard viewModel;
-    public final ResponsiveDimensions theme;
+    public final SimpleCard card;
+    public final ResponsiveDimensions dimensions;
     public final Context context;
     public final boolean enabled;
-    public final androidx.compose.ui.Modifier state;
+    public final androidx.compose.ui.Modifier modifier;
 
     public SettingsLambda2(
-            SimpleCard viewModel,
-            ResponsiveDimensions theme,
+            SimpleCard card,
+            ResponsiveDimensions dimensions,
             Context context,
             boolean enabled,
-            androidx.compose.ui.Modifier state,
+            androidx.compose.ui.Modifier modifier,
             int unused) {
-        this.viewModel = viewModel;
-        this.theme = theme;
+        this.card = card;
+        this.dimensions = dimensions;
         this.context = context;
         this.enabled = enabled;
-        this.state = state;
+        this.modifier = modifier;
     }
 
     /**
@@ -36,11 +36,11 @@ public final class SettingsLambda2 implements kotlin.jvm.functions.Function2 {
         int changedFlags = s0.d_2.Y(1);
 
         HomeScreens.HomeCard(
-                viewModel,
-                theme,
+                card,
+                dimensions,
                 context,
                 enabled,
-                state,
+                modifier,
                 composerObj,
                 changedFlags
         );
