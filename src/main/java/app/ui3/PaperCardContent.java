@@ -16,15 +16,15 @@ import runtime.ScrollState;
 
 /**
  * Top app bar body. Title, navigation and action slots are built as remembered composable lambdas.
- * They are passed to topAppBar with colors derived from durationMillis.
+ * They are passed to topAppBar with colors derived from topBarColor.
  */
 public final class PaperCardContent implements Function2 {
-    public final long durationMillis;
+    public final long topBarColor;
     public final String title;
-    public final long itemCount;
+    public final long titleSize;
     public final ScrollState shape;
-    public final float elevation;
-    public final Function0 onClick;
+    public final float titleHeight;
+    public final Function0 onBack;
     public final Context context;
     public final MutableState loadingState;
     public final MutableState errorState;
@@ -32,13 +32,13 @@ public final class PaperCardContent implements Function2 {
     public final MutableState visibleState;
     public final MutableState scrollState;
 
-    public PaperCardContent(long durationMillis, String title, long itemCount, ScrollState shape, float elevation, Function0 onClick, Context context, MutableState loadingState, MutableState errorState, MutableState dataState, MutableState visibleState, MutableState scrollState) {
-        this.durationMillis = durationMillis;
+    public PaperCardContent(long topBarColor, String title, long titleSize, ScrollState shape, float titleHeight, Function0 onBack, Context context, MutableState loadingState, MutableState errorState, MutableState dataState, MutableState visibleState, MutableState scrollState) {
+        this.topBarColor = topBarColor;
         this.title = title;
-        this.itemCount = itemCount;
+        this.titleSize = titleSize;
         this.shape = shape;
-        this.elevation = elevation;
-        this.onClick = onClick;
+        this.titleHeight = titleHeight;
+        this.onBack = onBack;
         this.context = context;
         this.loadingState = loadingState;
         this.errorState = errorState;
@@ -53,22 +53,22 @@ public final class PaperCardContent implements Function2 {
         // The body is skipped only when the low two bits of changed equal 2 and the composer is
         // also skipping. Any other combination recomposes the whole bar.
         if((((Number)changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-            // The title slot gets only the title, itemCount and shape.
-            ComposableLambda titleContent = ComposableLambdaFactory.rememberComposableLambda(1073681789, new AnswerListLambda(this.title, this.itemCount, this.shape), composer);
-            // The navigation slot gets elevation and the click handler.
-            ComposableLambda navigationContent = ComposableLambdaFactory.rememberComposableLambda(462412731, new SliderContent(this.elevation, this.onClick, 3), composer);
+            // The title slot gets only the title, titleSize and shape.
+            ComposableLambda titleContent = ComposableLambdaFactory.rememberComposableLambda(1073681789, new AnswerListLambda(this.title, this.titleSize, this.shape), composer);
+            // The navigation slot gets titleHeight and the click handler.
+            ComposableLambda navigationContent = ComposableLambdaFactory.rememberComposableLambda(462412731, new SliderContent(this.titleHeight, this.onBack, 3), composer);
             MutableState visible = this.visibleState;
             MutableState scroll = this.scrollState;
-            float elevationValue = this.elevation;
+            float titleHeight = this.titleHeight;
             Context context = this.context;
             MutableState loading = this.loadingState;
             MutableState error = this.errorState;
             ScrollState shapeState = this.shape;
             MutableState data = this.dataState;
-            // The actions slot gets the context, elevation, shape and all five state holders.
-            ComposableLambda actionsContent = ComposableLambdaFactory.rememberComposableLambda(-1684967374, new PageRefreshButton(elevationValue, context, loading, error, shapeState, data, visible, scroll), composer);
+            // The actions slot gets the context, titleHeight, shape and all five state holders.
+            ComposableLambda actionsContent = ComposableLambdaFactory.rememberComposableLambda(-1684967374, new PageRefreshButton(titleHeight, context, loading, error, shapeState, data, visible, scroll), composer);
             float appBarHeight = MaterialTokens.appBarHeight;
-            ButtonComponents.topAppBar(titleContent, null, navigationContent, actionsContent, 0.0f, null, MaterialTokens.appBarColors(this.durationMillis, composer), composer, 3462, 178);
+            ButtonComponents.topAppBar(titleContent, null, navigationContent, actionsContent, 0.0f, null, MaterialTokens.appBarColors(this.topBarColor, composer), composer, 3462, 178);
         }
         else {
             // A skipped pass must still call skipToGroupEnd so the composer stays aligned with its
