@@ -16,29 +16,29 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ResetEmailAction implements Function0 {
     public final Context context;
-    public final ResetEmailLimiter preferenceStore;
+    public final ResetEmailLimiter limiter;
     public final Function1 onEmailSent;
     public final MutableState emailState;
     public final MutableState errorState;
-    public final MutableState rateLimitState;
-    public final MutableState premiumState;
+    public final MutableState resetAllowedState;
+    public final MutableState sendingState;
     public final MutableState remainingState;
 
-    public ResetEmailAction(Context context, ResetEmailLimiter preferenceStore, Function1 onEmailSent, MutableState emailState, MutableState errorState, MutableState rateLimitState, MutableState premiumState, MutableState remainingState) {
+    public ResetEmailAction(Context context, ResetEmailLimiter limiter, Function1 onEmailSent, MutableState emailState, MutableState errorState, MutableState resetAllowedState, MutableState sendingState, MutableState remainingState) {
         this.context = context;
-        this.preferenceStore = preferenceStore;
+        this.limiter = limiter;
         this.onEmailSent = onEmailSent;
         this.emailState = emailState;
         this.errorState = errorState;
-        this.rateLimitState = rateLimitState;
-        this.premiumState = premiumState;
+        this.resetAllowedState = resetAllowedState;
+        this.sendingState = sendingState;
         this.remainingState = remainingState;
     }
 
     @Override
     public final Object invoke() {
-        ResetEmailLimiter preferenceStore = this.preferenceStore;
-        SharedPreferences prefs = (SharedPreferences) preferenceStore.preferences;
+        ResetEmailLimiter limiter = this.limiter;
+        SharedPreferences prefs = limiter.preferences;
         MutableState emailState = this.emailState;
         // The empty check runs first so a blank field gets its own message instead of the format
         // error.
@@ -47,15 +47,15 @@ public final class ResetEmailAction implements Function0 {
         } else if (!Patterns.EMAIL_ADDRESS.matcher((String) emailState.getValue()).matches()) {
             this.errorState.setValue("Please enter a valid email");
         } else {
-            MutableState rateLimitState = this.rateLimitState;
-            // When rateLimitState is false, only the toast is shown: nothing is counted, stored or
-            // sent.
-            if (!(Boolean) rateLimitState.getValue()) {
+            MutableState resetAllowedState = this.resetAllowedState;
+            // When resetAllowedState is false, only the toast is shown: nothing is counted, stored
+            // or sent.
+            if (!(Boolean) resetAllowedState.getValue()) {
                 Toast.makeText(this.context, "Rate limit exceeded. Please wait.", 0).show();
             } else {
                 Boolean sending = Boolean.TRUE;
-                MutableState premiumState = this.premiumState;
-                premiumState.setValue(sending);
+                MutableState sendingState = this.sendingState;
+                sendingState.setValue(sending);
                 // Record this attempt so later requests can be throttled
                 long currentTimeMillis = System.currentTimeMillis();
                 // The count starts from 0 when the key is absent. last_reset_time stores the
@@ -69,16 +69,14 @@ public final class ResetEmailAction implements Function0 {
                 // count of 1 becomes 2, so remaining is max(0, 3 - 2) = 1. From a count of 3 on,
                 // it stays 0.
                 int remaining = Math.max(0, 3 - prefs.getInt("reset_email_count", 0));
-                MutableState remainingState = this.remainingState;
-                remainingState.setValue(remaining);
+                this.remainingState.setValue(remaining);
                 // Read after the write so the limiter sees the new count.
-                Boolean resetAllowed = preferenceStore.isResetAllowed();
-                MutableState allowedState = rateLimitState;
-                allowedState.setValue(resetAllowed);
+                Boolean resetAllowed = limiter.isResetAllowed();
+                resetAllowedState.setValue(resetAllowed);
                 String email = (String) this.emailState.getValue();
                 this.onEmailSent.invoke(email);
-                // premiumState, set to TRUE above, is handed to TimerCoroutine.
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerCoroutine(premiumState, null, 0));
+                // sendingState, set to TRUE above, is handed to TimerCoroutine.
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerCoroutine(sendingState, null, 0));
             }
         }
         return Unit.INSTANCE;

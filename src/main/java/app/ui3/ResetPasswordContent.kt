@@ -53,12 +53,12 @@ fun ResetPasswordContent(
     colors: ThemeColors7,
     isDarkTheme: Boolean,
     context: Context,
-    navController: n4.ResetEmailLimiter,
+    limiter: n4.ResetEmailLimiter,
     onResetRequest: (String) -> Unit,
     onNavigateToLogin: () -> Unit,
-    isSubmitted: MutableState<Boolean>,
-    errorState: MutableState<String?>,
-    attemptCount: MutableState<Int>,
+    isResetAllowed: MutableState<Boolean>,
+    limitMessage: MutableState<String?>,
+    resetsLeft: MutableState<Int>,
     email: MutableState<String>,
     emailError: MutableState<String>,
     isSending: MutableState<Boolean>
@@ -103,7 +103,7 @@ fun ResetPasswordContent(
             }
 
             // Status messages
-            if (!isSubmitted.value) {
+            if (!isResetAllowed.value) {
                 Card(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -111,16 +111,16 @@ fun ResetPasswordContent(
                     shape = RoundedCornerShape(8.dp),
                     colors = CardDefaults.cardColors(containerColor = colors.noticeContainer)
                 ) {
-                    // A null errorState still shows this card, with empty text.
+                    // A null limitMessage still shows this card, with empty text.
                     Text(
-                        text = errorState.value ?: "",
+                        text = limitMessage.value ?: "",
                         modifier = Modifier.padding(16.dp),
                         color = colors.textPrimary
                     )
                 }
-            } else if (attemptCount.value < 3) {
-                // Shown only after submission and while attemptCount is 0, 1 or 2; from the third
-                // tap onward this card is hidden.
+            } else if (resetsLeft.value < 3) {
+                // Shown only while a reset is allowed and after one was sent, while resetsLeft is
+                // 0, 1 or 2; from the third tap onward this card is hidden.
                 Card(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -190,14 +190,14 @@ fun ResetPasswordContent(
             // Button
             Button(
                 onClick = {
-                    ResetEmailAction(context, navController, onResetRequest, email, emailError, isSubmitted, isSending, attemptCount)
+                    ResetEmailAction(context, limiter, onResetRequest, email, emailError, isResetAllowed, isSending, resetsLeft)
                         .invoke()
                 },
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(if (isTablet) 56.dp else 48.dp)
                     .padding(top = 8.dp),
-                enabled = !isSending.value && isSubmitted.value,
+                enabled = !isSending.value && isResetAllowed.value,
                 shape = RoundedCornerShape(8.dp),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = colors.primary,
@@ -208,7 +208,7 @@ fun ResetPasswordContent(
             ) {
                 // ResetEmailAction checks the email and the limit, then sets isSending before
                 // calling onResetRequest, so the button is disabled from the next recomposition
-                // until it clears isSending 3 s later. attemptCount holds the resets left.
+                // until it clears isSending 3 s later.
                 if (isSending.value) {
                     // At 24dp the spinner fits the button's content height: 48dp (56dp on tablets)
                     // less the 8dp top padding.
