@@ -18,6 +18,6 @@ object a_2 {
      * default). The stand-in UI is plain views with no canvas of their own, so nothing is drawn.
      */
     @JvmStatic
-    fun h(scope: d2.g0_2, path: l1.j_2, brush: l1.q_2, alpha: Float, style: Any?, mask: Int) {
+    fun h(scope: d2.g0_2, path: l1.j_2, brush: androidx.compose.ui.graphics.Brush, alpha: Float, style: Any?, mask: Int) {
     }
 }

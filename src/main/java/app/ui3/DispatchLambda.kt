@@ -35,13 +35,13 @@ class DispatchLambda(
             4 -> {
                 val drawScope = p1 as d2.g0_2
                 drawScope.a()
-                d3.a_2.h(drawScope, (forwards as l1.i0_2).a, arg as l1.q_2, 0.0f, null, 60)
+                d3.a_2.h(drawScope, (forwards as l1.i0_2).a, arg as androidx.compose.ui.graphics.Brush, 0.0f, null, 60)
                 return Unit
             }
             5 -> {
                 val drawScope = p1 as d2.g0_2
                 drawScope.a()
-                d3.a_2.h(drawScope, forwards as l1.j_2, arg as l1.q_2, 0.0f, null, 60)
+                d3.a_2.h(drawScope, forwards as l1.j_2, arg as androidx.compose.ui.graphics.Brush, 0.0f, null, 60)
                 return Unit
             }
             6 -> {
