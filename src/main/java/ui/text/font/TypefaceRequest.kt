@@ -1,5 +1,7 @@
 package ui.text.font
 
+import androidx.compose.ui.text.font.FontFamily
+
 /**
  * Key describing a requested typeface: its family, weight, style, synthesis and the
  * resource loader's cache key.
