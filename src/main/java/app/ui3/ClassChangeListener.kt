@@ -14,7 +14,7 @@ class ClassChangeListener(
      * "12" it contains. For example, "Class 10" gives CLASS_10TH. Errors, missing or blank values,
      * and unmatched text leave the state unchanged.
      */
-    override fun a(snapshot: pb.h_2?, error: pb.p_2?) {
+    override fun a(snapshot: pb.h_2?, error: com.google.firebase.firestore.FirebaseFirestoreException?) {
         @Suppress("UNCHECKED_CAST")
         val classLevelState = activity.lazyService.value as androidx.compose.runtime.MutableState<ClassLevel>
         var classLevel: ClassLevel? = null
