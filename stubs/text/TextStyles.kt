@@ -1,6 +1,6 @@
-// Invented names for Compose's text style values (androidx.compose.ui.text): TextAlignment is
-// TextAlign; TextStyleSpec is TextStyle's constructor as R8 left it (colour, fontSize, fontWeight,
-// letterSpacing, textAlign and lineHeight kept) with its default mask over the full list.
+// Invented names for Compose's text style values (androidx.compose.ui.text): TextStyleSpec is
+// TextStyle's constructor as R8 left it (colour, fontSize, fontWeight, letterSpacing, textAlign and
+// lineHeight kept) with its default mask over the full list.
 package text
 
 import androidx.compose.material3.given
@@ -9,8 +9,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
-
-typealias TextAlignment = TextAlign
 
 fun TextStyleSpec(
     color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Int, lineHeight: Long, default: Int,

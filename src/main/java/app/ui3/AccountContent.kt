@@ -148,13 +148,13 @@ class AccountContent private constructor(
                     p0.e2_2.b(icon, "Login Required", iconModifier, primaryColor, composer, 432, 0)
                     val titleSize = v1.c_2.E(24)
                     val bold = r2.j_2.f
-                    val titleAlign = x2.i(3)
+                    val titleAlign = androidx.compose.ui.text.style.TextAlign(3)
                     p0.y5_2.b(
                         "Login Required", null, titleColor, titleSize, bold, 0L, null, titleAlign, 0L, 0, false, 0, 0, null, composer,
                         199686, 0, 130514,
                     )
                     val bodySize = v1.c_2.E(16)
-                    val bodyAlign = x2.i(3)
+                    val bodyAlign = androidx.compose.ui.text.style.TextAlign(3)
                     p0.y5_2.b(
                         "Please login if you don't have an account please register", null, bodyColor, bodySize, null,
                         0L, null, bodyAlign, 0L, 0, false, 0, 0, null, composer, 3078, 0, 130546,

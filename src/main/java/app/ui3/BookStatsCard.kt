@@ -105,7 +105,7 @@ class BookStatsCard(
             // Line height is 1.2 times the title size, so 20 gives 24. The mask carries bits 32 to
             // 39 of titleFontSize over unchanged.
             val titleLineHeight = v1.c_2.J(y2.m_2.c(titleFontSize) * 1.2f, titleFontSize and 0xff00000000L)
-            val centerAlign = x2.i(3)
+            val centerAlign = androidx.compose.ui.text.style.TextAlign(3)
             p0.y5_2.b(
                 name, null, textColor, titleFontSize, bold, 0L, null, centerAlign, titleLineHeight, 2, false,
                 titleMaxLines, 0, null, composer, 196608, 48, 119250

@@ -2,6 +2,7 @@ package app.ui3
 
 import kotlin.Unit
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.ui.text.style.TextAlign
 import decor.Borders
 import drawing.Clipping
 import font.FontWeights
@@ -26,7 +27,6 @@ import runtime.EmptyMarker
 import runtime.NodeComposer
 import runtime.NodeUpdater
 import shape.ShapeCatalog
-import textstyle.TextAlignment
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
@@ -176,7 +176,7 @@ class CardComposables(
                     // The line height is 1.2 times the title size, and the masked high bits keep
                     // the title's unit. For example, 20sp gives 24sp.
                     val lineHeight = TextUnits.pack(TextUnitValues.value(titleSize) * 1.2f, titleSize and 0xff00000000L)
-                    val centerAlign = TextAlignment(3)
+                    val centerAlign = TextAlign(3)
                     TextViews.text(
                         name, null, secondaryValue, titleSize, bold, 0L, null, centerAlign, lineHeight, 2, false,
                         maxLines, 0, null, composer, 196608, 48, 119250
@@ -184,7 +184,7 @@ class CardComposables(
                     SpacerSupport.spacer(androidx.compose.foundation.layout.c_2.g(modifier, 8f), composer)
                     TextViews.text(
                         board.totalYears.toString() + " Years Available", null, accent, config.progressFontSize,
-                        FontWeights.medium, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
+                        FontWeights.medium, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, composer,
                         196608, 0, 130514
                     )
                     // This closes the outer column opened for the card.
@@ -394,7 +394,7 @@ class CardComposables(
                     TextViews.text(
                         title, null, accent,
                         TextUnits.pack(TextUnitValues.value(titleSize) * 1.2f, titleSize and 0xff00000000L),
-                        FontWeights.bold, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
+                        FontWeights.bold, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, composer,
                         196608, 0, 130514
                     )
                     // The counts row is spaced by 16, and the dot takes part in that spacing like
@@ -440,7 +440,7 @@ class CardComposables(
                     // the outer column.
                     composer.end(true)
                     TextViews.text(
-                        "Choose Your Test Type", null, muted, config.progressFontSize, null, 0L, null, TextAlignment(3), 0L,
+                        "Choose Your Test Type", null, muted, config.progressFontSize, null, 0L, null, TextAlign(3), 0L,
                         0, false, 0, 0, null, composer, 6, 0, 130546
                     )
                     // This closes the outer column of the subject header.

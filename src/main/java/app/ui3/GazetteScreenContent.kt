@@ -28,7 +28,6 @@ import runtime.Updaters
 import shapes.RoundedShapes
 import states.StateValues
 import androidx.compose.ui.draw.clip
-import text.TextAlignment
 import ui.Alignments
 import ui.ComposedModifiers
 import ui.ModifierRoot
@@ -42,6 +41,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.TextUnit
@@ -158,13 +158,13 @@ class GazetteScreenContent(
 
                     val mediumW5R25 = FontWeights.emphasized
 
-                    Texts.text(gazetteText, null, colors2D.textColor, titleSize3F, mediumW5R25, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, modifier2M, 196608, 0, 130514)
+                    Texts.text(gazetteText, null, colors2D.textColor, titleSize3F, mediumW5R25, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, modifier2M, 196608, 0, 130514)
 
                     val selectYearText = config2C.progressFontSize
 
                     val colorP2 = colors2D.hintColor
 
-                    Texts.text("Select Year to Download", null, colorP2, selectYearText, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, modifier2M, 6, 0, 130546)
+                    Texts.text("Select Year to Download", null, colorP2, selectYearText, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, modifier2M, 6, 0, 130546)
 
                     // Closes the column node opened by startReusableNode. The logo and both texts
                     // are its children.

@@ -1,6 +1,7 @@
 package app.ui3
 
 import kotlin.Unit as UnitResult
+import androidx.compose.ui.text.style.TextAlign
 import composables.ComposableLambdas
 import fonts.FontWeights
 import graphics.Colors
@@ -18,7 +19,6 @@ import nodes.NodeSetters
 import runtime.Composer
 import runtime.Updaters
 import shapes.ShapeFactory
-import style.TextAlignment
 import ui.Alignments
 import ui.ComposedModifiers
 import ui.ModifierRoot
@@ -97,12 +97,12 @@ class StudentProfileCard(
 
             val largeGap = 16f
             SpacerLayout.spacer(androidx.compose.foundation.layout.c_2.g(base, largeGap), composer)
-            TextContent.text("Hello Student", null, titleColor, TextUnits.sp(20), FontWeights.Bold, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 199686, 0, 130514)
+            TextContent.text("Hello Student", null, titleColor, TextUnits.sp(20), FontWeights.Bold, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, composer, 199686, 0, 130514)
             val smallGap = 8f
             SpacerLayout.spacer(androidx.compose.foundation.layout.c_2.g(base, smallGap), composer)
-            TextContent.text("ID: student", null, textColor, TextUnits.sp(14), FontWeights.Medium, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 199686, 0, 130514)
+            TextContent.text("ID: student", null, textColor, TextUnits.sp(14), FontWeights.Medium, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, composer, 199686, 0, 130514)
             SpacerLayout.spacer(androidx.compose.foundation.layout.c_2.g(base, 12f), composer)
-            TextContent.text("student@mail.example", null, subtitleColor, TextUnits.sp(14), null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 3078, 0, 130546)
+            TextContent.text("student@mail.example", null, subtitleColor, TextUnits.sp(14), null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, composer, 3078, 0, 130546)
             SpacerLayout.spacer(androidx.compose.foundation.layout.c_2.g(base, largeGap), composer)
 
             val colors = ButtonStyles.buttonColors(textColor, 0L, 0L, 0L, composer, 14)
