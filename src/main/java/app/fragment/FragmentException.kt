@@ -1,11 +1,11 @@
 package app.fragment
 
-import navigation.NavFragment
+import androidx.fragment.app.Fragment
 
 /**
- * Runtime exception that carries the [NavFragment] it relates to.
+ * Runtime exception that carries the [Fragment] it relates to.
  */
 class FragmentException(
-    val fragment: NavFragment,
+    val fragment: Fragment,
     message: String?,
 ) : RuntimeException(message)

@@ -1,4 +1,0 @@
-// Invented name for androidx.fragment.app.Fragment: a face on the stand-in.
-package navigation
-
-typealias NavFragment = androidx.fragment.app.Fragment
