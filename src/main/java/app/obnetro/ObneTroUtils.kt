@@ -1266,7 +1266,7 @@ abstract class ObneTroUtils {
         }
 
         @JvmStatic
-        fun mapMfaInfo(mfaInfo: zzahz?): cb.q_2? {
+        fun mapMfaInfo(mfaInfo: zzahz?): com.google.firebase.auth.MultiFactorInfo? {
             if (mfaInfo != null) {
                 // A non-empty zze() takes precedence; zzb() is used only when zze() is null or "".
                 // If neither is set, the result is null.
@@ -1307,13 +1307,13 @@ abstract class ObneTroUtils {
         }
 
         @JvmStatic
-        fun mapMfaInfoList(mfaInfoList: List<zzahz>?): ArrayList<cb.q_2> {
+        fun mapMfaInfoList(mfaInfoList: List<zzahz>?): ArrayList<com.google.firebase.auth.MultiFactorInfo> {
             // Always returns a new list. Entries that map to null are dropped, so the result can
             // be shorter than the input.
             return if (mfaInfoList.isNullOrEmpty()) {
                 ArrayList()
             } else {
-                ArrayList<cb.q_2>().apply {
+                ArrayList<com.google.firebase.auth.MultiFactorInfo>().apply {
                     mfaInfoList.forEach { mfaInfo ->
                         mapMfaInfo(mfaInfo)?.let { add(it) }
                     }
