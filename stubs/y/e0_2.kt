@@ -6,7 +6,7 @@ import gestures.DragNode
 import kotlinx.coroutines.channels.SendChannel
 
 class e0_2 : DragNode {
-    @JvmField var y_3: eg.s_2? = null
+    @JvmField var y_3: SendChannel<Any?>? = null
 
     override val channel: SendChannel<Any?>? get() = y_3
 

@@ -167,7 +167,7 @@ class DispatchLambda(
                 // result is delivered.
                 val result = p1 as y5.c_2
                 (forwards as kotlinx.coroutines.Job).cancel(null)
-                ((arg as eg.t_2) as eg.s_2).trySend(result)
+                ((arg as kotlinx.coroutines.channels.ProducerScope<Any?>) as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(result)
                 return Unit
             }
         }
