@@ -12,5 +12,5 @@ val UnspecifiedDimension: Dimension = Dimension.Undefined
 
 /** Resolves the size to load an image at from the layout's constraints. */
 interface SizeResolver {
-    fun measure(constraints: app.effects.Constraints): Any
+    fun measure(constraints: androidx.compose.ui.unit.Constraints): Any
 }

@@ -2,7 +2,7 @@ package ui.size
 
 import android.content.Context
 import android.util.DisplayMetrics
-import app.effects.Constraints
+import androidx.compose.ui.unit.Constraints
 import kotlin.math.max
 
 internal class ScreenSizeMeasurer(

@@ -1,4 +1,0 @@
-// Invented name for Compose's Constraints (androidx.compose.ui.unit): a face on the stand-in.
-package app.effects
-
-typealias Constraints = androidx.compose.ui.unit.Constraints
