@@ -3,10 +3,11 @@
 package app.pairing
 
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGrid
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 
 /** LazyStaggeredGrid(state, slots, modifier, contentPadding, flingBehavior, userScrollEnabled, spacings, content). */
 fun PairingUtils.scrollableContent(
-    state: app.lambda.GridState, slots: app.lambda.CellSpec, modifier: modifier.Modifier2, contentPadding: padding.Insets,
+    state: LazyStaggeredGridState, slots: app.lambda.CellSpec, modifier: modifier.Modifier2, contentPadding: padding.Insets,
     flingBehavior: interaction.FlingSpec, userScrollEnabled: Boolean, mainAxisSpacing: Float, crossAxisSpacing: Float,
     content: (Any?) -> Any?, composer: runtime.ComposeContext?, changed: Int, changed1: Int,
 ) = LazyStaggeredGrid(state, slots, modifier, contentPadding, flingBehavior, userScrollEnabled, mainAxisSpacing, crossAxisSpacing, content, composer, changed, changed1)

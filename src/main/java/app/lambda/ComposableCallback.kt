@@ -1,5 +1,7 @@
 package app.lambda
 
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+
 import app.pairing.PairingUtils
 import app.pairing.scrollableContent
 
@@ -13,7 +15,7 @@ import runtime.ChangedFlags
 import runtime.ComposeContext
 
 class ComposableCallback(
-    val state: GridState,
+    val state: LazyStaggeredGridState,
     val textStyle: CellSpec,
     val density: Modifier2,
     val layoutDirection: Insets,

@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.accessibility.AccessibilityManager
 
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.work.impl.WorkDatabase
 
 import app.billing.DownloadItem
@@ -115,7 +116,7 @@ class DispatchLambda(val kind: Int, val payload: Any?, val extra: Any?) : () -> 
         // range rather than those present when this object was built.
         0 -> run {
             val text = (payload as ReadableValue).value as IntervalContent
-            val state = extra as GridState
+            val state = extra as LazyStaggeredGridState
             val segments = KeyIndexMap((state.scrollPosition.nearestRange as LazyValue).value as IndexRange, text)
             ItemProvider(state, text, segments)
         }

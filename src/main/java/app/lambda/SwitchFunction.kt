@@ -1,5 +1,6 @@
 package app.lambda
 
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import layout.PlacementScope
 
 /**
@@ -19,7 +20,7 @@ class SwitchFunction(arity: Int, val kind: Int) : kotlin.jvm.internal.Lambda<Any
         else -> {
             val list = v as List<*>
             // Elements past the second are ignored, and a shorter list throws.
-            GridState(list[0] as IntArray, list[1] as IntArray)
+            LazyStaggeredGridState(list[0] as IntArray, list[1] as IntArray)
         }
     }
 
