@@ -1,13 +1,9 @@
-// Invented names in the billing package for Compose foundation pieces: InteractionRelay, a face on
-// MutableInteractionSource (Kotlin callers only); GestureCallback, the one-argument callbacks that
-// clickable and pointer handlers hand to the gesture loops.
+// Invented name in the billing package for a Compose foundation piece: GestureCallback, the
+// one-argument callbacks that clickable and pointer handlers hand to the gesture loops.
 package app.billing
 
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import x.PointerState
 import x1.h_2
-
-typealias InteractionRelay = MutableInteractionSource
 
 /**
  * Chosen by [variant]: 10 is a clickable's onTap (the tap position is not used, the node's click

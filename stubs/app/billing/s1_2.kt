@@ -7,7 +7,7 @@ package app.billing
 import kotlinx.coroutines.CoroutineScope
 
 class s1_2(
-    private val source: z.i,
+    private val source: androidx.compose.foundation.interaction.MutableInteractionSource,
     private val state: androidx.compose.runtime.MutableState<Any?>,
     completion: Any?,
     private val case: Int,

@@ -3,6 +3,9 @@ package app.billing
 import a6.StateTrackers
 import android.support.v4.media.session.GestureLoops
 import android.util.Log
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.lifecycle.PurchaseUiLambda
 import b2.DragLambda
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -44,10 +47,6 @@ import y.GestureDetection
 import y.PressGestureState
 import y5.ConstraintsUnmet
 import y5.NetworkConstraints
-import z.InteractionEvent
-import z.InteractionHub
-import z.StartEvent
-import z.StopEvent
 import z5.ConstraintController
 import z5.ConstraintListener
 
@@ -66,7 +65,7 @@ class BillingSuspendLambda(
      */
     suspend fun run(scope: Any?): Any? = when (case) {
         0 -> {
-            (button as InteractionRelay).emit(completion as InteractionEvent)
+            (button as MutableInteractionSource).emit(completion as Interaction)
             Unit
         }
         1 -> {
@@ -131,11 +130,11 @@ class BillingSuspendLambda(
                 .await()
         }
         5 -> {
-            (button as InteractionHub).emit(completion as StartEvent)
+            (button as MutableInteractionSource).emit(completion as DragInteraction.Start)
             Unit
         }
         6 -> {
-            (button as InteractionHub).emit(completion as StopEvent)
+            (button as MutableInteractionSource).emit(completion as DragInteraction.Stop)
             Unit
         }
         7 -> {
@@ -196,7 +195,7 @@ class BillingSuspendLambda(
         12 -> {
             val interactions = ArrayList<Any?>()
             // Collecting the shared flow never completes
-            (button as InteractionHub).interactions.collect(
+            (button as MutableInteractionSource).interactions.collect(
                 InteractionCollector(8, interactions, completion as InteractionState)
             )
         }

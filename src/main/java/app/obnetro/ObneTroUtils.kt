@@ -1721,7 +1721,7 @@ abstract class ObneTroUtils {
         }
 
         @JvmStatic
-        fun collectInteractionState(interactionSource: z.i, composer: s0.o_2, changed: Int): s0.s0_2<Any?> {
+        fun collectInteractionState(interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource, composer: s0.o_2, changed: Int): s0.s0_2<Any?> {
             var stateValue = composer.L()
             val empty = s0.l_2.a
             if (stateValue === empty) {

@@ -45,7 +45,7 @@ class DispatchLambda(
                 return Unit
             }
             6 -> {
-                (forwards as z.i).tryEmit(arg as z.h_2)
+                (forwards as androidx.compose.foundation.interaction.MutableInteractionSource).tryEmit(arg as androidx.compose.foundation.interaction.Interaction)
                 return Unit
             }
             7 -> {
