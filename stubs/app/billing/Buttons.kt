@@ -1,4 +1,4 @@
-// Invented names for Material 3's buttons, cards, bars, fields and sheets as R8 left them, as the
+// Invented names for Material 3's buttons, cards, bars and fields as R8 left them, as the
 // billing screens import them (call shapes of p0.o2_2, p0.u_2, p0.d6_2, p0.e4_2, p0.r3, p0.k3_2 and
 // p0.l4_2): faces on those. Kotlin calls Button(...) through invoke.
 package app.billing
@@ -11,8 +11,6 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardElevation
-import androidx.compose.material3.SheetState
-import androidx.compose.material3.SheetValue
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.runtime.Composer
@@ -172,7 +170,3 @@ interface ExposedDropdownMenuBoxScope {
         shadowElevation, content, composer, changed, changed1, default,
     )
 }
-
-/** SheetState and SheetValue under these names. */
-typealias PanelState = SheetState
-typealias PanelValue = SheetValue

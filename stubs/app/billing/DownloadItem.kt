@@ -2,11 +2,12 @@
 // (androidx.compose.material3): kind 5 moves the sheet to partially expanded.
 package app.billing
 
+import androidx.compose.material3.SheetState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class DownloadItem(
-    val state: PanelState,
+    val state: SheetState,
     val completion: Continuation<*>?,
     val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {

@@ -7,11 +7,11 @@ import android.view.View
 import android.view.accessibility.AccessibilityManager
 
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 import androidx.work.impl.WorkDatabase
 
 import app.billing.DownloadItem
-import app.billing.PanelState
-import app.billing.PanelValue
 import kotlinx.coroutines.launch
 import app.support.SchedulerRunner
 import app.support.WorkManagerHandle
@@ -413,10 +413,10 @@ class DispatchLambda(val kind: Int, val payload: Any?, val extra: Any?) : () -> 
             Point(packed)
         }
         16 -> run {
-            val state = payload as PanelState
+            val state = payload as SheetState
             // The launch happens only when confirmChange accepts PartiallyExpanded. True is
             // returned either way.
-            if (state.dragState.confirmChange.invoke(PanelValue.PartiallyExpanded) as Boolean) {
+            if (state.dragState.confirmChange.invoke(SheetValue.PartiallyExpanded) as Boolean) {
                 (extra as CoroutineScope).launch(block = DownloadItem(state, null, 5) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             true
