@@ -1,8 +1,6 @@
-// Invented names for Compose's IntOffset and IntSize (androidx.compose.ui.unit): IntOffset's plus
-// on packed values, and a face on the stand-in's IntSize.
+// Invented name for Compose's IntOffset (androidx.compose.ui.unit): IntOffset's plus on packed
+// values.
 package units
-
-typealias PackedSize = androidx.compose.ui.unit.IntSize
 
 object IntOffsets {
     /** IntOffset.plus: x and y added, packed. */

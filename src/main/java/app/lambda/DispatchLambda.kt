@@ -9,6 +9,7 @@ import android.view.accessibility.AccessibilityManager
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
+import androidx.compose.ui.unit.IntSize
 import androidx.work.impl.WorkDatabase
 
 import app.billing.DownloadItem
@@ -98,7 +99,6 @@ import textfield.DragHandle
 import textfield.FieldState
 
 import units.IntOffsets
-import units.PackedSize
 
 import values.LazyValue
 
@@ -358,7 +358,7 @@ class DispatchLambda(val kind: Int, val payload: Any?, val extra: Any?) : () -> 
         15 -> run {
             val gesture = payload as SelectionController
             // The high 32 bits of origin are read below as the width.
-            val origin = ((extra as ValueHolder).value as PackedSize).packed
+            val origin = ((extra as ValueHolder).value as IntSize).packed
             val value = gesture.dragPosition()
             val packed = run l2@{
                 if (value != null) {
@@ -392,7 +392,7 @@ class DispatchLambda(val kind: Int, val payload: Any?, val extra: Any?) : () -> 
                                     Math.max(cursorLeft, cursorRight)
                                 )
                                 // Hidden when the pointer is more than half the magnifier width away from the line.
-                                if (PackedSize.same(origin, 0L) ||
+                                if (IntSize.same(origin, 0L) ||
                                     !(Math.abs(rawCursorX - coercedCursorX) > (origin shr 32).toInt() / 2)
                                 ) {
                                     val top = paragraphs.lineTop(line)
