@@ -77,8 +77,6 @@ import platform.ComposeView
 import platform.NodeEntry
 import platform.ScrollUpdate
 
-import ranges.IndexRange
-
 import runtime.ReadObserver
 import runtime.ReadableValue
 import runtime.ValueHolder
@@ -117,7 +115,7 @@ class DispatchLambda(val kind: Int, val payload: Any?, val extra: Any?) : () -> 
         0 -> run {
             val text = (payload as ReadableValue).value as IntervalContent
             val state = extra as LazyStaggeredGridState
-            val segments = KeyIndexMap((state.scrollPosition.nearestRange as LazyValue).value as IndexRange, text)
+            val segments = KeyIndexMap((state.scrollPosition.nearestRange as LazyValue).value as IntRange, text)
             ItemProvider(state, text, segments)
         }
         1 -> run {
