@@ -53,7 +53,7 @@ object Owners {
 }
 
 /** LookaheadDelegate: a lookahead pass's placement scope. */
-class Lookahead(val placementScope: layout.PlacementScope)
+class Lookahead(val placementScope: androidx.compose.ui.layout.Placeable.PlacementScope)
 
 /** NodeCoordinator: records where it was placed and its size; it draws nothing. */
 open class Coordinator(private val tail: e1.p_2) {

@@ -10,12 +10,13 @@ import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.FrameLayout
+import androidx.compose.ui.layout.Placeable
 import interop.HolderView
 import node.UiNode
 
 /** AndroidComposeView: the view that owns layout nodes and holds the views of AndroidViews. */
 open class ComposeView(context: Context) : FrameLayout(context) {
-    val placementScope: layout.PlacementScope = layout.PlacementScope()
+    val placementScope: Placeable.PlacementScope = Placeable.PlacementScope()
 
     val androidViewsHandler: ViewsHandler by lazy { ViewsHandler(context).also { addView(it) } }
 

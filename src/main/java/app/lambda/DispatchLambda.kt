@@ -9,6 +9,7 @@ import android.view.accessibility.AccessibilityManager
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import androidx.compose.ui.unit.IntSize
 import androidx.work.impl.WorkDatabase
 
@@ -50,7 +51,6 @@ import java.util.UUID
 
 import keys.KeyIndexMap
 
-import layout.PlacementScope
 import layout.TraversalKey
 
 import material.A11yCompat

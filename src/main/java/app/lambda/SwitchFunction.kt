@@ -1,7 +1,7 @@
 package app.lambda
 
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
-import layout.PlacementScope
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 /**
  * Kinds 0 and 1 only cast the argument and return Unit or null. Any other kind expects a list
