@@ -1,9 +1,8 @@
-// Invented names for Compose UI's Placeable, its PlacementScope and Density: faces on the stand-ins.
+// Invented names for Compose UI's Placeable.PlacementScope and Density: faces on the stand-ins.
 package b2
 
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Dp
-
-typealias Placeable = androidx.compose.ui.layout.Placeable
 
 /** Placeable.PlacementScope; place(scope, placeable, x, y) is placeable.place(x, y) in the scope. */
 abstract class ParamSpec : androidx.compose.ui.layout.Placeable.PlacementScope() {

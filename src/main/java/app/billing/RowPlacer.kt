@@ -3,8 +3,8 @@ package app.billing
 import a0.Alignments
 import a0.HorizontalArrangement
 import a0.VerticalAlignment
+import androidx.compose.ui.layout.Placeable
 import b2.ParamSpec
-import b2.Placeable
 import b2.Density
 import y2.Constraints
 import kotlin.jvm.internal.Lambda
