@@ -1,5 +1,6 @@
 package app.lambda
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 
 import app.pairing.PairingUtils
@@ -9,8 +10,6 @@ import interaction.FlingSpec
 
 import modifier.Modifier2
 
-import padding.Insets
-
 import runtime.ChangedFlags
 import runtime.ComposeContext
 
@@ -18,7 +17,7 @@ class ComposableCallback(
     val state: LazyStaggeredGridState,
     val textStyle: CellSpec,
     val density: Modifier2,
-    val layoutDirection: Insets,
+    val layoutDirection: PaddingValues,
     val modifier: FlingSpec,
     val enabled: Boolean,
     val startPadding: Float,
