@@ -1,5 +1,7 @@
 package billing
 
+import com.android.billingclient.api.BillingResult
+
 /**
  * Pairs a billing result with its purchases; the list is never null.
  */
