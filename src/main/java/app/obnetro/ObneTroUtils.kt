@@ -1622,7 +1622,7 @@ abstract class ObneTroUtils {
         }
 
         @JvmStatic
-        fun c.l0_2.addCallback(owner: c.p_2, onBackPressed: Function1<Any?, Any?>) {
+        fun c.l0_2.addCallback(owner: androidx.activity.ComponentActivity, onBackPressed: Function1<Any?, Any?>) {
             a(owner, c.m0(onBackPressed))
         }
 
