@@ -3,9 +3,9 @@
 package activity
 
 import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.lifecycle.LifecycleRegistry
-import result.ResultLauncher
 
 open class ComponentActivity : androidx.activity.ComponentActivity() {
     /** The lifecycle registry (getLifecycle). */
@@ -13,6 +13,6 @@ open class ComponentActivity : androidx.activity.ComponentActivity() {
 
     /** registerForActivityResult, with its two arguments the other way round. */
     @Suppress("UNCHECKED_CAST")
-    fun j(callback: ActivityResultCallback<*>, contract: ActivityResultContract<*, *>): ResultLauncher =
+    fun j(callback: ActivityResultCallback<*>, contract: ActivityResultContract<*, *>): ActivityResultLauncher<Any?> =
         registerForActivityResult(contract as ActivityResultContract<Any?, Any?>, callback as ActivityResultCallback<Any?>)
 }

@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResultLauncher
+
 import activity.EdgeToEdge
 import activity.ComponentActivity
 
@@ -25,8 +27,6 @@ import common.StatusMapper
 import composablelambda.ComposableBlock
 
 import app.util.CommonUtils
-
-import result.ResultLauncher
 
 import contracts.ResultContract
 
@@ -62,7 +62,7 @@ class Login : ComponentActivity() {
     /**
      * Created while the activity is being constructed, so it exists before onCreate runs.
      */
-    val signInLauncher: ResultLauncher = j(
+    val signInLauncher: ActivityResultLauncher<Any?> = j(
         LoginListener(this, 0),
         ResultContract(2)
     )

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.d1_2
 import androidx.lifecycle.r_2
@@ -65,8 +66,6 @@ import modifier.EmptyModifier
 
 import notifications.NotificationChannelHelper
 
-import result.ResultLauncher
-
 import review.ReviewClient
 
 import runtime.Composer
@@ -117,8 +116,8 @@ import app.ui3.ClassLevel
 class MainActivity : ComponentActivity() {
 
     lateinit var auth: FirebaseAuth
-    lateinit var activityLauncher: ResultLauncher
-    lateinit var notificationPermissionLauncher: ResultLauncher
+    lateinit var activityLauncher: ActivityResultLauncher<Any?>
+    lateinit var notificationPermissionLauncher: ActivityResultLauncher<Any?>
     /**
      * Each dependency is built on its first .value, and the integer picks what the factory builds.
      * appUpdateManager is read as an UpdateManager, reviewManager as a ReviewClient, and
