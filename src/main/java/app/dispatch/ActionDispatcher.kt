@@ -14,7 +14,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.util.Log
 import android.view.ViewParent
-import androidx.lifecycle.f1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.u0_2
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
@@ -80,7 +80,7 @@ import work.WorkSchedulers
 class ActionDispatcher(val target: Any?, val tag: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (tag) {
         0 -> target as ViewParent?
-        1 -> u0_2.g(target as f1_2)
+        1 -> u0_2.g(target as ViewModelStoreOwner)
         2 -> (target as ImageLoaderCore).componentLazy.value as ImageComponent?
         3 -> {
             val decoder = target as BitmapDecoder
