@@ -1348,7 +1348,7 @@ abstract class ObneTroUtils {
                 // without one.
                 val owner = x4.a_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras: w4.b_2 = if (owner is androidx.lifecycle.k_2) owner.e() else w4.a_2.b
+                val extras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is androidx.lifecycle.k_2) owner.e() else w4.a_2.b
                 val viewModel = u5.s_2.T(StateViewModel::class, owner, extras, composer) as StateViewModel
                 // The downloader is assigned on every pass through this branch, not only when the
                 // view model is created.
