@@ -165,7 +165,7 @@ class DispatchLambda(
             else -> {
                 // This branch handles every kind above 12. `forwards` is cancelled before the
                 // result is delivered.
-                val result = p1 as y5.c_2
+                val result = p1 as androidx.work.impl.constraints.ConstraintsState
                 (forwards as kotlinx.coroutines.Job).cancel(null)
                 ((arg as kotlinx.coroutines.channels.ProducerScope<Any?>) as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(result)
                 return Unit
