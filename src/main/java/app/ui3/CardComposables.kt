@@ -2,6 +2,7 @@ package app.ui3
 
 import kotlin.Unit
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
 import decor.Borders
 import drawing.Clipping
@@ -31,7 +32,6 @@ import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
 import units.TextUnits
-import vector.VectorImage
 import widgets.Widgets
 
 /**
@@ -205,7 +205,7 @@ class CardComposables(
                     )
                     val centerVertically = Alignments.centerVertically
                     val value = primaryItem as String
-                    val badge = secondaryItem as VectorImage?
+                    val badge = secondaryItem as ImageVector?
                     val rowPolicy = RowPolicyFactory.create(Arrangements.start, centerVertically, composer, 48)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
