@@ -2,10 +2,9 @@
 // touch: g_2 is BroadcastFrameClock (b its lock, d its awaiters, f whether it has any), f_2 one of
 // its FrameAwaiters; l1_2 the Recomposer's shutdown fields (b its state lock, d the close cause, r its
 // state flow, whose i(expect, new) is updateState) with h1_2 its State; s_2 a composition, whose
-// x(value) is recordReadOf; d0_2 DisposableEffectScope. Called members only.
+// x(value) is recordReadOf. Called members only.
 package s0
 
-import androidx.compose.runtime.DisposableEffectScope
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -42,5 +41,3 @@ class l1_2 {
 open class s_2 {
     fun x(value: Any?) {}
 }
-
-typealias d0_2 = DisposableEffectScope

@@ -1,5 +1,6 @@
 package ui.layout
 
+import androidx.compose.runtime.DisposableEffectScope
 import app.dispatch.ElementFormatter
 import app.ui3.ExpressionRenderer
 import items.ItemMapper
@@ -161,7 +162,7 @@ class DispatchLambda(
 
             9 ->
                 {
-                    val scope = p1 as s0.d0_2
+                    val scope = p1 as DisposableEffectScope
                     val lock = receiver as v.g0_2
                     val entry = capture1 as v.e0_2
                     lock.a.b(entry)
@@ -171,7 +172,7 @@ class DispatchLambda(
 
             10 ->
                 {
-                    val scope = p1 as s0.d0_2
+                    val scope = p1 as DisposableEffectScope
                     val job = receiver as CoroutineScope
                     val update = capture1 as v.c1_2
                     // UNDISPATCHED runs the block in the caller's thread up to its first
@@ -183,9 +184,9 @@ class DispatchLambda(
                     v.b1_2()
                 }
 
-            11 -> { val scope = p1 as s0.d0_2; val c = receiver as v.c1_2; val f = capture1 as v.c1_2; c.j.add(f); a0.d1_2(6, c, f) }
-            12 -> { val scope = p1 as s0.d0_2; val d = receiver as v.c1_2; val e = capture1 as v.y0_2; a0.d1_2(7, d, e) }
-            13 -> { val scope = p1 as s0.d0_2; val g = receiver as v.c1_2; val h = capture1 as v.a1_2; g.i.add(h); a0.d1_2(8, g, h) }
+            11 -> { val scope = p1 as DisposableEffectScope; val c = receiver as v.c1_2; val f = capture1 as v.c1_2; c.j.add(f); a0.d1_2(6, c, f) }
+            12 -> { val scope = p1 as DisposableEffectScope; val d = receiver as v.c1_2; val e = capture1 as v.y0_2; a0.d1_2(7, d, e) }
+            13 -> { val scope = p1 as DisposableEffectScope; val g = receiver as v.c1_2; val h = capture1 as v.a1_2; g.i.add(h); a0.d1_2(8, g, h) }
 
             14, 15, 16, 17, 18, 20, 22, 23, 24 ->
                 {
