@@ -1,9 +1,8 @@
 // Obfuscated names for Compose animation internals (androidx.compose.animation.core) that the
 // transitions' DisposableEffects touch: g0_2 is InfiniteTransition with its animation list (a, whose
-// b adds) and running flag (b), e0_2 one of its animations; c1_2 is a Transition (i its animations,
-// j its child transitions), a1_2 one of its animations and y0_2 a DeferredAnimation (a the animation
-// it made, if any); b1_2 the empty onDispose result. Animations jump to their targets here, so
-// these lists are only kept.
+// b adds) and running flag (b); c1_2 is a Transition (i its animations, j its child transitions),
+// a1_2 one of its animations and y0_2 a DeferredAnimation (a the animation it made, if any); b1_2 the
+// empty onDispose result. Animations jump to their targets here, so these lists are only kept.
 package v
 
 import androidx.compose.animation.core.InfiniteTransition
@@ -17,13 +16,11 @@ class g0_2(label: String) : InfiniteTransition(label) {
 
     /** MutableVector of the animations: b adds, c removes. */
     class Animations {
-        val items = ArrayList<e0_2>()
-        fun b(animation: e0_2): Boolean = items.add(animation)
-        fun c(animation: e0_2): Boolean = items.remove(animation)
+        val items = ArrayList<InfiniteTransition.TransitionAnimationState<*>>()
+        fun b(animation: InfiniteTransition.TransitionAnimationState<*>): Boolean = items.add(animation)
+        fun c(animation: InfiniteTransition.TransitionAnimationState<*>): Boolean = items.remove(animation)
     }
 }
-
-typealias e0_2 = InfiniteTransition.TransitionAnimationState<*>
 
 class c1_2 {
     @JvmField val i: MutableList<a1_2> = ArrayList()

@@ -1,5 +1,6 @@
 package ui.layout
 
+import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.runtime.DisposableEffectScope
 import app.dispatch.ElementFormatter
 import app.ui3.ExpressionRenderer
@@ -164,7 +165,7 @@ class DispatchLambda(
                 {
                     val scope = p1 as DisposableEffectScope
                     val lock = receiver as v.g0_2
-                    val entry = capture1 as v.e0_2
+                    val entry = capture1 as InfiniteTransition.TransitionAnimationState<*>
                     lock.a.b(entry)
                     lock.b.value = true
                     a0.d1_2(5, lock, entry)
