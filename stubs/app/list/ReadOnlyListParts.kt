@@ -1,9 +1,6 @@
-// Names for the stdlib's read-only list parts: AbstractReadOnlyCollection is a face on the public
-// kotlin.collections.AbstractCollection; ReadOnlyListIterator and NoteChapter stand in for the
+// Names for the stdlib's read-only list parts: ReadOnlyListIterator and NoteChapter stand in for the
 // private AbstractList.ListIteratorImpl and AbstractList.SubList.
 package app.list
-
-typealias AbstractReadOnlyCollection<E> = kotlin.collections.AbstractCollection<E>
 
 /** Walks a list both ways by index, starting before the element at [index]. */
 class ReadOnlyListIterator<out E>(private val list: List<E>, index: Int) : ListIterator<E> {

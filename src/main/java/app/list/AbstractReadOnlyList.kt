@@ -3,7 +3,7 @@ package app.list
 import app.iterator.IndexedIterator
 
 abstract class AbstractReadOnlyList<out E>() :
-  AbstractReadOnlyCollection<E>(),
+  AbstractCollection<E>(),
   List<E> {
   // The argument is not used; this behaves like the no-argument constructor.
   constructor(ignored: Int) : this()
