@@ -16,8 +16,8 @@ import app.migration.MigrationStep
 import app.migration.SharedPreferenceKeys
 import kotlinx.coroutines.launch
 import errors.UnexpectedValueException
-import app.preferences.MutablePrefs
-import app.preferences.PrefKey
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import app.prefs.SharedPreferencesSource
 import app.profile.AuthUserRecord
 import app.state.EmptyToken
@@ -238,13 +238,13 @@ class CallbackRouter(@JvmField val captured: Any?, @JvmField val caseId: Int) :
       }
     else -> {
         val store = captured as DailyUsageStore
-        val edit = p1 as MutablePrefs
+        val edit = p1 as MutablePreferences
         val countKey = DailyUsageStore.countKey
         var i = 0L
         // Each date set is reduced to today's date if present, otherwise removed
         for (entry in edit.asMap().entries) {
             if (entry.value is Set<*>) {
-                val key = entry.key as PrefKey<*>
+                val key = entry.key as Preferences.Key<*>
                 val setOfString = entry.value as Set<*>
                 val strinFromDate = store.formatDate(System.currentTimeMillis())
                 if (setOfString.contains(strinFromDate)) {
