@@ -4,11 +4,11 @@
 package androidx.compose.foundation
 
 import android.content.res.Configuration
-import androidx.compose.foundation.shape.Shape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.onView
 
 fun Modifier.background(color: Color, shape: Shape? = null): Modifier = onView { it.setBackgroundColor(color.toArgb()) }

@@ -2,9 +2,9 @@
 package androidx.compose.foundation
 
 import e1.q
-import androidx.compose.foundation.shape.Shape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 
 object a_2 {
     /** background(color, shape). */

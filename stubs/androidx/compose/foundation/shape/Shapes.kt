@@ -6,10 +6,9 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-
-typealias Shape = androidx.compose.ui.graphics.Shape
 
 /** A corner size: a length, or a percent of the shorter side. */
 class CornerSize internal constructor(private val dp: Dp?, private val percent: Int) {

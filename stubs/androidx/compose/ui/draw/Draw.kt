@@ -2,8 +2,8 @@
 // the view; clip is kept in the chain and does nothing.
 package androidx.compose.ui.draw
 
-import androidx.compose.foundation.shape.Shape
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.onView
 
 fun Modifier.alpha(alpha: Float): Modifier = onView { it.alpha = alpha }
