@@ -1,5 +1,5 @@
-// Obfuscated names for Compose's lazy grid API (androidx.compose.foundation.lazy.grid): faces on
-// the stand-in's LazyGridScope and LazyGridItemScope.
+// Obfuscated name for Compose's lazy grid API (androidx.compose.foundation.lazy.grid): a face on
+// the stand-in's LazyGridScope.
 package d0
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -8,6 +8,3 @@ import androidx.compose.runtime.internal.ComposableLambda
 interface e : androidx.compose.foundation.lazy.grid.LazyGridScope {
     fun b0(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>?, itemContent: ComposableLambda)
 }
-
-/** LazyGridItemScope. */
-interface h_2 : androidx.compose.foundation.lazy.grid.LazyGridItemScope

@@ -48,7 +48,7 @@ class ItemGridLambda private constructor(
         val empty = s0.l_2.a
         when (id) {
             0 -> {
-                val itemScope = o as d0.h_2
+                val itemScope = o as androidx.compose.foundation.lazy.grid.LazyGridItemScope
                 val index = (o1 as Number).toInt()
                 val composer = o2 as s0.o_2
                 val changed = (o3 as Number).toInt()

@@ -26,7 +26,7 @@ interface LazyItemScope {
 object LazyItemScopeImpl :
     LazyItemScope, androidx.compose.foundation.lazy.grid.LazyGridItemScope,
     androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope,
-    b0.c_2, d0.h_2, lazylist.LazyItemScope, lazylist.ItemScope, lazy.ItemScope
+    b0.c_2, lazylist.LazyItemScope, lazylist.ItemScope, lazy.ItemScope
 
 /** Runs a decompiled composable lambda with the item scope, then [args], the composer and no changed flags. */
 @Suppress("UNCHECKED_CAST")
