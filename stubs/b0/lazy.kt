@@ -1,5 +1,5 @@
 // Obfuscated names for Compose's lazy list API (androidx.compose.foundation.lazy): faces on the
-// stand-in's LazyListScope, LazyItemScope and rememberLazyListState.
+// stand-in's LazyListScope and rememberLazyListState.
 package b0
 
 import androidx.compose.foundation.lazy.LazyListState
@@ -15,9 +15,6 @@ interface i : androidx.compose.foundation.lazy.LazyListScope {
 }
 
 interface LazyListScope : androidx.compose.foundation.lazy.LazyListScope
-
-/** LazyItemScope. */
-interface c_2 : androidx.compose.foundation.lazy.LazyItemScope
 
 /** The default content type of items(): none. */
 object r_2 {

@@ -1,7 +1,5 @@
-// Invented names for Compose's lazy list scopes (androidx.compose.foundation.lazy): faces on the
-// stand-in's LazyListScope and LazyItemScope.
+// Invented name for Compose's lazy list scope (androidx.compose.foundation.lazy): a face on the
+// stand-in's LazyListScope.
 package lazy
 
 interface ListScope : androidx.compose.foundation.lazy.LazyListScope
-
-interface ItemScope : androidx.compose.foundation.lazy.LazyItemScope

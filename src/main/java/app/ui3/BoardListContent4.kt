@@ -19,7 +19,7 @@ class BoardListContent4(
     private val itemIndex: Int
 ) {
     @Composable
-    operator fun b0.c_2.invoke(index: Int) {
+    operator fun androidx.compose.foundation.lazy.LazyItemScope.invoke(index: Int) {
         // index must lie within items, or the lookup throws IndexOutOfBoundsException.
         val row = items[index]
 

@@ -1,6 +1,7 @@
 package app.ui3
 
 import kotlin.Unit
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
@@ -17,7 +18,6 @@ import layout.LayoutHelpers
 import layout.RowPolicyFactory
 import layout.SpacedArrangement
 import layout.SpacerSupport
-import lazy.ItemScope
 import material.IconViews
 import material.TextViews
 import measure.ContentScales
@@ -314,10 +314,10 @@ class CardComposables(
                 result
             }
             3 -> {
-                p1 as ItemScope
+                p1 as LazyItemScope
                 val composer = p2 as NodeComposer
                 val changed = (p3 as Number).toInt()
-                // This kind receives an ItemScope rather than a CardScope. The skip rule is the
+                // This kind receives a LazyItemScope rather than a CardScope. The skip rule is the
                 // same.
                 if ((changed and 0x11) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd()

@@ -2,6 +2,7 @@ package app.ui3
 
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import com.bumptech.glide.d_2
 import composable.LambdaMemo
 import font.FontWeights
@@ -13,7 +14,6 @@ import layout.RowPolicies
 import layout.SpacedArrangement
 import layout.Spacers
 import layout.WeightModifiers
-import lazy.ItemScope
 import material.IconWidgets
 import material.MaterialWidgets
 import material.RadioButtons
@@ -168,7 +168,7 @@ class ChapterItemLambda : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                p1 as ItemScope
+                p1 as LazyItemScope
                 val composer = p2 as GroupComposer
                 val changed = (p3 as Number).toInt()
                 // Uses the same skip rule as kind 0: 16 skips, and 17 or 0 recomposes.

@@ -14,7 +14,7 @@ class DateSheetItemsContent(
     val itemKeys: List<*>
 ) : kotlin.jvm.internal.Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val scope = p1 as b0.c_2
+        val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = p2 as Int
         val composer = p3 as s0.o_2
         val changed = p4 as Int

@@ -22,7 +22,7 @@ class GazetteYearContent(
      * Uses the same argument layout and skip test as YearItemsContent.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
-        val itemScope = p1 as b0.c_2
+        val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
         val composer = p3 as s0.o_2
         val changed = (p4 as Number).toInt()

@@ -97,7 +97,7 @@ class ItemGridLambda private constructor(
                 return Unit
             }
             else -> {
-                val itemScope = o as b0.c_2
+                val itemScope = o as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (o1 as Number).toInt()
                 val composer = o2 as s0.o_2
                 val changed = (o3 as Number).toInt()

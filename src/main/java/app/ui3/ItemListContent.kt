@@ -2,6 +2,7 @@ package app.ui3
 
 import android.content.Context
 import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import diagnostics.Logger2
 import format.FormatKt
 import kotlin.Unit
@@ -10,7 +11,6 @@ import layout.Box
 import layout.RowModifiers
 import layout.SpacerKt
 import layout.SpacerSpacing
-import lazylist.ItemScope
 import logging.DownloadLogger
 import node.ComposeUi
 import runtime.Composer
@@ -33,7 +33,7 @@ internal class ItemListContent(
     private val context: Context
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any): Any {
-        val p1Casted = p1 as ItemScope
+        val p1Casted = p1 as LazyItemScope
         val indexed = (p2 as Number).toInt()
         val composer = p3 as Composer
         val changed = (p4 as Number).toInt()

@@ -1,8 +1,8 @@
 package app.ui3
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import entryui.EntryCard
 import kotlin.jvm.internal.Lambda
-import lazylist.LazyItemScope
 import runtime.ComposerImpl
 
 class ListItemLambda(

@@ -151,7 +151,7 @@ class PerformanceCardLambda private constructor(
                 return Unit
             }
             else -> {
-                o as b0.c_2
+                o as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = o1 as s0.o_2
                 val intValue = (o2 as Number).toInt()
                 if ((intValue and 0x11) == 16 && composer.C()) {

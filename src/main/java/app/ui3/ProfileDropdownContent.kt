@@ -115,7 +115,7 @@ class ProfileDropdownContent : Function3<Any?, Any?, Any?, Any?> {
                 }
             }
             1 -> {
-                val scope = o as b0.c_2
+                val scope = o as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = o1 as s0.o_2
                 val changed = (o2 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {

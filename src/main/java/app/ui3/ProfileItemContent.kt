@@ -21,9 +21,9 @@ class ProfileItemContent(
     val context: Context,
     val onSecondaryClick: Function2<Any?, Any?, Unit>,
     val tint: Long
-) : Function3<b0.c_2, s0.o_2, Int, Unit> {
+) : Function3<androidx.compose.foundation.lazy.LazyItemScope, s0.o_2, Int, Unit> {
     override fun invoke(
-        itemScope: b0.c_2,
+        itemScope: androidx.compose.foundation.lazy.LazyItemScope,
         composer: s0.o_2,
         changed: Int
     ) {

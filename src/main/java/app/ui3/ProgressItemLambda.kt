@@ -1,8 +1,8 @@
 package app.ui3
 
-import lazylist.LazyItemScope
 import runtime.Composer
 import runtime.ComposerImpl
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.MutableState
 
 class ProgressItemLambda(

@@ -24,8 +24,8 @@ class RowContent(
     val titleState: MutableState<String?>,
     val detailState: MutableState<String?>
 ) : Lambda<Unit>(4),
-    Function4<b0.c_2, Int, s0.o_2, Int, Unit> {
-    override fun invoke(rowScope: b0.c_2, index: Int, composer: s0.o_2, flags: Int) {
+    Function4<androidx.compose.foundation.lazy.LazyItemScope, Int, s0.o_2, Int, Unit> {
+    override fun invoke(rowScope: androidx.compose.foundation.lazy.LazyItemScope, index: Int, composer: s0.o_2, flags: Int) {
         var mask = flags
         // When flags leave bits 1–2 or 4–5 empty, those bits are derived from composer.f and
         // composer.d. Example: flags 0 with only rowScope reported gives mask 4 or 16 = 20.

@@ -23,7 +23,7 @@ class SectionListContent(
      * The arguments are the item scope, the item index, the composer and the change bits.
      */
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
-        val itemScope = o as b0.c_2
+        val itemScope = o as androidx.compose.foundation.lazy.LazyItemScope
         val index = (o1 as Number).toInt()
         val composer = o2 as s0.o_2
         val changed = (o3 as Number).toInt()

@@ -2,6 +2,7 @@ package app.ui3
 
 import android.content.Context
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
 import composehelpers.applyCompositeKeyHash
 import endhelpers.endGroups
 import iterationhelpers.setModifierAndIterate
@@ -11,7 +12,6 @@ import layout.SpacedArrangement
 import layout.Spacer
 import layout.fillWeight
 import layout.rowMeasurePolicy
-import lazylist.LazyItemScope
 import node.ComposeUiNode
 import runtime.Composer
 import runtime.ComposerImpl

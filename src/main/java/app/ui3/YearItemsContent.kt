@@ -13,7 +13,7 @@ class YearItemsContent(
      * The arguments are the item scope, the item index, the composer and the changed-flags mask.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
-        val itemScope = p1 as b0.c_2
+        val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val itemIndex = (p2 as Number).toInt()
         val composer = p3 as s0.o_2
         val changed = (p4 as Number).toInt()

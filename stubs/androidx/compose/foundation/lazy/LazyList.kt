@@ -25,8 +25,7 @@ interface LazyItemScope {
 /** The item scope, under every name the code casts it to. */
 object LazyItemScopeImpl :
     LazyItemScope, androidx.compose.foundation.lazy.grid.LazyGridItemScope,
-    androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope,
-    b0.c_2, lazylist.LazyItemScope, lazylist.ItemScope, lazy.ItemScope
+    androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 
 /** Runs a decompiled composable lambda with the item scope, then [args], the composer and no changed flags. */
 @Suppress("UNCHECKED_CAST")
