@@ -14,8 +14,6 @@ interface i : androidx.compose.foundation.lazy.LazyListScope {
         items(count, key as ((Int) -> Any)?, (contentType ?: r_2.c) as (Int) -> Any?, itemContent)
 }
 
-interface LazyListScope : androidx.compose.foundation.lazy.LazyListScope
-
 /** The default content type of items(): none. */
 object r_2 {
     @JvmField val c: (Int) -> Any? = { null }

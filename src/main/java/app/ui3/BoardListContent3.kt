@@ -1,9 +1,9 @@
 package app.ui3
 
 import kotlin.Unit as UnitResult
+import androidx.compose.foundation.lazy.LazyListScope
 import composables.ComposableLambda
 import layout.LayoutHelpers
-import lazylist.ListScope
 
 class BoardListContent3(
     val boardName: String,
@@ -13,7 +13,7 @@ class BoardListContent3(
      * Adds one item to the list scope whose content is GazetteContent for this board name and id.
      */
     override fun invoke(o: Any?): Any {
-        val scope = o as ListScope
+        val scope = o as LazyListScope
         val content = GazetteContent(boardName, 1, boardId)
         LayoutHelpers.item(scope, ComposableLambda(1607421268, content, true), 3)
         return UnitResult

@@ -2,7 +2,7 @@ package app.ui3
 
 import a1.ComposableLambdaImpl
 import android.content.Context
-import b0.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import c1.IndexedContentType
 import kotlinx.coroutines.CoroutineScope
 import ui.layout.IndexedKey

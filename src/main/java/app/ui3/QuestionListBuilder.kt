@@ -1,8 +1,8 @@
 package app.ui3
 
+import androidx.compose.foundation.lazy.LazyListScope
 import composable.KeyedLambda
 import lazy.ItemContentTypes
-import lazy.ListScope
 
 class QuestionListBuilder(
     val state: TestSubject,
@@ -17,7 +17,7 @@ class QuestionListBuilder(
 {
     /** Adds one list item per question of the subject. */
     override fun invoke(p1: Any?): Any? {
-        val scope = p1 as ListScope
+        val scope = p1 as LazyListScope
         val questions = state.questions
         val keySelector = ValueLambdas(21)
         // questions must be a List, and its size sets the item count. Keys, content types and item

@@ -79,7 +79,7 @@ inline fun <T> LazyListScope.itemsIndexed(
 }
 
 /** Collects the items a lazy list's content declares, then composes them all in order. */
-class LazyListScopeImpl : LazyListScope, b0.i, b0.LazyListScope, lazylist.LazyListScope, lazylist.ListScope, lazy.ListScope {
+class LazyListScopeImpl : LazyListScope, b0.i {
     private class Entry(val key: Any?, val content: () -> Unit)
 
     private val entries = ArrayList<Entry>()
