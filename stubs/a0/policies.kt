@@ -1,5 +1,5 @@
 // Obfuscated names for Compose's foundation layout (androidx.compose.foundation.layout): measure
-// policies, arrangements, Spacer, Box, scopes and PaddingValues, faces on the stand-in's.
+// policies, arrangements, Spacer, Box and PaddingValues, faces on the stand-in's.
 package a0
 
 import androidx.compose.foundation.layout.Arrangement
@@ -95,12 +95,6 @@ object Spacers {
     @JvmStatic
     fun Spacer(modifier: Modifier, composer: Composer) = androidx.compose.foundation.layout.Spacer(modifier)
 }
-
-/** ColumnScope. */
-interface v_2 : androidx.compose.foundation.layout.ColumnScope
-
-/** RowScope. */
-interface x0_2 : androidx.compose.foundation.layout.RowScope
 
 /** PaddingValues. */
 interface p0_2 : androidx.compose.foundation.layout.PaddingValues

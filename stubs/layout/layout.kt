@@ -1,6 +1,6 @@
 // Invented names for Compose's foundation layout (androidx.compose.foundation.layout): measure
-// policies, arrangements, Box, Spacer, weight, scopes and the lazy item() helper, faces on the
-// stand-in's; and the R8 outlines of string joins that live in the same classes.
+// policies, arrangements, Box, Spacer, weight and the lazy item() helper, faces on the stand-in's;
+// and the R8 outlines of string joins that live in the same classes.
 package layout
 
 import androidx.compose.foundation.layout.Arrangement as A
@@ -219,15 +219,6 @@ object Texts {
     @JvmStatic
     fun join(value: Int, prefix: String?, suffix: String?): String = "$prefix$value$suffix"
 }
-
-interface ColumnScope : androidx.compose.foundation.layout.ColumnScope
-
-interface RowScope : androidx.compose.foundation.layout.RowScope
-
-interface BoxScope : androidx.compose.foundation.layout.BoxScope
-
-/** The content scope of a Card: a ColumnScope. */
-interface CardScope : androidx.compose.foundation.layout.ColumnScope
 
 /** PaddingValues. */
 interface PaddingSet : androidx.compose.foundation.layout.PaddingValues

@@ -93,7 +93,7 @@ object IconButtonDefaults {
 
 private fun Color.or(other: Color) = if (this != Color.Unspecified) this else other
 
-private object ButtonRowScope : RowScope, a0.x0_2, layout.RowScope
+private object ButtonRowScope : RowScope
 
 @Composable
 fun Button(

@@ -1,6 +1,7 @@
 package app.ui3
 
 import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import com.bumptech.glide.QuizUtils
@@ -15,7 +16,6 @@ import layout.BoxKt2
 import layout.BoxMeasurePolicy
 import layout.BoxMeasurePolicyKt
 import layout.BoxMeasurePolicyKt2
-import layout.CardScope
 import layout.ContentDescriptionKt
 import layout.SpacerKt
 import app.billing.IconKt
@@ -47,9 +47,9 @@ class AnswerCard(
     val label: String,
     val content: Pair<*, *>,
     val textColor: Long
-) : Function3<CardScope, Composer, Int, Any> {
+) : Function3<ColumnScope, Composer, Int, Any> {
 
-    override fun invoke(cardScope: CardScope, composer: Composer, num: Int): Any {
+    override fun invoke(cardScope: ColumnScope, composer: Composer, num: Int): Any {
         val composer2 = composer
         // Same skip rule as the other item lambdas: skip only when the bits say nothing changed
         // and the composer allows it.

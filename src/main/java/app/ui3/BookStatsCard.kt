@@ -8,7 +8,7 @@ class BookStatsCard(
     @JvmField val labelColor: Long
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        p1 as a0.v_2
+        p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as s0.o_2
         val changed = (p3 as Number).toInt()
 

@@ -1,6 +1,7 @@
 package app.ui3
 
 import kotlin.Unit
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -12,7 +13,6 @@ import graphics.ColorOps
 import helpers.KeyHashHelper
 import layout.Arrangements
 import layout.BoxSupport
-import layout.CardScope
 import layout.ColumnPolicyFactory
 import layout.LayoutHelpers
 import layout.RowPolicyFactory
@@ -77,7 +77,7 @@ class CardComposables(
         val result = Unit
         return when (kind) {
             0 -> {
-                p1 as CardScope
+                p1 as ColumnScope
                 val composer = p2 as NodeComposer
                 val changed = (p3 as Number).toInt()
                 val config = primaryItem as GazetteLayoutConfig
@@ -193,7 +193,7 @@ class CardComposables(
                 result
             }
             1 -> {
-                p1 as CardScope
+                p1 as ColumnScope
                 val composer = p2 as NodeComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping()) {
@@ -255,7 +255,7 @@ class CardComposables(
                 result
             }
             2 -> {
-                p1 as CardScope
+                p1 as ColumnScope
                 val composer = p2 as NodeComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping()) {
@@ -317,7 +317,7 @@ class CardComposables(
                 p1 as LazyItemScope
                 val composer = p2 as NodeComposer
                 val changed = (p3 as Number).toInt()
-                // This kind receives a LazyItemScope rather than a CardScope. The skip rule is the
+                // This kind receives a LazyItemScope rather than a ColumnScope. The skip rule is the
                 // same.
                 if ((changed and 0x11) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd()
@@ -449,7 +449,7 @@ class CardComposables(
                 result
             }
             4 -> {
-                p1 as CardScope
+                p1 as ColumnScope
                 val composer = p2 as NodeComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping()) {
@@ -527,7 +527,7 @@ class CardComposables(
                 result
             }
             5 -> {
-                p1 as CardScope
+                p1 as ColumnScope
                 val composer = p2 as NodeComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping()) {
@@ -553,7 +553,7 @@ class CardComposables(
                 result
             }
             else -> {
-                p1 as CardScope
+                p1 as ColumnScope
                 val composer = p2 as NodeComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping()) {

@@ -8,11 +8,11 @@ class CardContentLambda3(
     val content: a1.d_2 = content
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        // Both values of colorWeight run identical steps. Either way, o must be an a0.v_2, or the
+        // Both values of colorWeight run identical steps. Either way, o must be a ColumnScope, or the
         // cast throws ClassCastException.
         when (colorWeight) {
             0 -> {
-                o as a0.v_2
+                o as androidx.compose.foundation.layout.ColumnScope
                 val composer = o1 as s0.o_2
                 val changed = (o2 as Number).toInt()
                 // The content runs unless changed has 16 set and 1 clear and composer.C() is true.
@@ -25,7 +25,7 @@ class CardContentLambda3(
                 return Unit
             }
             else -> {
-                o as a0.v_2
+                o as androidx.compose.foundation.layout.ColumnScope
                 val composer = o1 as s0.o_2
                 val changed = (o2 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {

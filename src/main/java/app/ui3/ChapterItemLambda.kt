@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -8,7 +9,6 @@ import composable.LambdaMemo
 import font.FontWeights
 import graphics.Colors
 import layout.Arrangements
-import layout.CardScope
 import layout.ColumnPolicies
 import layout.RowPolicies
 import layout.SpacedArrangement
@@ -73,7 +73,7 @@ class ChapterItemLambda : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                p1 as CardScope
+                p1 as ColumnScope
                 val composer = p2 as GroupComposer
                 val changed = (p3 as Number).toInt()
                 // Skips when bit 4 is set and bit 0 is clear and the composer allows skipping.

@@ -18,7 +18,7 @@ class ComposeContentLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
-                p1 as a0.v_2
+                p1 as androidx.compose.foundation.layout.ColumnScope
                 val o = p2 as s0.o_2
                 val i = (p3 as Number).toInt()
                 // The body runs unless bit 4 of i is set, bit 0 is clear and o.C() returns true.
@@ -107,7 +107,7 @@ class ComposeContentLambda(
             }
 
             else -> {
-                p1 as a0.v_2
+                p1 as androidx.compose.foundation.layout.ColumnScope
                 val o = p2 as s0.o_2
                 val i = (p3 as Number).toInt()
                 if ((i and 17) != 16 || !o.C()) {

@@ -26,7 +26,7 @@ class DownloadStatusCardContent(
      */
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         if (this.variant == 0) {
-            val cardScope = arg1 as a0.v_2
+            val cardScope = arg1 as androidx.compose.foundation.layout.ColumnScope
             val composer = arg2 as s0.o_2
             val flags = (arg3 as Number).toInt()
 
@@ -334,7 +334,7 @@ class DownloadStatusCardContent(
 
         // Any variant other than 0 reaches this branch. A style or item that is not the pairing
         // type throws on the casts below.
-        val cardScope = arg1 as a0.v_2
+        val cardScope = arg1 as androidx.compose.foundation.layout.ColumnScope
         val composer = arg2 as s0.o_2
         val flags = (arg3 as Number).toInt()
 

@@ -14,7 +14,7 @@ class ExerciseCardContent(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val scope = o as a0.v_2
+        val scope = o as androidx.compose.foundation.layout.ColumnScope
         val composer = o1 as s0.o_2
         val changed = (o2 as Number).toInt()
         // The body is skipped only when bit 0x10 is set, bit 0x1 is clear and C() is true.

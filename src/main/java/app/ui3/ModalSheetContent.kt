@@ -8,9 +8,9 @@ class ModalSheetContent(
     val expanded: Boolean,
     val dragHandle: Boolean,
     val uiState: s0.s0_2<ScreenState3>
-) : Function3<a0.v_2, s0.o_2, Int, Unit> {
+) : Function3<androidx.compose.foundation.layout.ColumnScope, s0.o_2, Int, Unit> {
     override fun invoke(
-        sheetScope: a0.v_2,
+        sheetScope: androidx.compose.foundation.layout.ColumnScope,
         composer: s0.o_2,
         bits: Int
     ) {

@@ -11,7 +11,7 @@ class PasswordChangeContent(
 ) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * type selects the content: 0 draws the Cancel label, and any other value draws the warning
-     * row. content must then be an a0.x0_2 or an a0.v_2, or the cast throws.
+     * row. content must then be a RowScope or a ColumnScope, or the cast throws.
      */
     override fun invoke(
         content: Any?,
@@ -20,7 +20,7 @@ class PasswordChangeContent(
     ): Any {
         when (type) {
             0 -> {
-                content as a0.x0_2
+                content as androidx.compose.foundation.layout.RowScope
                 val composer = paddingValues as s0.o_2
                 val changed = (state as Number).toInt()
                 // Masking with 0x11 keeps bits 0 and 4. The result is 16 only when bit 4 is set
@@ -38,7 +38,7 @@ class PasswordChangeContent(
                 }
             }
             else -> {
-                content as a0.v_2
+                content as androidx.compose.foundation.layout.ColumnScope
                 val composer = paddingValues as s0.o_2
                 val changed = (state as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {

@@ -1,11 +1,11 @@
 package app.ui3
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.c_2
 import com.renletec.notes.R
 import kotlin.Unit
 import layout.Alignments
 import layout.Box
-import layout.BoxScope
 import layout.SpacerKt
 import logging.DownloadLogger
 import app.billing.IconKt

@@ -31,7 +31,7 @@ class PerformanceCardLambda private constructor(
         val modifierCompanion = e1.n_2.a
         when (colorWeight) {
             0 -> {
-                o as a0.v_2
+                o as androidx.compose.foundation.layout.ColumnScope
                 val composer = o1 as s0.o_2
                 val intValue = (o2 as Number).toInt()
                 // The body runs unless intValue has 16 set and 1 clear and composer.C() is true.

@@ -147,7 +147,7 @@ class ProfileDropdownContent : Function3<Any?, Any?, Any?, Any?> {
                 }
             }
             else -> {
-                val scope = o as a0.v_2
+                val scope = o as androidx.compose.foundation.layout.ColumnScope
                 val composer = o1 as s0.o_2
                 val changed = (o2 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {

@@ -76,7 +76,7 @@ class QuizChapterContent : Function3<Any?, Any?, Any?, Any?> {
         val modifier = e1.n_2.a
         when (type) {
             0 -> {
-                content as a0.v_2
+                content as androidx.compose.foundation.layout.ColumnScope
                 val composer = snapshot as s0.o_2
                 val changed = (paddingValues as Number).toInt()
                 // The draw is bypassed only when bit 4 is set, bit 0 is clear and composer.C()
@@ -204,7 +204,7 @@ class QuizChapterContent : Function3<Any?, Any?, Any?, Any?> {
                 }
             }
             else -> {
-                content as a0.v_2
+                content as androidx.compose.foundation.layout.ColumnScope
                 val composer = snapshot as s0.o_2
                 val changed = (paddingValues as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {

@@ -19,7 +19,7 @@ class QuizResultButtons(
     ): Any {
         when (type) {
             0 -> {
-                row as a0.x0_2
+                row as androidx.compose.foundation.layout.RowScope
                 val composer = snapshot as s0.o_2
                 val changed = (paddingValues as Number).toInt()
                 // Only composer.Q() runs when the changed flags have bit 4 set and bit 0 clear
@@ -38,7 +38,7 @@ class QuizResultButtons(
                 }
             }
             else -> {
-                row as a0.x0_2
+                row as androidx.compose.foundation.layout.RowScope
                 val composer = snapshot as s0.o_2
                 val changed = (paddingValues as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {

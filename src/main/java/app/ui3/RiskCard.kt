@@ -12,8 +12,8 @@ class RiskCard(
     val textColor: Long,
     val onPrimaryAction: () -> Unit,
     val onSecondaryAction: () -> Unit
-) : Function3<a0.v_2, s0.o_2, Int, Unit> {
-    override fun invoke(cardScope: a0.v_2, composer: s0.o_2, flags: Int) {
+) : Function3<androidx.compose.foundation.layout.ColumnScope, s0.o_2, Int, Unit> {
+    override fun invoke(cardScope: androidx.compose.foundation.layout.ColumnScope, composer: s0.o_2, flags: Int) {
         // The body is replaced by composer.Q() only when bit 0 of flags is clear, bit 4 is set and
         // composer.C() returns true. Example: flags 16 qualifies, while 17 and 0 do not.
         if ((flags and 17) == 16 && composer.C()) {

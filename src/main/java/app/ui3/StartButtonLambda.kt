@@ -1,11 +1,11 @@
 package app.ui3
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlayArrow
 import ui.text.font.FontWeight
-import layout.RowScope
 import layout.Spacer
 import app.billing.Icon
 import app.billing.Text

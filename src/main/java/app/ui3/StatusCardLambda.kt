@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
@@ -7,7 +8,6 @@ import composablelambda.rememberComposableLambda
 import composehelpers.applyCompositeKeyHash
 import ui.text.font.FontWeight
 import layout.Arrangement
-import layout.ColumnScope
 import layout.SpacedArrangement
 import layout.Spacer
 import layout.columnMeasurePolicy

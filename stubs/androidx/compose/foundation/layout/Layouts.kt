@@ -47,10 +47,10 @@ fun Modifier.layoutWeight(weight: Float): Modifier = onView { v ->
     if ((v.parent as? LinearLayout)?.orientation == LinearLayout.VERTICAL) lp.height = 0 else lp.width = 0
 }
 
-/** The scopes, under every name the code casts them to. */
-object BoxScopeInstance : BoxScope, layout.BoxScope
-object ColumnScopeInstance : ColumnScope, a0.v_2, layout.ColumnScope, layout.CardScope, lazylist.ColumnScope
-object RowScopeInstance : RowScope, a0.x0_2, layout.RowScope
+/** The scopes that Box, Column and Row run their content in. */
+object BoxScopeInstance : BoxScope
+object ColumnScopeInstance : ColumnScope
+object RowScopeInstance : RowScope
 
 /** The measure policy of a Row: a horizontal LinearLayout. */
 fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =

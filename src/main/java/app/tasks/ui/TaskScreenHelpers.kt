@@ -212,7 +212,7 @@ object TaskScreenHelpers {
                 TextColor.value,
                 { onStar() },
                 { onDelete() }
-            ).invoke(this as a0.v_2, currentComposer as s0.o_2, 0)
+            ).invoke(this as androidx.compose.foundation.layout.ColumnScope, currentComposer as s0.o_2, 0)
         }
     }
 
