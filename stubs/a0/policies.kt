@@ -96,9 +96,6 @@ object Spacers {
     fun Spacer(modifier: Modifier, composer: Composer) = androidx.compose.foundation.layout.Spacer(modifier)
 }
 
-/** PaddingValues. */
-interface p0_2 : androidx.compose.foundation.layout.PaddingValues
-
 /** PaddingValuesImpl(start, top, end, bottom). */
 fun q0_2(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues =
     PaddingValuesImpl(Dp(start), Dp(top), Dp(end), Dp(bottom))

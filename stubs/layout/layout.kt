@@ -219,6 +219,3 @@ object Texts {
     @JvmStatic
     fun join(value: Int, prefix: String?, suffix: String?): String = "$prefix$value$suffix"
 }
-
-/** PaddingValues. */
-interface PaddingSet : androidx.compose.foundation.layout.PaddingValues

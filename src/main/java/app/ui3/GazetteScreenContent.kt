@@ -9,7 +9,6 @@ import icons.SubmitIcons
 import lambdas.ComposableLambdas
 import layout.BoxPolicies
 import layout.ColumnPolicies
-import layout.PaddingSet
 import layout.SpacedArrangement
 import layout.Spacers
 import material.Cards
@@ -33,6 +32,7 @@ import ui.ComposedModifiers
 import ui.ModifierRoot
 import widgets.ScopeBuilder
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ModalBottomSheet
@@ -233,7 +233,7 @@ class GazetteScreenContent(
 
             2 -> {
 
-                val contentBox2 = p0 as PaddingSet
+                val contentBox2 = p0 as PaddingValues
 
                 val modifier2M = p1 as UiComposer
 
@@ -373,7 +373,7 @@ class GazetteScreenContent(
 
             4 -> {
 
-                val contentColumn2 = p0 as PaddingSet
+                val contentColumn2 = p0 as PaddingValues
 
                 val modifier2M = p1 as UiComposer
 
@@ -485,7 +485,7 @@ class GazetteScreenContent(
 
             5 -> {
 
-                val contentColumn2 = p0 as PaddingSet
+                val contentColumn2 = p0 as PaddingValues
 
                 val modifier2M = p1 as UiComposer
 

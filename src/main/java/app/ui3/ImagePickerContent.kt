@@ -27,7 +27,7 @@ class ImagePickerContent(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val padding = o as a0.p0_2
+        val padding = o as androidx.compose.foundation.layout.PaddingValues
         val composer = o1 as s0.o_2
         val changed = (o2 as Number).toInt()
         // The body is skipped only when 0x13 masks to 18 and C() is true.

@@ -16,8 +16,8 @@ class NotificationsContent(
     val notifications: s0.s0_2<List<*>>,
     val selectedIds: s0.s0_2<Set<String>>,
     val filterState: s0.s0_2<Any?>
-) : Function3<a0.p0_2, s0.o_2, Int, Unit> {
-    override fun invoke(topBarPadding: a0.p0_2, composer: s0.o_2, rawChanged: Int) {
+) : Function3<androidx.compose.foundation.layout.PaddingValues, s0.o_2, Int, Unit> {
+    override fun invoke(topBarPadding: androidx.compose.foundation.layout.PaddingValues, composer: s0.o_2, rawChanged: Int) {
         // When bits 1 and 2 of rawChanged are both clear, 4 or 2 is added from
         // composer.f(topBarPadding). For example, rawChanged 0 becomes 4 or 2, and rawChanged 6 is
         // kept as is.

@@ -1,7 +1,7 @@
 package app.ui3
 
-import a0.p0_2
 import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
 import s0.s0_2
 
 class QuestionContentLambda(
@@ -26,10 +26,10 @@ class QuestionContentLambda(
     val timerMillis: Long,
     val onSubmitClick: s0_2<Unit>,
     val showBanner: Boolean
-) : Function3<p0_2, Any?, Any?, Unit> {
+) : Function3<PaddingValues, Any?, Any?, Unit> {
 
     override fun invoke(
-        innerPadding: p0_2,
+        innerPadding: PaddingValues,
         p1: Any?,
         p2: Any?
     ) {

@@ -180,7 +180,7 @@ class ScreenContentLambda3 private constructor(
                 return Unit
             }
             else -> {
-                val paddingValues = scope as a0.p0_2
+                val paddingValues = scope as androidx.compose.foundation.layout.PaddingValues
                 val c = composer as s0.o_2
                 val flags = (changed as Number).toInt()
                 // When bits 0x06 of flags are clear, 4 or 2 is added from c.f(paddingValues). For

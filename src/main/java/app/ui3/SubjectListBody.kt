@@ -34,7 +34,7 @@ class SubjectListBody(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val paddingValues = o as a0.p0_2
+        val paddingValues = o as androidx.compose.foundation.layout.PaddingValues
         val composer = o1 as s0.o_2
         val changed = (o2 as Number).toInt()
         var dirty = changed

@@ -12,7 +12,7 @@ interface PaddingValues {
 }
 
 open class PaddingValuesImpl(val start: Dp, val top: Dp, val end: Dp, val bottom: Dp) :
-    PaddingValues, a0.p0_2, layout.PaddingSet {
+    PaddingValues {
     override fun calculateStartPadding() = start
     override fun calculateTopPadding() = top
     override fun calculateEndPadding() = end
