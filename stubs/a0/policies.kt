@@ -70,13 +70,6 @@ object Arrangement {
     @JvmField val Start: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
 }
 
-/** Arrangement.Horizontal. */
-interface b_2 : androidx.compose.foundation.layout.Arrangement.Horizontal
-
-interface HorizontalArrangement : androidx.compose.foundation.layout.Arrangement.Horizontal
-
-interface VerticalAlignment : Alignment.Vertical
-
 /** Arrangement.spacedBy(space), built as SpacedAligned(space). */
 open class f_2(space: Float) : androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical by
     androidx.compose.foundation.layout.Arrangement.spacedBy(Dp(space)) {

@@ -1,8 +1,8 @@
 package app.billing
 
 import a0.Alignments
-import a0.HorizontalArrangement
-import a0.VerticalAlignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.Placeable
 import b2.ParamSpec
 import b2.Density
@@ -16,11 +16,11 @@ class RowPlacer(
     val startChild: Placeable,
     val containerWidth: Int,
     val centerChild: Placeable,
-    val horizontalArrangement: HorizontalArrangement,
+    val horizontalArrangement: Arrangement.Horizontal,
     val constraints: Long,
     val endChild: Placeable,
     val density: Density,
-    val verticalAlignment: VerticalAlignment,
+    val verticalAlignment: Alignment.Vertical,
     variant: Int
 ) : Lambda<Unit>(1), Function1<ParamSpec, Unit> {
 
