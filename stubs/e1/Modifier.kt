@@ -1,4 +1,4 @@
-// Obfuscated-package names for Compose UI's Modifier type (androidx.compose.ui.Modifier): faces
+// Obfuscated-package name for Compose UI's Modifier type (androidx.compose.ui.Modifier): a face
 // that every link of the stand-in's chain wears.
 package e1
 
@@ -6,10 +6,6 @@ package e1
 interface q_2 : androidx.compose.ui.Modifier {
     fun j(other: androidx.compose.ui.Modifier): q_2 = then(other).q()
 }
-
-interface Modifier : androidx.compose.ui.Modifier
-
-interface Modifier2 : androidx.compose.ui.Modifier
 
 /** The modifier under its obfuscated type: the stand-in's links wear it; any other is wrapped. */
 fun androidx.compose.ui.Modifier.q(): q_2 =

@@ -1,10 +1,8 @@
-// Invented names for Compose UI's Modifier (androidx.compose.ui.Modifier): a type face that every
-// link of the stand-in's chain wears, and the empty modifier under several names.
+// Invented names for Compose UI's Modifier (androidx.compose.ui.Modifier): the empty modifier under
+// several names.
 package ui
 
 import androidx.compose.ui.ModifierNames
-
-interface Modifier2 : androidx.compose.ui.Modifier
 
 /** Read as Modifier, Modifier.Companion or Modifier.INSTANCE: the empty modifier. */
 interface Modifier : androidx.compose.ui.Modifier {

@@ -5,10 +5,11 @@ package app.pairing
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGrid
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.ui.Modifier
 
 /** LazyStaggeredGrid(state, slots, modifier, contentPadding, flingBehavior, userScrollEnabled, spacings, content). */
 fun PairingUtils.scrollableContent(
-    state: LazyStaggeredGridState, slots: app.lambda.CellSpec, modifier: modifier.Modifier2, contentPadding: PaddingValues,
+    state: LazyStaggeredGridState, slots: app.lambda.CellSpec, modifier: Modifier, contentPadding: PaddingValues,
     flingBehavior: interaction.FlingSpec, userScrollEnabled: Boolean, mainAxisSpacing: Float, crossAxisSpacing: Float,
     content: (Any?) -> Any?, composer: runtime.ComposeContext?, changed: Int, changed1: Int,
 ) = LazyStaggeredGrid(state, slots, modifier, contentPadding, flingBehavior, userScrollEnabled, mainAxisSpacing, crossAxisSpacing, content, composer, changed, changed1)

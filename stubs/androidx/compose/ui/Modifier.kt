@@ -16,12 +16,10 @@ interface Modifier {
 }
 
 /**
- * Every name the code gives the Modifier type (faces in e1, ui, modifier, modifiers, app.modifier);
- * each link of the chain wears them all, so a cast to any of them holds.
+ * The Modifier type under its obfuscated face too (e1.q_2); each link of the chain wears it, so a
+ * cast to it holds.
  */
-interface ModifierNames :
-    Modifier, e1.q_2, e1.Modifier, e1.Modifier2, ui.Modifier2, modifier.Modifier, modifier.Modifier2,
-    modifiers.Modifier, app.modifier.Modifier2
+interface ModifierNames : Modifier, e1.q_2
 
 class CombinedModifier(internal val outer: Modifier, internal val inner: Modifier) : ModifierNames {
     override fun applyTo(view: View) {

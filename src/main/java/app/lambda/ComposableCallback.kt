@@ -2,13 +2,12 @@ package app.lambda
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.ui.Modifier
 
 import app.pairing.PairingUtils
 import app.pairing.scrollableContent
 
 import interaction.FlingSpec
-
-import modifier.Modifier2
 
 import runtime.ChangedFlags
 import runtime.ComposeContext
@@ -16,7 +15,7 @@ import runtime.ComposeContext
 class ComposableCallback(
     val state: LazyStaggeredGridState,
     val textStyle: CellSpec,
-    val density: Modifier2,
+    val density: Modifier,
     val layoutDirection: PaddingValues,
     val modifier: FlingSpec,
     val enabled: Boolean,

@@ -7,7 +7,7 @@ import app.notes.NotesScreenUtils;
 import runtime.Composer;
 import runtime.Updater;
 import app.testpapers.TestPaperUtils;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 draws StatusBadge and any other kind draws CategoryIcon, both with the same four values.
@@ -17,9 +17,9 @@ public final class BannerContent implements Function2 {
     public final boolean enabled;
     public final long durationMillis;
     public final boolean visible;
-    public final Modifier2 state;
+    public final Modifier state;
 
-    public BannerContent(boolean enabled, long durationMillis, boolean visible, Modifier2 state, int flags, int kind) {
+    public BannerContent(boolean enabled, long durationMillis, boolean visible, Modifier state, int flags, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.durationMillis = durationMillis;

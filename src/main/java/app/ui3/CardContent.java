@@ -1,6 +1,6 @@
 package app.ui3;
 
-import e1.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import s0.Composer;
 import s0.RecomposeScopeImplKt;
@@ -23,10 +23,10 @@ public final class CardContent implements Function2 {
     public final boolean selected;
     public final DownloadItem item;
     public final String label;
-    public final Modifier2 icon;
+    public final Modifier icon;
     public final Function0 onClick;
 
-    public CardContent(DateSheetItem style, long startColor, long endColor, long frameColor, long fillColor, long contentColor, long shadowColor, long highlightColor, int maxLines, boolean selected, DownloadItem item, String label, Modifier2 icon, Function0 onClick, int variant) {
+    public CardContent(DateSheetItem style, long startColor, long endColor, long frameColor, long fillColor, long contentColor, long shadowColor, long highlightColor, int maxLines, boolean selected, DownloadItem item, String label, Modifier icon, Function0 onClick, int variant) {
         this.style = style;
         this.startColor = startColor;
         this.endColor = endColor;

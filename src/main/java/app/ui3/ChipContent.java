@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.notes.util.AppUtils;
-import e1.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import s0.Composer;
 import s0.Updater;
@@ -14,10 +14,10 @@ import kotlin.Unit;
 public final class ChipContent implements Function2 {
 
     public final w.ChipState state;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
 
-    public ChipContent(w.ChipState state, Modifier2 modifier, boolean enabled, int i) {
+    public ChipContent(w.ChipState state, Modifier modifier, boolean enabled, int i) {
 
         this.state = state;
         this.modifier = modifier;

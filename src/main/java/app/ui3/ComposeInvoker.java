@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.Composer;
 import runtime.Updater;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs one card composable with the captured arguments. Kind 0 calls GazetteCard; any other
@@ -20,11 +20,11 @@ public final class ComposeInvoker implements Function2 {
     public final long colorD;
     public final Object param;
     public final boolean enabled;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final int flags;
 
-    public ComposeInvoker(Object target, long colorA, long colorB, long colorC, long colorD, Object param, boolean enabled, Modifier2 modifier, Function0 onClick, int flags, int kind) {
+    public ComposeInvoker(Object target, long colorA, long colorB, long colorC, long colorD, Object param, boolean enabled, Modifier modifier, Function0 onClick, int flags, int kind) {
         this.kind = kind;
         this.target = target;
         this.colorA = colorA;
@@ -47,7 +47,7 @@ public final class ComposeInvoker implements Function2 {
                 // Bit 0 is set on the stored flags before they are passed on. The default branch
                 // does the same.
                 int updateChangedFlags = Updater.updateChangedFlags(flags | 1);
-                GazetteScreens.GazetteCard((GazetteBoard) target, colorA, colorB, colorC, colorD, (GazetteLayoutConfig) param, enabled, (e1.Modifier) modifier, onClick, (s0.Composer) composer, updateChangedFlags);
+                GazetteScreens.GazetteCard((GazetteBoard) target, colorA, colorB, colorC, colorD, (GazetteLayoutConfig) param, enabled, (Modifier) modifier, onClick, (s0.Composer) composer, updateChangedFlags);
                 break;
             default:
                 Composer composer2 = (Composer) p1;

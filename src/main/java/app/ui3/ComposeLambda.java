@@ -3,7 +3,7 @@ package app.ui3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.notes.util.AppUtils;
 import app.runtime.Composer;
 import app.runtime.Updater;
@@ -51,11 +51,11 @@ public final class ComposeLambda implements Function2 {
             long secondValue,
             boolean animated,
             boolean visible,
-            Modifier2 modifier,
+            Modifier modifier,
             Function0 content,
             int flags
     ) {
-        // kind 0 pairs a SubjectData target with a Modifier2 and renders through
+        // kind 0 pairs a SubjectData target with a Modifier and renders through
         // AppUtils.PaperCard.
         this.kind = 0;
         this.target = target;
@@ -73,7 +73,7 @@ public final class ComposeLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 SubjectData mc = (SubjectData) this.target;
-                Modifier2 mcModifier = (Modifier2) this.modifier;
+                Modifier mcModifier = (Modifier) this.modifier;
                 Composer currentComposer = (Composer) composer;
                 ((Integer) changed).intValue();
                 // The incoming changed value plays no part. The flag word is always derived from

@@ -3,13 +3,13 @@ package app.ui3;
 import app.buttons.ActionButton;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.notes.util.AppUtils;
 import app.runtime.Composer;
 import app.runtime.Updater;
 
 /**
- * kind 0 draws AppUtils.DividerLine with child as a Modifier2. Any other kind renders ActionButton
+ * kind 0 draws AppUtils.DividerLine with child as a Modifier. Any other kind renders ActionButton
  * with child as Function2 content.
  */
 public final class ConditionalLambda implements Function2 {
@@ -30,7 +30,7 @@ public final class ConditionalLambda implements Function2 {
         int cc;
         switch (this.kind) {
             case 0: {
-                Modifier2 mcModifier = (Modifier2) this.child;
+                Modifier mcModifier = (Modifier) this.child;
                 Composer currentComposer = (Composer) composer;
                 ((Integer) changed).intValue();
                 // The flag word is fixed per branch: 1 here and 385 for the button. The incoming

@@ -111,7 +111,7 @@ public final class DispatchLambda22 implements kotlin.jvm.functions.Function2 {
                         enabled,
                         payload,
                         responsive,
-                        (e1.Modifier) state,
+                        (androidx.compose.ui.Modifier) state,
                         composerObj,
                         updatedFlags
                 );

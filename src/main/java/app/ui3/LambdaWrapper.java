@@ -3,7 +3,7 @@ package app.ui3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.runtime.Composer;
 import app.runtime.Updater;
 
@@ -16,7 +16,7 @@ public final class LambdaWrapper implements Function2 {
     public final Object key;
     public final boolean enabled;
     public final boolean expanded;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 onDismiss;
 
     public LambdaWrapper(
@@ -24,7 +24,7 @@ public final class LambdaWrapper implements Function2 {
             Object key,
             boolean enabled,
             boolean expanded,
-            Modifier2 modifier,
+            Modifier modifier,
             Function0 onDismiss,
             int flags
     ) {

@@ -75,8 +75,7 @@ class ListItemsLambda(
                 highlighted,
                 (palette as ThemeColors5).hintColor,
                 state as GazetteLayoutConfig,
-                // Every link of the Modifier chain wears the obfuscated faces.
-                Modifier.weight(1f).q() as e1.Modifier,
+                Modifier.weight(1f).q() as Modifier,
                 currentComposer as s0.Composer,
                 0
             )

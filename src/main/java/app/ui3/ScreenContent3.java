@@ -4,7 +4,7 @@ import app.billing.Button;
 import app.billing.ButtonPadding;
 import app.support.SupportScreens;
 import a1.ComposableLambdaFactory;
-import e1.Modifier2;
+import androidx.compose.ui.Modifier;
 import l1.ColorAlphaKt;
 import s0.Composer;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class ScreenContent3 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
                     composer.Q();
                 } else {
-                    Modifier2 modifier = SupportScreens.withColorFilter(androidx.compose.foundation.layout.c_2.t(e1.n_2.a, null, 3), g0.e.a(16));
+                    Modifier modifier = SupportScreens.withColorFilter(androidx.compose.foundation.layout.c_2.t(e1.n_2.a, null, 3), g0.e.a(16));
                     ButtonPadding padding = Button.j(12, 0.0f, 62);
                     Button.c(modifier, null, Button.i(this.viewModel.cardColor, composer, 0), padding, null, ComposableLambdaFactory.b(-103376838, new ActionContent3(this.viewModel, 1), composer), composer, 196608, 18);
                 }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import e1.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import ui.text.font.FontWeight;
 import s0.Composer;
