@@ -5,13 +5,13 @@ package fg
 
 import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
-import s0.InteractionState
 
 class InteractionCollector(
     private val variant: Int,
     private val interactions: MutableList<Any?>,
-    private val state: InteractionState,
+    private val state: MutableState<Any?>,
 ) : FlowCollector<Interaction> {
     override suspend fun emit(value: Interaction) {
         when (value) {

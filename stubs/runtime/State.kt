@@ -10,19 +10,10 @@ interface MutableState<T> : State<T>, androidx.compose.runtime.MutableState<T>
 
 interface State<out T> : androidx.compose.runtime.State<T>
 
-/** MutableState as its raw-typed callers name it. */
-interface SnapshotState : androidx.compose.runtime.MutableState<Any?>
-
-interface StateHolder : androidx.compose.runtime.MutableState<Any?>
-
-interface BooleanState : androidx.compose.runtime.MutableState<Any?>
-
 /** State as its raw-typed callers name it. */
 interface ReadableState : androidx.compose.runtime.State<Any?>
 
 interface ReadableValue : androidx.compose.runtime.State<Any?>
-
-interface ValueHolder : androidx.compose.runtime.MutableState<Any?>
 
 interface ActivityLauncher : androidx.compose.runtime.State<Any?>
 

@@ -8,19 +8,11 @@ import androidx.compose.runtime.structuralEqualityPolicy
 /** MutableState. */
 interface s0_2<T> : c2_2<T>, androidx.compose.runtime.MutableState<T>, runtime.MutableState<T>
 
-interface MutableState<T> : androidx.compose.runtime.MutableState<T>
-
 /** State. */
 interface c2_2<out T> : androidx.compose.runtime.State<T>
 
-/** The state that a flow's values are collected into. */
-interface ValueState : androidx.compose.runtime.MutableState<Any?>
-
-/** The state collectIsPressedAsState and kin write into. */
-interface InteractionState : androidx.compose.runtime.MutableState<Any?>
-
 /** collectAsState's collector: each value the flow emits goes into the state. */
-class ValueCollector(private val state: ValueState, private val variant: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+class ValueCollector(private val state: androidx.compose.runtime.MutableState<Any?>, private val variant: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         state.value = value
     }

@@ -1,10 +1,6 @@
-// Invented names for Compose runtime types (androidx.compose.runtime): MutableState faces, a static
-// composition local and a state-write outline, on the stand-in's.
+// Invented names for Compose runtime types (androidx.compose.runtime): a static composition local
+// and a state-write outline, on the stand-in's.
 package state
-
-interface MutableState<T> : androidx.compose.runtime.MutableState<T>
-
-interface ObservableValue<T> : androidx.compose.runtime.MutableState<T>
 
 /** StaticProvidableCompositionLocal, built with its default factory. */
 @Suppress("UNCHECKED_CAST")

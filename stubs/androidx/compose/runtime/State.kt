@@ -64,10 +64,10 @@ fun <T> neverEqualPolicy(): SnapshotMutationPolicy<T> = NeverEqualPolicy as Snap
 @Suppress("UNCHECKED_CAST")
 class SnapshotMutableStateImpl internal constructor(initial: Any?, private val policy: SnapshotMutationPolicy<Any?>) :
     MutableState<Any?>,
-    s0.s0_2<Any?>, s0.MutableState<Any?>, s0.c2_2<Any?>, s0.ValueState, s0.InteractionState,
-    runtime.MutableState<Any?>, runtime.State<Any?>, runtime.SnapshotState, runtime.StateHolder, runtime.BooleanState,
-    runtime.ReadableState, runtime.ReadableValue, runtime.ValueHolder, runtime.ActivityLauncher,
-    app.runtime.MutableState<Any?>, app.runtime.State<Any?>, state.MutableState<Any?>, state.ObservableValue<Any?> {
+    s0.s0_2<Any?>, s0.c2_2<Any?>,
+    runtime.MutableState<Any?>, runtime.State<Any?>,
+    runtime.ReadableState, runtime.ReadableValue, runtime.ActivityLauncher,
+    app.runtime.MutableState<Any?>, app.runtime.State<Any?> {
     override var value: Any? = initial
         set(v) {
             if (!policy.equivalent(field, v)) {

@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.PurchaseUiLambda
 import b2.DragLambda
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -28,9 +29,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import l0.GestureHandler
 import l0.TapListener
-import s0.InteractionState
 import s0.ValueCollector
-import s0.ValueState
 import app.notes.WorkLogger
 import td.SharedRef
 import app.ui3.ProductLoader as BillingUiLambda
@@ -74,7 +73,7 @@ class BillingSuspendLambda(
         }
         2 -> {
             @Suppress("UNCHECKED_CAST")
-            (button as Flow<Any?>).collect(ValueCollector(completion as ValueState, 1))
+            (button as Flow<Any?>).collect(ValueCollector(completion as MutableState<Any?>, 1))
             Unit
         }
         3 -> {
@@ -196,7 +195,7 @@ class BillingSuspendLambda(
             val interactions = ArrayList<Any?>()
             // Collecting the shared flow never completes
             (button as MutableInteractionSource).interactions.collect(
-                InteractionCollector(8, interactions, completion as InteractionState)
+                InteractionCollector(8, interactions, completion as MutableState<Any?>)
             )
         }
         else -> {

@@ -11,7 +11,6 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.DocumentSnapshot
 import events.EventHandler
 import records.RecordWriter
-import state.ObservableValue
 import store.StoredDocument
 import app.ui3.QuizBottomSheetState
 import app.ui3.QuizChapter

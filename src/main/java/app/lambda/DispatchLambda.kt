@@ -9,6 +9,7 @@ import android.view.accessibility.AccessibilityManager
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.Placeable.PlacementScope
 import androidx.compose.ui.unit.IntSize
 import androidx.work.impl.WorkDatabase
@@ -79,7 +80,6 @@ import platform.ScrollUpdate
 
 import runtime.ReadObserver
 import runtime.ReadableValue
-import runtime.ValueHolder
 
 import scatter.ScatterSet
 
@@ -316,7 +316,7 @@ class DispatchLambda(val kind: Int, val payload: Any?, val extra: Any?) : () -> 
         }
         9 -> run {
             val newParams = payload as FieldValue
-            val state = extra as ValueHolder
+            val state = extra as MutableState<Any?>
             // The value is stored only when selection or composition differ. A value that differs
             // only in text is not written.
             if (!Ranges.equal(newParams.selection, (state.value as FieldValue).selection) ||
@@ -356,7 +356,7 @@ class DispatchLambda(val kind: Int, val payload: Any?, val extra: Any?) : () -> 
         15 -> run {
             val gesture = payload as SelectionController
             // The high 32 bits of origin are read below as the width.
-            val origin = ((extra as ValueHolder).value as IntSize).packed
+            val origin = ((extra as MutableState<Any?>).value as IntSize).packed
             val value = gesture.dragPosition()
             val packed = run l2@{
                 if (value != null) {

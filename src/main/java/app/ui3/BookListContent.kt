@@ -7,7 +7,7 @@ import c1.IndexedContentType
 import kotlinx.coroutines.CoroutineScope
 import ui.layout.IndexedKey
 import s0.ActivityLauncher
-import s0.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * LazyColumn content that emits one item per book.

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import kotlin.Unit;
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.theme.ActionButton;

@@ -3,6 +3,7 @@ package app.ui3
 import android.content.Context
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
+import androidx.compose.runtime.MutableState
 import composable.LambdaMemo
 import layout.Arrangements
 import layout.ColumnPolicies
@@ -16,7 +17,6 @@ import node.NodeOps
 import runtime.ComposerKeys
 import runtime.GroupComposer
 import runtime.NodeUpdater
-import runtime.StateHolder
 import shape.RoundedShapes
 import ui.Alignments
 import ui.EmptyModifier
@@ -26,7 +26,7 @@ import util.CompositeKeyHelper
 /**
  * Composable body with three kinds picked by the constructor: 0 is the two-button row, 1 is a
  * column holding a surface, and 2 is a dialog text button. Fields are shared, so their types
- * depend on kind. For kind 2, settings holds a StateHolder and context holds a ChapterActions.
+ * depend on kind. For kind 2, settings holds a MutableState and context holds a ChapterActions.
  */
 class ChapterSettingsLambda : Function2<Any?, Any?, Any?> {
     /** Selects which body invoke runs: 0 is the button row, 1 the surface column, 2 the dialog button. */
@@ -34,14 +34,14 @@ class ChapterSettingsLambda : Function2<Any?, Any?, Any?> {
 
     val item: Any?
 
-    val state: StateHolder
+    val state: MutableState<Any?>
 
     val settings: Any?
 
     val context: Any?
 
     constructor(settings: BookData, item: BreakdownStats,
-                context: Context, state: StateHolder) {
+                context: Context, state: MutableState<Any?>) {
         // Putting settings first selects kind 1. The kind 0 constructor takes the same types with
         // item first.
         kind = 1
@@ -177,7 +177,7 @@ class ChapterSettingsLambda : Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     composer.startReplaceGroup(-1440105185)
-                    val otherState = settings as StateHolder
+                    val otherState = settings as MutableState<Any?>
                     // The dismiss action captures state and otherState on first composition only.
                     // Later recompositions reuse it.
                     var dismissAction = composer.rememberedValue()
@@ -203,7 +203,7 @@ class ChapterSettingsLambda : Function2<Any?, Any?, Any?> {
     /**
      * Putting item first selects kind 0, the button row.
      */
-    constructor(item: BreakdownStats, settings: BookData, context: Context, state: StateHolder) {
+    constructor(item: BreakdownStats, settings: BookData, context: Context, state: MutableState<Any?>) {
         kind = 0
         this.item = item
         this.settings = settings
@@ -212,10 +212,10 @@ class ChapterSettingsLambda : Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Kind 2 stores the dialog colours in item. settings carries a second StateHolder that is
+     * Kind 2 stores the dialog colours in item. settings carries a second MutableState that is
      * handed to the dismiss action.
      */
-    constructor(item: DialogColors, state: StateHolder, settings: StateHolder, context: ChapterActions) {
+    constructor(item: DialogColors, state: MutableState<Any?>, settings: MutableState<Any?>, context: ChapterActions) {
         kind = 2
         this.item = item
         this.state = state

@@ -3,7 +3,7 @@ package app.ui3;
 import app.billing.Button;
 import s0.Composer;
 import s0.EmptyMarker;
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

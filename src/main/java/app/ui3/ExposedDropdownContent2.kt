@@ -12,7 +12,7 @@ import app.billing.ExposedDropdownMenuBoxScope
 import app.billing.TextFields
 import s0.Composer
 import s0.ComposerCompanion
-import s0.MutableState
+import androidx.compose.runtime.MutableState
 import app.pairing.sp
 
 /**

@@ -21,7 +21,6 @@ import node.ComposeUi
 import resources.Painters
 import runtime.Composers
 import runtime.IntStateHolder
-import runtime.SnapshotState
 import runtime.UiComposer
 import runtime.Updaters
 import shapes.RoundedShapes
@@ -38,6 +37,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -188,8 +188,8 @@ class GazetteScreenContent(
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     val capturedAL = capturedA as List<String>
-                    val capturedScrollStateAL = capturedB as SnapshotState
-                    val changedNodeColorF = capturedC as SnapshotState
+                    val capturedScrollStateAL = capturedB as MutableState<Any?>
+                    val changedNodeColorF = capturedC as MutableState<Any?>
 
                     // One menu item per year, in list order. An empty list emits no items.
                     for (yearStr in capturedAL) {
@@ -271,7 +271,7 @@ class GazetteScreenContent(
 
                     val spcMCall = capturedA as MainActivity
 
-                    val displayScreenCall = capturedB as SnapshotState
+                    val displayScreenCall = capturedB as MutableState<Any?>
 
                     val swipeHDyBox = capturedC as IntStateHolder
 
@@ -336,7 +336,7 @@ class GazetteScreenContent(
 
                     // Fails with NullPointerException if the quiz state is null when this branch
                     // composes.
-                    val quizState2AState = ((capturedB as SnapshotState).value as QuizBottomSheetState?)!!
+                    val quizState2AState = ((capturedB as MutableState<Any?>).value as QuizBottomSheetState?)!!
                     val onOptionSeOpti = capturedA as QuizColors
                     val optionSelectionC = onOptionSeOpti.surface
                     val onQuizCompleteE = onOptionSeOpti.textPrimary
@@ -345,7 +345,7 @@ class GazetteScreenContent(
 
                     modifier2M.startReplaceGroup(386219465)
 
-                    val containerMarker = capturedC as SnapshotState
+                    val containerMarker = capturedC as MutableState<Any?>
 
                     var optionLetterK = modifier2M.rememberedValue()
 
@@ -622,7 +622,7 @@ class GazetteScreenContent(
                 val changed2 = (p2 as Number).toInt()
 
                 val flowRowConfig2 = capturedA as QuizColors
-                val capturedElapsedTimeMs = capturedC as SnapshotState
+                val capturedElapsedTimeMs = capturedC as MutableState<Any?>
 
                 if ((changed2 and 0x11) == 16 && modifier2M.isSkipping()) {
 
@@ -675,8 +675,8 @@ class GazetteScreenContent(
 
                 val changedC = (p2 as Number).toInt()
 
-                val capturedQuestionsState = capturedC as SnapshotState
-                val capturedCState = capturedB as SnapshotState
+                val capturedQuestionsState = capturedC as MutableState<Any?>
+                val capturedCState = capturedB as MutableState<Any?>
 
                 if ((changedC and 0x11) == 16 && modifier2M.isSkipping()) {
 

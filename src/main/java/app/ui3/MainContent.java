@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.ComposerConstants;
 import runtime.IntState;
-import runtime.SnapshotState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A composable body: p1 is the Composer and p2 holds the changed flags as an int.
@@ -15,9 +15,9 @@ public final class MainContent implements Function2 {
    public final MainActivity activity;
    public final IntState selectedIndex;
    public final boolean enabled;
-   public final SnapshotState state;
+   public final MutableState state;
 
-   public MainContent(MainActivity activity, IntState selectedIndex, boolean enabled, SnapshotState state) {
+   public MainContent(MainActivity activity, IntState selectedIndex, boolean enabled, MutableState state) {
       this.activity = activity;
       this.selectedIndex = selectedIndex;
       this.enabled = enabled;

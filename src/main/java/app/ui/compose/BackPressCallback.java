@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import activity.BackPressedCallback;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 

@@ -341,7 +341,7 @@ class MainActivity : ComponentActivity() {
                 dialogValue = Updater.mutableStateOf(false, MutablePolicy.structural)
                 composer.updateRememberedValue(dialogValue)
             }
-            val dialogState = dialogValue as runtime.SnapshotState
+            val dialogState = dialogValue as androidx.compose.runtime.MutableState<Any?>
             composer.endGroup(false)
             ScreenScaffold.show(
                 null, null,
