@@ -17,12 +17,8 @@ interface ReadableValue : androidx.compose.runtime.State<Any?>
 
 interface ActivityLauncher : androidx.compose.runtime.State<Any?>
 
-interface IntState : androidx.compose.runtime.IntState
-
-interface MutableIntState : androidx.compose.runtime.MutableIntState
-
 /** The selected tab's int state, as MainActivity names it. */
-interface ScrollState : MutableIntState, IntState
+interface ScrollState : androidx.compose.runtime.MutableIntState
 
 interface IntStateHolder : androidx.compose.runtime.IntState {
     fun read(): Int = intValue

@@ -5,7 +5,7 @@ import com.renletec.notes.MainActivity;
 import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.ComposerConstants;
-import runtime.IntState;
+import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableState;
 
 /**

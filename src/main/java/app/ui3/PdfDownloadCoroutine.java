@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import downloads.DownloadRunner;
 import kotlin.jvm.functions.Function2;
 import app.ui2.AppHelpers;
-import runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 

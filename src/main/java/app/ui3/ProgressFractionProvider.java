@@ -1,7 +1,7 @@
 package app.ui3;
 
 import kotlin.jvm.functions.Function0;
-import runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 public final class ProgressFractionProvider implements Function0 {
     public final int variant;
