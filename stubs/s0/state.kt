@@ -25,8 +25,6 @@ interface w0_2 : androidx.compose.runtime.MutableIntState, runtime.ScrollState {
     }
 }
 
-interface MutablePolicy<T> : SnapshotMutationPolicy<T>
-
 /** SnapshotStateKt's policies: f is structuralEqualityPolicy(). */
 object n0 {
     @JvmField
