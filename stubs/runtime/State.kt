@@ -1,5 +1,5 @@
 // Invented names for Compose's state types and policies (androidx.compose.runtime): faces on the
-// stand-in's State, MutableState, MutableIntState and SnapshotMutationPolicy.
+// stand-in's State, MutableState, IntState and SnapshotMutationPolicy.
 package runtime
 
 import androidx.compose.runtime.SnapshotMutationPolicy
@@ -16,9 +16,6 @@ interface ReadableState : androidx.compose.runtime.State<Any?>
 interface ReadableValue : androidx.compose.runtime.State<Any?>
 
 interface ActivityLauncher : androidx.compose.runtime.State<Any?>
-
-/** The selected tab's int state, as MainActivity names it. */
-interface ScrollState : androidx.compose.runtime.MutableIntState
 
 interface IntStateHolder : androidx.compose.runtime.IntState {
     fun read(): Int = intValue

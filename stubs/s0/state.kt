@@ -19,7 +19,7 @@ class ValueCollector(private val state: androidx.compose.runtime.MutableState<An
 }
 
 /** MutableIntState; h sets the int value. */
-interface w0_2 : androidx.compose.runtime.MutableIntState, runtime.ScrollState {
+interface w0_2 : androidx.compose.runtime.MutableIntState {
     fun h(value: Int) {
         intValue = value
     }

@@ -81,7 +81,7 @@ class SnapshotMutableStateImpl internal constructor(initial: Any?, private val p
 
 /** The int state, under its names. */
 class SnapshotMutableIntStateImpl internal constructor(initial: Int) :
-    MutableIntState, s0.w0_2, runtime.IntStateHolder, runtime.ScrollState {
+    MutableIntState, s0.w0_2, runtime.IntStateHolder {
     override var intValue: Int = initial
         set(v) {
             if (field != v) {

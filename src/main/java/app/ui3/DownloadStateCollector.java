@@ -12,18 +12,18 @@ import app.ui2.AppHelpers;
  */
 public final class DownloadStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context appContext;
-    public final runtime.ScrollState callback;
+    public final androidx.compose.runtime.MutableIntState callback;
     public final String cacheKey;
     public final boolean forceRefresh;
     public final runtime.MutableState fileState;
-    public final runtime.ScrollState onDone;
+    public final androidx.compose.runtime.MutableIntState onDone;
     public final DownloadViewModel repository;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final runtime.MutableState subjectState;
     public final runtime.MutableState titleState;
     public final runtime.MutableState valueState;
 
-    public DownloadStateCollector(runtime.MutableState valueState, kotlinx.coroutines.CoroutineScope scope, String cacheKey, DownloadViewModel repository, Context appContext, runtime.MutableState titleState, runtime.MutableState subjectState, runtime.MutableState fileState, runtime.ScrollState callback, boolean forceRefresh, runtime.ScrollState onDone, kotlin.coroutines.Continuation continuation) {
+    public DownloadStateCollector(runtime.MutableState valueState, kotlinx.coroutines.CoroutineScope scope, String cacheKey, DownloadViewModel repository, Context appContext, runtime.MutableState titleState, runtime.MutableState subjectState, runtime.MutableState fileState, androidx.compose.runtime.MutableIntState callback, boolean forceRefresh, androidx.compose.runtime.MutableIntState onDone, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.valueState = valueState;
         this.scope = scope;

@@ -12,7 +12,7 @@ import app.billing.ButtonComponents;
 import app.billing.MaterialTokens;
 import runtime.Composer;
 import runtime.MutableState;
-import runtime.ScrollState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Top app bar body. Title, navigation and action slots are built as remembered composable lambdas.
@@ -22,7 +22,7 @@ public final class PaperCardContent implements Function2 {
     public final long durationMillis;
     public final String title;
     public final long itemCount;
-    public final ScrollState shape;
+    public final MutableIntState shape;
     public final float elevation;
     public final Function0 onClick;
     public final Context context;
@@ -32,7 +32,7 @@ public final class PaperCardContent implements Function2 {
     public final MutableState visibleState;
     public final MutableState scrollState;
 
-    public PaperCardContent(long durationMillis, String title, long itemCount, ScrollState shape, float elevation, Function0 onClick, Context context, MutableState loadingState, MutableState errorState, MutableState dataState, MutableState visibleState, MutableState scrollState) {
+    public PaperCardContent(long durationMillis, String title, long itemCount, MutableIntState shape, float elevation, Function0 onClick, Context context, MutableState loadingState, MutableState errorState, MutableState dataState, MutableState visibleState, MutableState scrollState) {
         this.durationMillis = durationMillis;
         this.title = title;
         this.itemCount = itemCount;
@@ -63,7 +63,7 @@ public final class PaperCardContent implements Function2 {
             Context context = this.context;
             MutableState loading = this.loadingState;
             MutableState error = this.errorState;
-            ScrollState shapeState = this.shape;
+            MutableIntState shapeState = this.shape;
             MutableState data = this.dataState;
             // The actions slot gets the context, elevation, shape and all five state holders.
             ComposableLambda actionsContent = ComposableLambdaFactory.rememberComposableLambda(-1684967374, new PageRefreshButton(elevationValue, context, loading, error, shapeState, data, visible, scroll), composer);

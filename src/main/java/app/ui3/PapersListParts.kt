@@ -47,7 +47,7 @@ private val dialogTextColorLight = Color(0xFF212121)
 class AnswerListLambda(
     private val title: String,
     private val titleSize: Long,
-    private val progress: runtime.ScrollState,
+    private val progress: MutableIntState,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         Text(title, color = Color.White, fontSize = TextUnit(titleSize), fontWeight = FontWeight.Bold)
@@ -79,7 +79,7 @@ class PageRefreshButton(
     private val context: Context,
     private val webViewState: runtime.MutableState<*>,
     private val hasError: runtime.MutableState<*>,
-    private val progress: runtime.ScrollState,
+    private val progress: MutableIntState,
     private val isLoading: runtime.MutableState<*>,
     private val isOnline: runtime.MutableState<*>,
     private val statusText: runtime.MutableState<*>,

@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.View
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.d1_2
 import androidx.lifecycle.r_2
@@ -72,7 +73,6 @@ import runtime.Composer
 import runtime.EmptyMarker
 import runtime.MutablePolicy
 import runtime.MutableState
-import runtime.ScrollState
 import runtime.State
 import runtime.Updater
 
@@ -332,7 +332,7 @@ class MainActivity : ComponentActivity() {
             val initializer = initValue as () -> Any?
             composer.endGroup(false)
             // Saveable, so the selected tab survives activity recreation.
-            val selectedTab = SaveableStates.rememberSaveable(inputs, null, initializer, composer, 0, 6) as ScrollState
+            val selectedTab = SaveableStates.rememberSaveable(inputs, null, initializer, composer, 0, 6) as MutableIntState
             val isDark = SupportScreens.isDarkTheme(composer)
             composer.startReplaceGroup(-1469307586)
             var dialogValue = composer.rememberedValue()
