@@ -1,5 +1,6 @@
 package app.theme
 
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
@@ -134,7 +135,7 @@ object ActionButton {
     @JvmField val color5Off: Long = backgroundLight
     @JvmField val colorNeutral: Long = surface
 
-    // The light colour scheme, as SurfaceColors and ThemeColors3 read it (p0.p0_2 is ColorScheme).
-    @JvmField val palette: p0.p0_2 =
-        p0.p0_2(lightColorScheme(primary = Color(primaryLight), background = Color(backgroundLight), surface = Color(surfaceLight)))
+    // The light colour scheme, as SurfaceColors and ThemeColors3 read it.
+    @JvmField val palette: ColorScheme =
+        ColorScheme(lightColorScheme(primary = Color(primaryLight), background = Color(backgroundLight), surface = Color(surfaceLight)))
 }

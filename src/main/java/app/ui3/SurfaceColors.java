@@ -13,9 +13,9 @@ public final class SurfaceColors {
         this.background = dark ? ActionButton.darkBackground : ActionButton.lightBackground;
         this.surface = dark ? ActionButton.darkSurface : ActionButton.lightSurface;
         if (dark) {
-            p0.p0_2 style = ActionButton.palette;
+            androidx.compose.material3.ColorScheme style = ActionButton.palette;
         } else {
-            p0.p0_2 style = ActionButton.palette;
+            androidx.compose.material3.ColorScheme style = ActionButton.palette;
         }
         // primary and onPrimary are the same in both modes; only background and surface follow
         // dark.

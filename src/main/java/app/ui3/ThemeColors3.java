@@ -28,9 +28,9 @@ public final class ThemeColors3 {
       this.errorColor = ActionButton.error;
       this.onPrimaryColor = ActionButton.onPrimary;
       if ($dark) {
-         p0.p0_2 shapes = ActionButton.palette;
+         androidx.compose.material3.ColorScheme shapes = ActionButton.palette;
       } else {
-         p0.p0_2 shapes = ActionButton.palette;
+         androidx.compose.material3.ColorScheme shapes = ActionButton.palette;
       }
 
       int mode = ColorDefaults.defaultMode;
