@@ -1,5 +1,5 @@
 // Obfuscated names for Compose's foundation layout (androidx.compose.foundation.layout): measure
-// policies, arrangements, Spacer, Box, scopes and PaddingValues, faces on the stand-in's.
+// policies, arrangements, Spacer, Box and PaddingValues, faces on the stand-in's.
 package a0
 
 import androidx.compose.foundation.layout.Arrangement
@@ -70,13 +70,6 @@ object Arrangement {
     @JvmField val Start: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
 }
 
-/** Arrangement.Horizontal. */
-interface b_2 : androidx.compose.foundation.layout.Arrangement.Horizontal
-
-interface HorizontalArrangement : androidx.compose.foundation.layout.Arrangement.Horizontal
-
-interface VerticalAlignment : Alignment.Vertical
-
 /** Arrangement.spacedBy(space), built as SpacedAligned(space). */
 open class f_2(space: Float) : androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical by
     androidx.compose.foundation.layout.Arrangement.spacedBy(Dp(space)) {
@@ -95,15 +88,6 @@ object Spacers {
     @JvmStatic
     fun Spacer(modifier: Modifier, composer: Composer) = androidx.compose.foundation.layout.Spacer(modifier)
 }
-
-/** ColumnScope. */
-interface v_2 : androidx.compose.foundation.layout.ColumnScope
-
-/** RowScope. */
-interface x0_2 : androidx.compose.foundation.layout.RowScope
-
-/** PaddingValues. */
-interface p0_2 : androidx.compose.foundation.layout.PaddingValues
 
 /** PaddingValuesImpl(start, top, end, bottom). */
 fun q0_2(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues =

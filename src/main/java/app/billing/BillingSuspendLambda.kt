@@ -3,6 +3,10 @@ package app.billing
 import a6.StateTrackers
 import android.support.v4.media.session.GestureLoops
 import android.util.Log
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.PurchaseUiLambda
 import b2.DragLambda
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -25,9 +29,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import l0.GestureHandler
 import l0.TapListener
-import s0.InteractionState
 import s0.ValueCollector
-import s0.ValueState
 import app.notes.WorkLogger
 import td.SharedRef
 import app.ui3.ProductLoader as BillingUiLambda
@@ -44,10 +46,6 @@ import y.GestureDetection
 import y.PressGestureState
 import y5.ConstraintsUnmet
 import y5.NetworkConstraints
-import z.InteractionEvent
-import z.InteractionHub
-import z.StartEvent
-import z.StopEvent
 import z5.ConstraintController
 import z5.ConstraintListener
 
@@ -66,7 +64,7 @@ class BillingSuspendLambda(
      */
     suspend fun run(scope: Any?): Any? = when (case) {
         0 -> {
-            (button as InteractionRelay).emit(completion as InteractionEvent)
+            (button as MutableInteractionSource).emit(completion as Interaction)
             Unit
         }
         1 -> {
@@ -75,7 +73,7 @@ class BillingSuspendLambda(
         }
         2 -> {
             @Suppress("UNCHECKED_CAST")
-            (button as Flow<Any?>).collect(ValueCollector(completion as ValueState, 1))
+            (button as Flow<Any?>).collect(ValueCollector(completion as MutableState<Any?>, 1))
             Unit
         }
         3 -> {
@@ -131,11 +129,11 @@ class BillingSuspendLambda(
                 .await()
         }
         5 -> {
-            (button as InteractionHub).emit(completion as StartEvent)
+            (button as MutableInteractionSource).emit(completion as DragInteraction.Start)
             Unit
         }
         6 -> {
-            (button as InteractionHub).emit(completion as StopEvent)
+            (button as MutableInteractionSource).emit(completion as DragInteraction.Stop)
             Unit
         }
         7 -> {
@@ -196,8 +194,8 @@ class BillingSuspendLambda(
         12 -> {
             val interactions = ArrayList<Any?>()
             // Collecting the shared flow never completes
-            (button as InteractionHub).interactions.collect(
-                InteractionCollector(8, interactions, completion as InteractionState)
+            (button as MutableInteractionSource).interactions.collect(
+                InteractionCollector(8, interactions, completion as MutableState<Any?>)
             )
         }
         else -> {

@@ -1,22 +1,22 @@
 package app.lambda
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.ui.Modifier
+
 import app.pairing.PairingUtils
 import app.pairing.scrollableContent
 
 import interaction.FlingSpec
 
-import modifier.Modifier2
-
-import padding.Insets
-
 import runtime.ChangedFlags
 import runtime.ComposeContext
 
 class ComposableCallback(
-    val state: GridState,
+    val state: LazyStaggeredGridState,
     val textStyle: CellSpec,
-    val density: Modifier2,
-    val layoutDirection: Insets,
+    val density: Modifier,
+    val layoutDirection: PaddingValues,
     val modifier: FlingSpec,
     val enabled: Boolean,
     val startPadding: Float,

@@ -6,11 +6,15 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.accessibility.AccessibilityManager
 
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.ui.unit.IntSize
 import androidx.work.impl.WorkDatabase
 
 import app.billing.DownloadItem
-import app.billing.PanelState
-import app.billing.PanelValue
 import kotlinx.coroutines.launch
 import app.support.SchedulerRunner
 import app.support.WorkManagerHandle
@@ -48,7 +52,6 @@ import java.util.UUID
 
 import keys.KeyIndexMap
 
-import layout.PlacementScope
 import layout.TraversalKey
 
 import material.A11yCompat
@@ -75,11 +78,8 @@ import platform.ComposeView
 import platform.NodeEntry
 import platform.ScrollUpdate
 
-import ranges.IndexRange
-
 import runtime.ReadObserver
 import runtime.ReadableValue
-import runtime.ValueHolder
 
 import scatter.ScatterSet
 
@@ -97,7 +97,6 @@ import textfield.DragHandle
 import textfield.FieldState
 
 import units.IntOffsets
-import units.PackedSize
 
 import values.LazyValue
 
@@ -115,8 +114,8 @@ class DispatchLambda(val kind: Int, val payload: Any?, val extra: Any?) : () -> 
         // range rather than those present when this object was built.
         0 -> run {
             val text = (payload as ReadableValue).value as IntervalContent
-            val state = extra as GridState
-            val segments = KeyIndexMap((state.scrollPosition.nearestRange as LazyValue).value as IndexRange, text)
+            val state = extra as LazyStaggeredGridState
+            val segments = KeyIndexMap((state.scrollPosition.nearestRange as LazyValue).value as IntRange, text)
             ItemProvider(state, text, segments)
         }
         1 -> run {
@@ -317,7 +316,7 @@ class DispatchLambda(val kind: Int, val payload: Any?, val extra: Any?) : () -> 
         }
         9 -> run {
             val newParams = payload as FieldValue
-            val state = extra as ValueHolder
+            val state = extra as MutableState<Any?>
             // The value is stored only when selection or composition differ. A value that differs
             // only in text is not written.
             if (!Ranges.equal(newParams.selection, (state.value as FieldValue).selection) ||
@@ -357,7 +356,7 @@ class DispatchLambda(val kind: Int, val payload: Any?, val extra: Any?) : () -> 
         15 -> run {
             val gesture = payload as SelectionController
             // The high 32 bits of origin are read below as the width.
-            val origin = ((extra as ValueHolder).value as PackedSize).packed
+            val origin = ((extra as MutableState<Any?>).value as IntSize).packed
             val value = gesture.dragPosition()
             val packed = run l2@{
                 if (value != null) {
@@ -391,7 +390,7 @@ class DispatchLambda(val kind: Int, val payload: Any?, val extra: Any?) : () -> 
                                     Math.max(cursorLeft, cursorRight)
                                 )
                                 // Hidden when the pointer is more than half the magnifier width away from the line.
-                                if (PackedSize.same(origin, 0L) ||
+                                if (IntSize.same(origin, 0L) ||
                                     !(Math.abs(rawCursorX - coercedCursorX) > (origin shr 32).toInt() / 2)
                                 ) {
                                     val top = paragraphs.lineTop(line)
@@ -412,10 +411,10 @@ class DispatchLambda(val kind: Int, val payload: Any?, val extra: Any?) : () -> 
             Point(packed)
         }
         16 -> run {
-            val state = payload as PanelState
+            val state = payload as SheetState
             // The launch happens only when confirmChange accepts PartiallyExpanded. True is
             // returned either way.
-            if (state.dragState.confirmChange.invoke(PanelValue.PartiallyExpanded) as Boolean) {
+            if (state.dragState.confirmChange.invoke(SheetValue.PartiallyExpanded) as Boolean) {
                 (extra as CoroutineScope).launch(block = DownloadItem(state, null, 5) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             true

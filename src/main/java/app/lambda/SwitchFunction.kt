@@ -1,6 +1,7 @@
 package app.lambda
 
-import layout.PlacementScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 /**
  * Kinds 0 and 1 only cast the argument and return Unit or null. Any other kind expects a list
@@ -19,7 +20,7 @@ class SwitchFunction(arity: Int, val kind: Int) : kotlin.jvm.internal.Lambda<Any
         else -> {
             val list = v as List<*>
             // Elements past the second are ignored, and a shorter list throws.
-            GridState(list[0] as IntArray, list[1] as IntArray)
+            LazyStaggeredGridState(list[0] as IntArray, list[1] as IntArray)
         }
     }
 

@@ -1266,7 +1266,7 @@ abstract class ObneTroUtils {
         }
 
         @JvmStatic
-        fun mapMfaInfo(mfaInfo: zzahz?): cb.q_2? {
+        fun mapMfaInfo(mfaInfo: zzahz?): com.google.firebase.auth.MultiFactorInfo? {
             if (mfaInfo != null) {
                 // A non-empty zze() takes precedence; zzb() is used only when zze() is null or "".
                 // If neither is set, the result is null.
@@ -1307,13 +1307,13 @@ abstract class ObneTroUtils {
         }
 
         @JvmStatic
-        fun mapMfaInfoList(mfaInfoList: List<zzahz>?): ArrayList<cb.q_2> {
+        fun mapMfaInfoList(mfaInfoList: List<zzahz>?): ArrayList<com.google.firebase.auth.MultiFactorInfo> {
             // Always returns a new list. Entries that map to null are dropped, so the result can
             // be shorter than the input.
             return if (mfaInfoList.isNullOrEmpty()) {
                 ArrayList()
             } else {
-                ArrayList<cb.q_2>().apply {
+                ArrayList<com.google.firebase.auth.MultiFactorInfo>().apply {
                     mfaInfoList.forEach { mfaInfo ->
                         mapMfaInfo(mfaInfo)?.let { add(it) }
                     }
@@ -1348,7 +1348,7 @@ abstract class ObneTroUtils {
                 // without one.
                 val owner = x4.a_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras: w4.b_2 = if (owner is androidx.lifecycle.k_2) owner.e() else w4.a_2.b
+                val extras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is androidx.lifecycle.k_2) owner.e() else w4.a_2.b
                 val viewModel = u5.s_2.T(StateViewModel::class, owner, extras, composer) as StateViewModel
                 // The downloader is assigned on every pass through this branch, not only when the
                 // view model is created.
@@ -1622,7 +1622,7 @@ abstract class ObneTroUtils {
         }
 
         @JvmStatic
-        fun c.l0_2.addCallback(owner: c.p_2, onBackPressed: Function1<Any?, Any?>) {
+        fun c.l0_2.addCallback(owner: androidx.activity.ComponentActivity, onBackPressed: Function1<Any?, Any?>) {
             a(owner, c.m0(onBackPressed))
         }
 
@@ -1721,7 +1721,7 @@ abstract class ObneTroUtils {
         }
 
         @JvmStatic
-        fun collectInteractionState(interactionSource: z.i, composer: s0.o_2, changed: Int): s0.s0_2<Any?> {
+        fun collectInteractionState(interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource, composer: s0.o_2, changed: Int): s0.s0_2<Any?> {
             var stateValue = composer.L()
             val empty = s0.l_2.a
             if (stateValue === empty) {

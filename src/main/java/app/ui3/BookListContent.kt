@@ -2,12 +2,12 @@ package app.ui3
 
 import a1.ComposableLambdaImpl
 import android.content.Context
-import b0.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import c1.IndexedContentType
 import kotlinx.coroutines.CoroutineScope
 import ui.layout.IndexedKey
 import s0.ActivityLauncher
-import s0.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * LazyColumn content that emits one item per book.

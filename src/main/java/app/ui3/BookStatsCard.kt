@@ -8,7 +8,7 @@ class BookStatsCard(
     @JvmField val labelColor: Long
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        p1 as a0.v_2
+        p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as s0.o_2
         val changed = (p3 as Number).toInt()
 
@@ -105,7 +105,7 @@ class BookStatsCard(
             // Line height is 1.2 times the title size, so 20 gives 24. The mask carries bits 32 to
             // 39 of titleFontSize over unchanged.
             val titleLineHeight = v1.c_2.J(y2.m_2.c(titleFontSize) * 1.2f, titleFontSize and 0xff00000000L)
-            val centerAlign = x2.i(3)
+            val centerAlign = androidx.compose.ui.text.style.TextAlign(3)
             p0.y5_2.b(
                 name, null, textColor, titleFontSize, bold, 0L, null, centerAlign, titleLineHeight, 2, false,
                 titleMaxLines, 0, null, composer, 196608, 48, 119250

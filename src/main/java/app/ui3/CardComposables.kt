@@ -1,7 +1,11 @@
 package app.ui3
 
 import kotlin.Unit
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.style.TextAlign
 import decor.Borders
 import drawing.Clipping
 import font.FontWeights
@@ -9,13 +13,11 @@ import graphics.ColorOps
 import helpers.KeyHashHelper
 import layout.Arrangements
 import layout.BoxSupport
-import layout.CardScope
 import layout.ColumnPolicyFactory
 import layout.LayoutHelpers
 import layout.RowPolicyFactory
 import layout.SpacedArrangement
 import layout.SpacerSupport
-import lazy.ItemScope
 import material.IconViews
 import material.TextViews
 import measure.ContentScales
@@ -26,12 +28,10 @@ import runtime.EmptyMarker
 import runtime.NodeComposer
 import runtime.NodeUpdater
 import shape.ShapeCatalog
-import textstyle.TextAlignment
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
 import units.TextUnits
-import vector.VectorImage
 import widgets.Widgets
 
 /**
@@ -77,7 +77,7 @@ class CardComposables(
         val result = Unit
         return when (kind) {
             0 -> {
-                p1 as CardScope
+                p1 as ColumnScope
                 val composer = p2 as NodeComposer
                 val changed = (p3 as Number).toInt()
                 val config = primaryItem as GazetteLayoutConfig
@@ -176,7 +176,7 @@ class CardComposables(
                     // The line height is 1.2 times the title size, and the masked high bits keep
                     // the title's unit. For example, 20sp gives 24sp.
                     val lineHeight = TextUnits.pack(TextUnitValues.value(titleSize) * 1.2f, titleSize and 0xff00000000L)
-                    val centerAlign = TextAlignment(3)
+                    val centerAlign = TextAlign(3)
                     TextViews.text(
                         name, null, secondaryValue, titleSize, bold, 0L, null, centerAlign, lineHeight, 2, false,
                         maxLines, 0, null, composer, 196608, 48, 119250
@@ -184,7 +184,7 @@ class CardComposables(
                     SpacerSupport.spacer(androidx.compose.foundation.layout.c_2.g(modifier, 8f), composer)
                     TextViews.text(
                         board.totalYears.toString() + " Years Available", null, accent, config.progressFontSize,
-                        FontWeights.medium, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
+                        FontWeights.medium, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, composer,
                         196608, 0, 130514
                     )
                     // This closes the outer column opened for the card.
@@ -193,7 +193,7 @@ class CardComposables(
                 result
             }
             1 -> {
-                p1 as CardScope
+                p1 as ColumnScope
                 val composer = p2 as NodeComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping()) {
@@ -205,7 +205,7 @@ class CardComposables(
                     )
                     val centerVertically = Alignments.centerVertically
                     val value = primaryItem as String
-                    val badge = secondaryItem as VectorImage?
+                    val badge = secondaryItem as ImageVector?
                     val rowPolicy = RowPolicyFactory.create(Arrangements.start, centerVertically, composer, 48)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
@@ -255,7 +255,7 @@ class CardComposables(
                 result
             }
             2 -> {
-                p1 as CardScope
+                p1 as ColumnScope
                 val composer = p2 as NodeComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping()) {
@@ -314,10 +314,10 @@ class CardComposables(
                 result
             }
             3 -> {
-                p1 as ItemScope
+                p1 as LazyItemScope
                 val composer = p2 as NodeComposer
                 val changed = (p3 as Number).toInt()
-                // This kind receives an ItemScope rather than a CardScope. The skip rule is the
+                // This kind receives a LazyItemScope rather than a ColumnScope. The skip rule is the
                 // same.
                 if ((changed and 0x11) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd()
@@ -394,7 +394,7 @@ class CardComposables(
                     TextViews.text(
                         title, null, accent,
                         TextUnits.pack(TextUnitValues.value(titleSize) * 1.2f, titleSize and 0xff00000000L),
-                        FontWeights.bold, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
+                        FontWeights.bold, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, composer,
                         196608, 0, 130514
                     )
                     // The counts row is spaced by 16, and the dot takes part in that spacing like
@@ -440,7 +440,7 @@ class CardComposables(
                     // the outer column.
                     composer.end(true)
                     TextViews.text(
-                        "Choose Your Test Type", null, muted, config.progressFontSize, null, 0L, null, TextAlignment(3), 0L,
+                        "Choose Your Test Type", null, muted, config.progressFontSize, null, 0L, null, TextAlign(3), 0L,
                         0, false, 0, 0, null, composer, 6, 0, 130546
                     )
                     // This closes the outer column of the subject header.
@@ -449,7 +449,7 @@ class CardComposables(
                 result
             }
             4 -> {
-                p1 as CardScope
+                p1 as ColumnScope
                 val composer = p2 as NodeComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping()) {
@@ -527,7 +527,7 @@ class CardComposables(
                 result
             }
             5 -> {
-                p1 as CardScope
+                p1 as ColumnScope
                 val composer = p2 as NodeComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping()) {
@@ -553,7 +553,7 @@ class CardComposables(
                 result
             }
             else -> {
-                p1 as CardScope
+                p1 as ColumnScope
                 val composer = p2 as NodeComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping()) {

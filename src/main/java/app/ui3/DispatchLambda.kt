@@ -35,17 +35,17 @@ class DispatchLambda(
             4 -> {
                 val drawScope = p1 as d2.g0_2
                 drawScope.a()
-                d3.a_2.h(drawScope, (forwards as l1.i0_2).a, arg as l1.q_2, 0.0f, null, 60)
+                d3.a_2.h(drawScope, (forwards as l1.i0_2).a, arg as androidx.compose.ui.graphics.Brush, 0.0f, null, 60)
                 return Unit
             }
             5 -> {
                 val drawScope = p1 as d2.g0_2
                 drawScope.a()
-                d3.a_2.h(drawScope, forwards as l1.j_2, arg as l1.q_2, 0.0f, null, 60)
+                d3.a_2.h(drawScope, forwards as l1.j_2, arg as androidx.compose.ui.graphics.Brush, 0.0f, null, 60)
                 return Unit
             }
             6 -> {
-                (forwards as z.i).tryEmit(arg as z.h_2)
+                (forwards as androidx.compose.foundation.interaction.MutableInteractionSource).tryEmit(arg as androidx.compose.foundation.interaction.Interaction)
                 return Unit
             }
             7 -> {
@@ -165,9 +165,9 @@ class DispatchLambda(
             else -> {
                 // This branch handles every kind above 12. `forwards` is cancelled before the
                 // result is delivered.
-                val result = p1 as y5.c_2
+                val result = p1 as androidx.work.impl.constraints.ConstraintsState
                 (forwards as kotlinx.coroutines.Job).cancel(null)
-                ((arg as eg.t_2) as eg.s_2).trySend(result)
+                ((arg as kotlinx.coroutines.channels.ProducerScope<Any?>) as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(result)
                 return Unit
             }
         }

@@ -9,7 +9,6 @@ import icons.SubmitIcons
 import lambdas.ComposableLambdas
 import layout.BoxPolicies
 import layout.ColumnPolicies
-import layout.PaddingSet
 import layout.SpacedArrangement
 import layout.Spacers
 import material.Cards
@@ -22,26 +21,27 @@ import node.ComposeUi
 import resources.Painters
 import runtime.Composers
 import runtime.IntStateHolder
-import runtime.SnapshotState
 import runtime.UiComposer
 import runtime.Updaters
 import shapes.RoundedShapes
 import states.StateValues
 import androidx.compose.ui.draw.clip
-import text.TextAlignment
 import ui.Alignments
 import ui.ComposedModifiers
 import ui.ModifierRoot
 import widgets.ScopeBuilder
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.TextUnit
@@ -158,13 +158,13 @@ class GazetteScreenContent(
 
                     val mediumW5R25 = FontWeights.emphasized
 
-                    Texts.text(gazetteText, null, colors2D.textColor, titleSize3F, mediumW5R25, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, modifier2M, 196608, 0, 130514)
+                    Texts.text(gazetteText, null, colors2D.textColor, titleSize3F, mediumW5R25, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, modifier2M, 196608, 0, 130514)
 
                     val selectYearText = config2C.progressFontSize
 
                     val colorP2 = colors2D.hintColor
 
-                    Texts.text("Select Year to Download", null, colorP2, selectYearText, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, modifier2M, 6, 0, 130546)
+                    Texts.text("Select Year to Download", null, colorP2, selectYearText, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, modifier2M, 6, 0, 130546)
 
                     // Closes the column node opened by startReusableNode. The logo and both texts
                     // are its children.
@@ -188,8 +188,8 @@ class GazetteScreenContent(
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     val capturedAL = capturedA as List<String>
-                    val capturedScrollStateAL = capturedB as SnapshotState
-                    val changedNodeColorF = capturedC as SnapshotState
+                    val capturedScrollStateAL = capturedB as MutableState<Any?>
+                    val changedNodeColorF = capturedC as MutableState<Any?>
 
                     // One menu item per year, in list order. An empty list emits no items.
                     for (yearStr in capturedAL) {
@@ -233,7 +233,7 @@ class GazetteScreenContent(
 
             2 -> {
 
-                val contentBox2 = p0 as PaddingSet
+                val contentBox2 = p0 as PaddingValues
 
                 val modifier2M = p1 as UiComposer
 
@@ -271,7 +271,7 @@ class GazetteScreenContent(
 
                     val spcMCall = capturedA as MainActivity
 
-                    val displayScreenCall = capturedB as SnapshotState
+                    val displayScreenCall = capturedB as MutableState<Any?>
 
                     val swipeHDyBox = capturedC as IntStateHolder
 
@@ -336,7 +336,7 @@ class GazetteScreenContent(
 
                     // Fails with NullPointerException if the quiz state is null when this branch
                     // composes.
-                    val quizState2AState = ((capturedB as SnapshotState).value as QuizBottomSheetState?)!!
+                    val quizState2AState = ((capturedB as MutableState<Any?>).value as QuizBottomSheetState?)!!
                     val onOptionSeOpti = capturedA as QuizColors
                     val optionSelectionC = onOptionSeOpti.surface
                     val onQuizCompleteE = onOptionSeOpti.textPrimary
@@ -345,7 +345,7 @@ class GazetteScreenContent(
 
                     modifier2M.startReplaceGroup(386219465)
 
-                    val containerMarker = capturedC as SnapshotState
+                    val containerMarker = capturedC as MutableState<Any?>
 
                     var optionLetterK = modifier2M.rememberedValue()
 
@@ -373,7 +373,7 @@ class GazetteScreenContent(
 
             4 -> {
 
-                val contentColumn2 = p0 as PaddingSet
+                val contentColumn2 = p0 as PaddingValues
 
                 val modifier2M = p1 as UiComposer
 
@@ -485,7 +485,7 @@ class GazetteScreenContent(
 
             5 -> {
 
-                val contentColumn2 = p0 as PaddingSet
+                val contentColumn2 = p0 as PaddingValues
 
                 val modifier2M = p1 as UiComposer
 
@@ -622,7 +622,7 @@ class GazetteScreenContent(
                 val changed2 = (p2 as Number).toInt()
 
                 val flowRowConfig2 = capturedA as QuizColors
-                val capturedElapsedTimeMs = capturedC as SnapshotState
+                val capturedElapsedTimeMs = capturedC as MutableState<Any?>
 
                 if ((changed2 and 0x11) == 16 && modifier2M.isSkipping()) {
 
@@ -675,8 +675,8 @@ class GazetteScreenContent(
 
                 val changedC = (p2 as Number).toInt()
 
-                val capturedQuestionsState = capturedC as SnapshotState
-                val capturedCState = capturedB as SnapshotState
+                val capturedQuestionsState = capturedC as MutableState<Any?>
+                val capturedCState = capturedB as MutableState<Any?>
 
                 if ((changedC and 0x11) == 16 && modifier2M.isSkipping()) {
 

@@ -12,7 +12,7 @@ import app.billing.ButtonComponents;
 import app.billing.MaterialTokens;
 import runtime.Composer;
 import runtime.MutableState;
-import runtime.ScrollState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Top app bar body. Title, navigation and action slots are built as remembered composable lambdas.
@@ -22,7 +22,7 @@ public final class PaperCardContent implements Function2 {
     public final long topBarColor;
     public final String title;
     public final long titleSize;
-    public final ScrollState shape;
+    public final MutableIntState shape;
     public final float titleHeight;
     public final Function0 onBack;
     public final Context context;
@@ -32,7 +32,7 @@ public final class PaperCardContent implements Function2 {
     public final MutableState visibleState;
     public final MutableState scrollState;
 
-    public PaperCardContent(long topBarColor, String title, long titleSize, ScrollState shape, float titleHeight, Function0 onBack, Context context, MutableState loadingState, MutableState errorState, MutableState dataState, MutableState visibleState, MutableState scrollState) {
+    public PaperCardContent(long topBarColor, String title, long titleSize, MutableIntState shape, float titleHeight, Function0 onBack, Context context, MutableState loadingState, MutableState errorState, MutableState dataState, MutableState visibleState, MutableState scrollState) {
         this.topBarColor = topBarColor;
         this.title = title;
         this.titleSize = titleSize;
@@ -63,7 +63,7 @@ public final class PaperCardContent implements Function2 {
             Context context = this.context;
             MutableState loading = this.loadingState;
             MutableState error = this.errorState;
-            ScrollState shapeState = this.shape;
+            MutableIntState shapeState = this.shape;
             MutableState data = this.dataState;
             // The actions slot gets the context, titleHeight, shape and all five state holders.
             ComposableLambda actionsContent = ComposableLambdaFactory.rememberComposableLambda(-1684967374, new PageRefreshButton(titleHeight, context, loading, error, shapeState, data, visible, scroll), composer);

@@ -25,8 +25,7 @@ interface LazyItemScope {
 /** The item scope, under every name the code casts it to. */
 object LazyItemScopeImpl :
     LazyItemScope, androidx.compose.foundation.lazy.grid.LazyGridItemScope,
-    androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope,
-    b0.c_2, d0.h_2, lazylist.LazyItemScope, lazylist.ItemScope, lazy.ItemScope
+    androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 
 /** Runs a decompiled composable lambda with the item scope, then [args], the composer and no changed flags. */
 @Suppress("UNCHECKED_CAST")
@@ -80,7 +79,7 @@ inline fun <T> LazyListScope.itemsIndexed(
 }
 
 /** Collects the items a lazy list's content declares, then composes them all in order. */
-class LazyListScopeImpl : LazyListScope, b0.i, b0.LazyListScope, lazylist.LazyListScope, lazylist.ListScope, lazy.ListScope {
+class LazyListScopeImpl : LazyListScope, b0.i {
     private class Entry(val key: Any?, val content: () -> Unit)
 
     private val entries = ArrayList<Entry>()

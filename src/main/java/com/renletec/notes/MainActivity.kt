@@ -9,6 +9,8 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.d1_2
 import androidx.lifecycle.r_2
@@ -65,15 +67,12 @@ import modifier.EmptyModifier
 
 import notifications.NotificationChannelHelper
 
-import result.ResultLauncher
-
 import review.ReviewClient
 
 import runtime.Composer
 import runtime.EmptyMarker
 import runtime.MutablePolicy
 import runtime.MutableState
-import runtime.ScrollState
 import runtime.State
 import runtime.Updater
 
@@ -117,8 +116,8 @@ import app.ui3.ClassLevel
 class MainActivity : ComponentActivity() {
 
     lateinit var auth: FirebaseAuth
-    lateinit var activityLauncher: ResultLauncher
-    lateinit var notificationPermissionLauncher: ResultLauncher
+    lateinit var activityLauncher: ActivityResultLauncher<Any?>
+    lateinit var notificationPermissionLauncher: ActivityResultLauncher<Any?>
     /**
      * Each dependency is built on its first .value, and the integer picks what the factory builds.
      * appUpdateManager is read as an UpdateManager, reviewManager as a ReviewClient, and
@@ -333,7 +332,7 @@ class MainActivity : ComponentActivity() {
             val initializer = initValue as () -> Any?
             composer.endGroup(false)
             // Saveable, so the selected tab survives activity recreation.
-            val selectedTab = SaveableStates.rememberSaveable(inputs, null, initializer, composer, 0, 6) as ScrollState
+            val selectedTab = SaveableStates.rememberSaveable(inputs, null, initializer, composer, 0, 6) as MutableIntState
             val isDark = SupportScreens.isDarkTheme(composer)
             composer.startReplaceGroup(-1469307586)
             var dialogValue = composer.rememberedValue()
@@ -342,7 +341,7 @@ class MainActivity : ComponentActivity() {
                 dialogValue = Updater.mutableStateOf(false, MutablePolicy.structural)
                 composer.updateRememberedValue(dialogValue)
             }
-            val dialogState = dialogValue as runtime.SnapshotState
+            val dialogState = dialogValue as androidx.compose.runtime.MutableState<Any?>
             composer.endGroup(false)
             ScreenScaffold.show(
                 null, null,
