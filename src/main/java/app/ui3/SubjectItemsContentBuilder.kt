@@ -3,8 +3,10 @@ package app.ui3
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.lazy.staggeredgrid.items
+import androidx.compose.foundation.lazy.staggeredgrid.itemsIndexed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
@@ -49,22 +51,23 @@ class SubjectItemsContentBuilder private constructor(
     ) : this(0, subjects, itemState, listConfig, cardConfig, isDarkTheme, context, coroutineScope, secondaryState)
 
     /**
-     * Each key is itemState.value.hashCode() * 31 + subject.hashCode(), so 3 and 4 give 97. A null
-     * state value counts as 0. Changing the state rekeys every item, and subjects with equal
-     * hashes share a key. The scope must match the mode, or the cast throws.
+     * Each key joins itemState.value.hashCode() * 31 + subject.hashCode() with the item's index, so
+     * 3 and 4 at index 0 give "97_0". A null state value counts as 0. Changing the state rekeys
+     * every item, and subjects with equal hashes still get distinct keys through the index. The
+     * scope must match the mode, or the cast throws.
      */
     override fun invoke(scope: Any) {
         when (mode) {
-            0 -> (scope as LazyStaggeredGridScope).items(
+            0 -> (scope as LazyStaggeredGridScope).itemsIndexed(
                 subjects,
-                key = { subject -> itemState.value.hashCode() * 31 + subject.hashCode() }
-            ) { subject ->
+                key = { index, subject -> "${itemState.value.hashCode() * 31 + subject.hashCode()}_$index" }
+            ) { _, subject ->
                 SubjectGridItem(subject, cardConfig, listConfig, isDarkTheme, context, coroutineScope, itemState, secondaryState)
             }
-            else -> (scope as LazyListScope).items(
+            else -> (scope as LazyListScope).itemsIndexed(
                 subjects,
-                key = { subject -> itemState.value.hashCode() * 31 + subject.hashCode() }
-            ) { subject ->
+                key = { index, subject -> "${itemState.value.hashCode() * 31 + subject.hashCode()}_$index" }
+            ) { _, subject ->
                 SubjectListItem(subject, listConfig, cardConfig, isDarkTheme, context, coroutineScope, itemState, secondaryState)
             }
         }
