@@ -879,7 +879,7 @@ abstract class ObneTroUtils {
                 }
                 composer.p(false)
                 val scopeHolder = composer.L()
-                val empty = s0.l_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 val coroutineScope = ((if (scopeHolder === empty) v.g_2.e(s0.d_2.y(composer), composer) else scopeHolder) as s0.v_2).a
                 composer.W(-523226821)
                 var repositoryValue = composer.L()
@@ -1080,7 +1080,7 @@ abstract class ObneTroUtils {
                 val statusChanged = composer.f(status)
                 val keysChanged = composer.f(progressValue) or statusChanged
                 var derivedValue = composer.L()
-                val empty = s0.l_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 // The first selector is rebuilt when status or progress changes; the second is
                 // rebuilt when downloadItem itself is reported changed.
                 if (keysChanged || derivedValue === empty) {
@@ -1342,7 +1342,7 @@ abstract class ObneTroUtils {
                 // Exactly 600 dp counts as narrow here.
                 val isWide = (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp > 600
                 val scopeHolder = composer.L()
-                val empty = s0.l_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 val coroutineScope = ((if (scopeHolder === empty) v.g_2.e(s0.d_2.y(composer), composer) else scopeHolder) as s0.v_2).a
                 // The screen requires a ViewModelStoreOwner and throws IllegalStateException
                 // without one.
@@ -1723,7 +1723,7 @@ abstract class ObneTroUtils {
         @JvmStatic
         fun collectInteractionState(interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource, composer: s0.o_2, changed: Int): s0.s0_2<Any?> {
             var stateValue = composer.L()
-            val empty = s0.l_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (stateValue === empty) {
                 stateValue = s0.d_2.M(false, s0.n0.f)
                 composer.g0(stateValue)

@@ -25,7 +25,7 @@ class AnimatedCardContent(
         composer.W(-1240999418)
         // ClickAction(4) is created on the first pass and reused after that.
         var click = composer.L()
-        if (click === s0.l_2.a) {
+        if (click === androidx.compose.runtime.Composer.Empty) {
             click = ClickAction(4)
             composer.g0(click)
         }

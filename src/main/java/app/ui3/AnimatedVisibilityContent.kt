@@ -30,7 +30,7 @@ class AnimatedVisibilityContent(
         var remembered = composer.L()
         // The handler is stored only on the first pass. Later passes reuse the same instance
         // instead of allocating a new one.
-        if (remembered == s0.l_2.a) {
+        if (remembered == androidx.compose.runtime.Composer.Empty) {
             remembered = ClickAction(4)
             composer.g0(remembered)
         }

@@ -31,8 +31,8 @@ public final class BooksScreenContent implements kotlin.jvm.functions.Function2 
                     boolean changed = composer.h(textBooks);
                     Object rememberedValue = composer.L();
                     // The dispatcher is reused across calls. It is rebuilt only when h reports
-                    // that books changed, or when the slot still holds the s0.l_2.a marker.
-                    if (changed || rememberedValue == s0.l_2.a) {
+                    // that books changed, or when the slot still holds the Composer.Empty marker.
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Empty) {
                         rememberedValue = new ActionDispatcher(textBooks, 25);
                         composer.g0(rememberedValue);
                     }

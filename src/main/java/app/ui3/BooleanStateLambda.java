@@ -42,10 +42,10 @@ public final class BooleanStateLambda implements Function2 {
                 } else {
                     composer2.W(1838561784);
                     Object objRememberedValue = composer2.L();
-                    // A StateResetAction is only built when L() returns s0.l_2.a; otherwise the
+                    // A StateResetAction is only built when L() returns Composer.Empty; otherwise the
                     // stored instance is reused, so it keeps the mutableState it was first built
                     // with.
-                    if (objRememberedValue == s0.l_2.a) {
+                    if (objRememberedValue == androidx.compose.runtime.Composer.Empty) {
                         objRememberedValue = new StateResetAction((runtime.MutableState) mutableState, 5);
                         composer2.g0(objRememberedValue);
                     }

@@ -78,9 +78,9 @@ class ComposeContentLambda(
                     a0.c_2.a(c_2.g(a2, (cardState as QuizTestResponsiveConfig).verticalSpacing / 2f), o)
                     o.W(1025255878)
                     var frz = o.L()
-                    // The lambda is built only while o.L() returns s0.l_2.a, so it keeps the d and
+                    // The lambda is built only while o.L() returns Composer.Empty, so it keeps the d and
                     // e captured on that first pass.
-                    if (frz == s0.l_2.a) {
+                    if (frz == androidx.compose.runtime.Composer.Empty) {
                         // The bar's fraction: (progress + 1) / item count, read on each draw.
                         frz = { ((d.value as Number).toInt() + 1).toFloat() / (e.value as List<*>).size }
                         o.g0(frz)
@@ -126,7 +126,7 @@ class ComposeContentLambda(
                         var frz = o.L()
                         // A new OptionClickAction replaces the stored one when any o.f check
                         // returns true or nothing is stored yet.
-                        if (z || frz == s0.l_2.a) {
+                        if (z || frz == androidx.compose.runtime.Composer.Empty) {
                             frz = OptionClickAction(c, d1, s, e, 1)
                             o.g0(frz)
                         }

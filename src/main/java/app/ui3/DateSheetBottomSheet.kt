@@ -33,7 +33,7 @@ class DateSheetBottomSheet(
             var callback = composer.L()
             // No input is compared here, so DocumentCallbacks is built only when L() returns the
             // marker.
-            if (callback === s0.l_2.a) {
+            if (callback === androidx.compose.runtime.Composer.Empty) {
                 callback = DocumentCallbacks(sheetState, 5)
                 composer.g0(callback)
             }

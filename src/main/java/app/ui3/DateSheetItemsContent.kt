@@ -44,7 +44,7 @@ class DateSheetItemsContent(
                 composer.W(641145617)
                 val changedContext = composer.h(context)
                 var callback = composer.L()
-                val marker = s0.l_2.a
+                val marker = androidx.compose.runtime.Composer.Empty
                 // Each of the four ScreenAction callbacks is rebuilt when h(context) reports true
                 // or L() returns the marker, so a changed context always yields new callbacks.
                 if (changedContext || callback === marker) {

@@ -273,9 +273,9 @@ class DownloadStatusCardContent(
                     val progress = this.progressState
                     val changed = composer.f(progress)
                     var rememberedLambda = composer.L()
-                    // A new provider is also built when the slot still holds s0.l_2.a, which
+                    // A new provider is also built when the slot still holds Composer.Empty, which
                     // covers the first call, where there is nothing stored yet.
-                    if (changed || rememberedLambda === s0.l_2.a) {
+                    if (changed || rememberedLambda === androidx.compose.runtime.Composer.Empty) {
                         rememberedLambda = ProgressFraction(progress as runtime.ActivityLauncher, 1)
                         composer.g0(rememberedLambda)
                     }
@@ -558,9 +558,9 @@ class DownloadStatusCardContent(
                 val progress = this.progressState
                 val changed = composer.f(progress)
                 var rememberedLambda = composer.L()
-                if (changed || rememberedLambda === s0.l_2.a) {
+                if (changed || rememberedLambda === androidx.compose.runtime.Composer.Empty) {
                     // This copy passes 3 where the variant 0 copy passes 1. Otherwise the provider
-                    // is rebuilt under the same conditions, including the s0.l_2.a case.
+                    // is rebuilt under the same conditions, including the Composer.Empty case.
                     rememberedLambda = ProgressFraction(progress as runtime.ActivityLauncher, 3)
                     composer.g0(rememberedLambda)
                 }

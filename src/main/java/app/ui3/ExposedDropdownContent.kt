@@ -69,7 +69,7 @@ class ExposedDropdownContent(
 
                 composer.W(-541952448)
                 var rememberedValue = composer.L()
-                val empty = s0.l_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 // The change handler is built only while the slot still holds the empty marker, so
                 // SharedLambdas(19) is created at most once for this slot.
                 if (rememberedValue === empty) {

@@ -64,7 +64,7 @@ public final class FieldLabelContent implements kotlin.jvm.functions.Function2 {
                     Object rememberedValue = composer.L();
                     // The updater is built on the first pass and reused, so a later state object
                     // is not picked up.
-                    if (rememberedValue == s0.l_2.a) {
+                    if (rememberedValue == androidx.compose.runtime.Composer.Empty) {
                         rememberedValue = new StateUpdater(this.state, 16);
                         composer.g0(rememberedValue);
                     }

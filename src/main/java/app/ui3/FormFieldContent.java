@@ -36,7 +36,7 @@ public final class FormFieldContent implements kotlin.jvm.functions.Function2 {
                     // The updater is built on the first pass and then reused. Unlike kind 13, a
                     // later call with a different state object keeps the first updater and its
                     // original state.
-                    if (rememberedValue == s0.l_2.a) {
+                    if (rememberedValue == androidx.compose.runtime.Composer.Empty) {
                         rememberedValue = new StateUpdater(state, 7);
                         composer.g0(rememberedValue);
                     }
@@ -68,7 +68,7 @@ public final class FormFieldContent implements kotlin.jvm.functions.Function2 {
                     Object rememberedValue = composer.L();
                     // Cached once, like kind 0; only the updater code and the content lambda
                     // differ.
-                    if (rememberedValue == s0.l_2.a) {
+                    if (rememberedValue == androidx.compose.runtime.Composer.Empty) {
                         rememberedValue = new StateUpdater(state, 9);
                         composer.g0(rememberedValue);
                     }
@@ -96,7 +96,7 @@ public final class FormFieldContent implements kotlin.jvm.functions.Function2 {
                     s0.s0_2 state = this.state;
                     composer.W(597399325);
                     Object rememberedValue = composer.L();
-                    if (rememberedValue == s0.l_2.a) {
+                    if (rememberedValue == androidx.compose.runtime.Composer.Empty) {
                         rememberedValue = new StateUpdater(state, 13);
                         composer.g0(rememberedValue);
                     }
@@ -135,7 +135,7 @@ public final class FormFieldContent implements kotlin.jvm.functions.Function2 {
                     s0.s0_2 state = this.state;
                     composer.W(-1695792697);
                     Object rememberedValue = composer.L();
-                    if (rememberedValue == s0.l_2.a) {
+                    if (rememberedValue == androidx.compose.runtime.Composer.Empty) {
                         rememberedValue = new StateUpdater(state, 20);
                         composer.g0(rememberedValue);
                     }
@@ -163,7 +163,7 @@ public final class FormFieldContent implements kotlin.jvm.functions.Function2 {
                     s0.s0_2 state = this.state;
                     composer.W(-509396212);
                     Object rememberedValue = composer.L();
-                    if (rememberedValue == s0.l_2.a) {
+                    if (rememberedValue == androidx.compose.runtime.Composer.Empty) {
                         rememberedValue = new StateUpdater(state, 26);
                         composer.g0(rememberedValue);
                     }
@@ -191,7 +191,7 @@ public final class FormFieldContent implements kotlin.jvm.functions.Function2 {
                     s0.s0_2 state = this.state;
                     composer.W(-33449060);
                     Object rememberedValue = composer.L();
-                    if (rememberedValue == s0.l_2.a) {
+                    if (rememberedValue == androidx.compose.runtime.Composer.Empty) {
                         rememberedValue = new StateUpdater(state, 29);
                         composer.g0(rememberedValue);
                     }
@@ -224,7 +224,7 @@ public final class FormFieldContent implements kotlin.jvm.functions.Function2 {
                     // cached kinds keep their first action.
                     boolean changed = composer.f(state);
                     Object rememberedValue = composer.L();
-                    if (changed || rememberedValue == s0.l_2.a) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Empty) {
                         rememberedValue = new StateUpdateAction(state, 0);
                         composer.g0(rememberedValue);
                     }
@@ -268,7 +268,7 @@ public final class FormFieldContent implements kotlin.jvm.functions.Function2 {
                     s0.s0_2 state = this.state;
                     composer.W(1743212544);
                     Object rememberedValue = composer.L();
-                    if (rememberedValue == s0.l_2.a) {
+                    if (rememberedValue == androidx.compose.runtime.Composer.Empty) {
                         rememberedValue = new StateUpdateAction(state, 11);
                         composer.g0(rememberedValue);
                     }
@@ -300,7 +300,7 @@ public final class FormFieldContent implements kotlin.jvm.functions.Function2 {
                     s0.s0_2 state = this.state;
                     composer.W(-1367365645);
                     Object rememberedValue = composer.L();
-                    if (rememberedValue == s0.l_2.a) {
+                    if (rememberedValue == androidx.compose.runtime.Composer.Empty) {
                         rememberedValue = new StateUpdateAction(state, 12);
                         composer.g0(rememberedValue);
                     }
@@ -331,7 +331,7 @@ public final class FormFieldContent implements kotlin.jvm.functions.Function2 {
                     s0.s0_2 state = this.state;
                     composer.W(-1367285141);
                     Object rememberedValue = composer.L();
-                    if (rememberedValue == s0.l_2.a) {
+                    if (rememberedValue == androidx.compose.runtime.Composer.Empty) {
                         rememberedValue = new StateUpdateAction(state, 13);
                         composer.g0(rememberedValue);
                     }
@@ -361,7 +361,7 @@ public final class FormFieldContent implements kotlin.jvm.functions.Function2 {
                     s0.s0_2 state = this.state;
                     composer.W(-1367204301);
                     Object rememberedValue = composer.L();
-                    if (rememberedValue == s0.l_2.a) {
+                    if (rememberedValue == androidx.compose.runtime.Composer.Empty) {
                         rememberedValue = new StateUpdateAction(state, 14);
                         composer.g0(rememberedValue);
                     }
@@ -380,7 +380,7 @@ public final class FormFieldContent implements kotlin.jvm.functions.Function2 {
                     s0.s0_2 state = this.state;
                     composer.W(278821648);
                     Object rememberedValue = composer.L();
-                    if (rememberedValue == s0.l_2.a) {
+                    if (rememberedValue == androidx.compose.runtime.Composer.Empty) {
                         // Cached once, so a different state passed later keeps this action bound
                         // to the first one.
                         rememberedValue = new StateUpdateAction(state, 18);

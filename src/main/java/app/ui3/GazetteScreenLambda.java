@@ -33,10 +33,10 @@ public final class GazetteScreenLambda implements Function2 {
                 } else {
                     composer.W(808771604);
                     // The ActionDispatcher is rebuilt when composer.h(gazette) returns true or L()
-                    // returns s0.l_2.a; otherwise the stored one is reused.
+                    // returns Composer.Empty; otherwise the stored one is reused.
                     boolean zChanged = composer.h(gazette);
                     Object objRememberedValue = composer.L();
-                    if (zChanged || objRememberedValue == s0.l_2.a) {
+                    if (zChanged || objRememberedValue == androidx.compose.runtime.Composer.Empty) {
                         objRememberedValue = new ActionDispatcher(gazette, 9);
                         composer.g0(objRememberedValue);
                     }

@@ -74,7 +74,7 @@ fun GazetteScreen(onNavigateBack: () -> Unit, composer: Composer, changed: Int) 
         composer.p(false)
 
         val scopeHolder = composer.L()
-        val empty = s0.l_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // The existing value is used when the read is not the empty marker, so a new scope is
         // built only on the first pass.
         val scope = ((if (scopeHolder === empty) v.g_2.e(s0.d_2.y(composer), composer) else scopeHolder) as s0.v_2).a
@@ -274,7 +274,7 @@ fun YearSelector(
         composer.W(1928813492)
         val darkChanged = composer.g(isDark)
         var remembered = composer.L()
-        val empty = s0.l_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (darkChanged || remembered === empty) {
             remembered = ThemeColors8(isDark)
             composer.g0(remembered)
@@ -337,7 +337,7 @@ fun GazetteCard(
         // recomposition.
         val clickChanged = (0xe000000 and dirty1) == 67108864
         var remembered = composer.L()
-        if (clickChanged || remembered === s0.l_2.a) {
+        if (clickChanged || remembered === androidx.compose.runtime.Composer.Empty) {
             remembered = InvokeAction(onClick, 3)
             composer.g0(remembered)
         }

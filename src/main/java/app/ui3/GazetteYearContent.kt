@@ -48,7 +48,7 @@ class GazetteYearContent(
             // download is found by its title (its fileName carries ".pdf"); the first match wins.
             val downloadsChanged = composer.f(downloads) or composer.f(userClass) or composer.f(fileName)
             var cachedItem = composer.L()
-            val empty = s0.l_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // `empty` marks a slot that has never been written, so the first composition always
             // computes.
             if (downloadsChanged || cachedItem == empty) {

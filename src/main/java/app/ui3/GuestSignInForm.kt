@@ -60,7 +60,7 @@ class GuestSignInForm : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val kind = this.kind
         val unit = Unit
-        val empty = s0.l_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val host = this.host
         val model = this.model
         val extra = this.extra

@@ -62,7 +62,7 @@ class ImagePickerContent(
             s0.d_2.U(boxModifier, composer, setModifier)
             val pathState = this.pathState
             val value = pathState.value as String?
-            val empty = s0.l_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             val multiple = this.multiple
             val imageUri = this.imageUri
             val imageFile = this.imageFile

@@ -45,7 +45,7 @@ class ItemGridLambda private constructor(
     ) : this(1, data, primitiveColors, screenMetrics, isInteractable, firestoreOps, navigator, selectedSubject)
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
-        val empty = s0.l_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         when (id) {
             0 -> {
                 val itemScope = o as androidx.compose.foundation.lazy.grid.LazyGridItemScope

@@ -29,7 +29,7 @@ class LoginScreenContent(
                     composer.Q()
                 } else {
                     val login = this.login
-                    val empty = s0.l_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
 
                     // Each handler has its own group and constant and is rebuilt only when login
                     // changes or the slot holds the empty marker. Keep every W paired with

@@ -34,7 +34,7 @@ class ModalSheetContent(
         var onSelect = composer.L()
         // The callback is built only while the slot holds the empty marker; later uiState changes
         // reuse the same instance.
-        if (onSelect == s0.l_2.a) {
+        if (onSelect == androidx.compose.runtime.Composer.Empty) {
             onSelect = StateCallback(uiState, 16)
             composer.g0(onSelect)
         }

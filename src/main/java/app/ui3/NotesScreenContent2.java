@@ -35,7 +35,7 @@ public final class NotesScreenContent2 implements Function2 {
                     Object remembered = composer.L();
                     // A new ActionDispatcher is built only when notes changed or nothing is
                     // remembered yet. Otherwise recompositions reuse the same callback.
-                    if (changed || remembered == s0.l_2.a) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Empty) {
                         remembered = new ActionDispatcher(notes, 12);
                         composer.g0(remembered);
                     }

@@ -221,7 +221,7 @@ class NotificationsContent(
             val invalid = composer.f(colors) or composer.g(showHeader) or composer.g(enabled) or
                 composer.h(context)
             var itemsContent = composer.L()
-            if (invalid || itemsContent == s0.l_2.a) {
+            if (invalid || itemsContent == androidx.compose.runtime.Composer.Empty) {
                 val content = NotificationListContent(
                     notifications,
                     colors,

@@ -34,10 +34,10 @@ public final class NotificationsLambda implements Function2 {
                 } else {
                     composer.W(1773633673);
                     // The dispatcher is rebuilt only when composer.f(notifications) returns true
-                    // or L() returns s0.l_2.a.
+                    // or L() returns Composer.Empty.
                     boolean zChanged = composer.f(notifications);
                     Object objRememberedValue = composer.L();
-                    if (zChanged || objRememberedValue == s0.l_2.a) {
+                    if (zChanged || objRememberedValue == androidx.compose.runtime.Composer.Empty) {
                         objRememberedValue = new ActionDispatcher(notifications, 13);
                         composer.g0(objRememberedValue);
                     }

@@ -37,9 +37,9 @@ public final class ObneTroLambda implements Function2 {
                     boolean changed = composer.h(this.$obneTro);
                     Object remembered = composer.L();
                     // The dispatcher is rebuilt only when $obneTro changed or the slot still
-                    // holds s0.l_2.a. Otherwise the cached one is reused, so MainScreen keeps
+                    // holds Composer.Empty. Otherwise the cached one is reused, so MainScreen keeps
                     // getting the same action object.
-                    if (changed || remembered == s0.l_2.a) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Empty) {
                         ObneTro obneTro = this.$obneTro;
                         remembered = new ActionDispatcher(obneTro, 10);
                         composer.g0(remembered);

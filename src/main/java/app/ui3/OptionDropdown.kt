@@ -46,7 +46,7 @@ class OptionDropdown(
             // ExpressionRenderer(10) is built only while the value read equals the empty marker.
             // After that, the stored instance is reused.
             var remembered = composer.L()
-            val empty = s0.l_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (remembered === empty) {
                 remembered = ExpressionRenderer(10)
                 composer.g0(remembered)

@@ -30,8 +30,8 @@ public final class PairingSchemeLambda implements kotlin.jvm.functions.Function2
                     boolean changed = c.h(s);
                     Object next = c.L();
                     // A new ActionDispatcher for scheme is created and stored only on a change or
-                    // when the slot holds s0.l_2.a. Otherwise the cached one is reused.
-                    if (changed || next == s0.l_2.a) {
+                    // when the slot holds Composer.Empty. Otherwise the cached one is reused.
+                    if (changed || next == androidx.compose.runtime.Composer.Empty) {
                         next = new ActionDispatcher(s, 14);
                         c.g0(next);
                     }

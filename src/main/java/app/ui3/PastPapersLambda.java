@@ -34,7 +34,7 @@ public final class PastPapersLambda implements kotlin.jvm.functions.Function2 {
                     // renderScaffoldScreen, so a cached callback is reused when only they differ.
                     boolean changed = c.f(p);
                     Object next = c.L();
-                    if (changed || next == s0.l_2.a) {
+                    if (changed || next == androidx.compose.runtime.Composer.Empty) {
                         next = new ActionDispatcher(p, 26);
                         c.g0(next);
                     }

@@ -34,7 +34,7 @@ public final class PdfViewerLambda implements kotlin.jvm.functions.Function2 {
                     // so a cached callback is reused when only they differ.
                     boolean changed = c.f(v);
                     Object next = c.L();
-                    if (changed || next == s0.l_2.a) {
+                    if (changed || next == androidx.compose.runtime.Composer.Empty) {
                         next = new ActionDispatcher(v, 16);
                         c.g0(next);
                     }

@@ -117,7 +117,7 @@ class PerformanceCardLambda private constructor(
                     // PercentageProvider exists only for a new value.
                     val invalid = composer.d(percent)
                     var progress = composer.L()
-                    if (invalid || progress === s0.l_2.a) {
+                    if (invalid || progress === androidx.compose.runtime.Composer.Empty) {
                         progress = PercentageProvider(percent)
                         composer.g0(progress)
                     }

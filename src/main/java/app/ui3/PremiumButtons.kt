@@ -11,7 +11,7 @@ class PremiumButtons(@JvmField val kind: Int, @JvmField val affordable: Boolean)
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val modifierCompanion = e1.n_2.a
         val unit = Unit
-        val empty = s0.l_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         when (kind) {
             0 -> return shimmer(p1 as e1.q_2, p2 as s0.o_2, -133896615, -782582698, -782567745, -782549837, true)
             1 -> return shimmer(p1 as e1.q_2, p2 as s0.o_2, -1209528581, -277413209, -277398256, -277380348, true)
@@ -220,7 +220,7 @@ class PremiumButtons(@JvmField val kind: Int, @JvmField val affordable: Boolean)
         }
         composer.W(sizeKey)
         var sizeSlot = composer.L()
-        val empty = s0.l_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // The size state is created once with a zero size and then reused, so later measurements
         // update the same state that the animation reads.
         if (sizeSlot === empty) {

@@ -16,7 +16,7 @@ class PriorityDropdownLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val a2 = Unit
         val d = labelColor
-        val a = s0.l_2.a
+        val a = androidx.compose.runtime.Composer.Empty
         val a4 = e1.n_2.a
         when (kind) {
             0 -> {
@@ -57,7 +57,7 @@ class PriorityDropdownLambda(
                         0L, o, 2139092988
                     )
                     o.W(-1931829809)
-                    // Built once while o.L() returns s0.l_2.a, then reused on later passes.
+                    // Built once while o.L() returns Composer.Empty, then reused on later passes.
                     var frz = o.L()
                     if (frz == a) {
                         frz = ValueChangeLambda(12)

@@ -47,7 +47,7 @@ class ProfileDropdownContent : Function3<Any?, Any?, Any?, Any?> {
         val kind = this.kind
         val enabled = this.enabled
         val unit = Unit
-        val empty = s0.l_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val expanded = this.expanded
         val selectedOption = this.selectedOption
         val profile = this.profile

@@ -33,7 +33,7 @@ class ProfileItemContent(
             val modifier = e1.n_2.a
             // This is the marker an empty slot holds; handlers are built when the slot still holds
             // it.
-            val empty = s0.l_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (isExpanded && showDetails) {
                 composer.W(698946669)
                 val rowModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)

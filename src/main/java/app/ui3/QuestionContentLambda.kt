@@ -74,9 +74,9 @@ class QuestionContentLambda(
                 composer.f(onBookmarkClick) or composer.f(onShareClick) or composer.e(timerMillis) or
                 composer.f(onSubmitClick) or composer.g(showBanner)
             var content = composer.L()
-            // The s0.l_2.a marker in the slot also forces a build, so the first pass always
+            // The Composer.Empty marker in the slot also forces a build, so the first pass always
             // creates the content.
-            if (invalid || content === s0.l_2.a) {
+            if (invalid || content === androidx.compose.runtime.Composer.Empty) {
                 content = QuestionListContent(
                     items, showBanner, primaryColor, secondaryColor, accentColor, textColor,
                     isDarkTheme, onAnswerClick, onNextClick, onSkipClick, onBackClick, context, onOptionClick, onHintClick,

@@ -261,8 +261,8 @@ class QuizChapterContent : Function3<Any?, Any?, Any?, Any?> {
                     var onValueChange = composer.L()
                     // When neither the callback nor the state is reported changed, the lambda read
                     // back from L() is reused. A new one is stored only on a change or when the
-                    // slot equals s0.l_2.a.
-                    if (invalid || onValueChange == s0.l_2.a) {
+                    // slot equals Composer.Empty.
+                    if (invalid || onValueChange == androidx.compose.runtime.Composer.Empty) {
                         onValueChange = ResultCallback(3, onQuestionCountChange, state)
                         composer.g0(onValueChange)
                     }

@@ -32,7 +32,7 @@ public final class QuizResultLambda implements kotlin.jvm.functions.Function2 {
                     // renderResultsScreen, so the cached callback is kept when only data differs.
                     boolean changed = c.f(r);
                     Object next = c.L();
-                    if (changed || next == s0.l_2.a) {
+                    if (changed || next == androidx.compose.runtime.Composer.Empty) {
                         next = new ActionDispatcher(r, 18);
                         c.g0(next);
                     }

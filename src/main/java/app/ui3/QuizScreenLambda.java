@@ -36,8 +36,8 @@ public final class QuizScreenLambda implements Function2 {
                     boolean changed = composer.h(this.$quiz);
                     Object remembered = composer.L();
                     // A new ActionDispatcher is built only when the quiz changed or the slot still
-                    // holds s0.l_2.a. g0 stores it, so later passes reuse the same instance.
-                    if (changed || remembered == s0.l_2.a) {
+                    // holds Composer.Empty. g0 stores it, so later passes reuse the same instance.
+                    if (changed || remembered == androidx.compose.runtime.Composer.Empty) {
                         Quiz quiz = this.$quiz;
                         remembered = new ActionDispatcher(quiz, 17);
                         composer.g0(remembered);

@@ -63,7 +63,7 @@ class RiskCard(
             val clickState = onClick
             val stateChanged = composer.f(clickState)
             var capturedHandler = composer.L()
-            val emptyToken = s0.l_2.a
+            val emptyToken = androidx.compose.runtime.Composer.Empty
             
             // The click handler is rebuilt only when composer.f(clickState) is true or the slot
             // holds the empty token. Otherwise the stored instance is reused.

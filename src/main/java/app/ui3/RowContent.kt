@@ -48,7 +48,7 @@ class RowContent(
             val pinTracker = composer.f(pinState)
             var pinHandler = composer.L()
             // This one placeholder is compared against all five cached handlers below.
-            val pinPlaceholder = s0.l_2.a
+            val pinPlaceholder = androidx.compose.runtime.Composer.Empty
             if (pinTracker || pinHandler === pinPlaceholder) {
                 // Each state is paired with its own number, 0 to 3. Swapping a state and its
                 // number changes which handler is stored for it.

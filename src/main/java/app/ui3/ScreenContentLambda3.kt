@@ -70,8 +70,8 @@ class ScreenContentLambda3 private constructor(
                     val subjectRepo = items as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
                     var handler: Any? = c.L()
                     // A new handler is built when any key changed or the stored value is the
-                    // s0.l_2.a sentinel. Otherwise the instance from c.L() is reused.
-                    if (changedKey || handler === s0.l_2.a) {
+                    // Composer.Empty sentinel. Otherwise the instance from c.L() is reused.
+                    if (changedKey || handler === androidx.compose.runtime.Composer.Empty) {
                         handler = CacheRefreshAction(0, context, clickCallback, listState as androidx.compose.runtime.MutableState<String>, offlineState as androidx.compose.runtime.MutableState<Any>, subjectRepo)
                         c.g0(handler)
                     }
@@ -132,7 +132,7 @@ class ScreenContentLambda3 private constructor(
                     val changedKey = c.h(context) or c.h(clickCallback) or c.h(items as Function5<Any?, Any?, Any?, Any?, Any?, Any?>)
                     val subjectRepo = items as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
                     var handler: Any? = c.L()
-                    if (changedKey || handler === s0.l_2.a) {
+                    if (changedKey || handler === androidx.compose.runtime.Composer.Empty) {
                         handler = CacheRefreshAction(3, context, clickCallback, listState as androidx.compose.runtime.MutableState<String>, offlineState as androidx.compose.runtime.MutableState<Any>, subjectRepo)
                         c.g0(handler)
                     }
@@ -232,7 +232,7 @@ class ScreenContentLambda3 private constructor(
                     c.W(301758229)
                     var loadHandler: Any? = c.L()
                     // No keys are checked, so the first setter stays for as long as c.L() returns it.
-                    if (loadHandler === s0.l_2.a) {
+                    if (loadHandler === androidx.compose.runtime.Composer.Empty) {
                         loadHandler = { filter: Any? -> (listState as androidx.compose.runtime.MutableState<Any?>).value = filter }
                         c.g0(loadHandler)
                     }
@@ -242,7 +242,7 @@ class ScreenContentLambda3 private constructor(
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.g(spacerModifier, spacing), c)
                     c.W(301765908)
                     var refreshHandler: Any? = c.L()
-                    if (refreshHandler === s0.l_2.a) {
+                    if (refreshHandler === androidx.compose.runtime.Composer.Empty) {
                         refreshHandler = { task: Any? -> (offlineState as androidx.compose.runtime.MutableState<Any?>).value = task }
                         c.g0(refreshHandler)
                     }
@@ -253,7 +253,7 @@ class ScreenContentLambda3 private constructor(
                     // are rebuilt when context changes, but listStateRef is not checked.
                     val openChanged = c.h(context)
                     var openHandler: Any? = c.L()
-                    if (openChanged || openHandler === s0.l_2.a) {
+                    if (openChanged || openHandler === androidx.compose.runtime.Composer.Empty) {
                         openHandler = ContextStateAction(context, listStateRef, 6)
                         c.g0(openHandler)
                     }
@@ -262,7 +262,7 @@ class ScreenContentLambda3 private constructor(
                     c.W(301776805)
                     val selectChanged = c.h(context)
                     var selectHandler: Any? = c.L()
-                    if (selectChanged || selectHandler === s0.l_2.a) {
+                    if (selectChanged || selectHandler === androidx.compose.runtime.Composer.Empty) {
                         selectHandler = ContextStateAction(context, listStateRef, 7)
                         c.g0(selectHandler)
                     }
@@ -271,7 +271,7 @@ class ScreenContentLambda3 private constructor(
                     c.W(301781122)
                     val closeChanged = c.h(context)
                     var closeHandler: Any? = c.L()
-                    if (closeChanged || closeHandler === s0.l_2.a) {
+                    if (closeChanged || closeHandler === androidx.compose.runtime.Composer.Empty) {
                         closeHandler = ContextStateAction(context, listStateRef, 8)
                         c.g0(closeHandler)
                     }

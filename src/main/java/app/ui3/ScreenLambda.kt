@@ -20,7 +20,7 @@ class ScreenLambda(@JvmField val tracked: Int) : Function2<Any?, Any?, Any?> {
         // These three values are read once per call and shared by all branches. The value in empty
         // marks a slot that holds nothing yet, and unit is what invoke returns.
         val modifierCompanion = e1.n_2.a
-        val empty = s0.l_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val unit = Unit
         // Only values 0 through 28 have their own branch. Any other tracked value, including the
         // 29 held by ContentDefault, falls through to the else branch.

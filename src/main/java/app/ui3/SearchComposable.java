@@ -29,9 +29,9 @@ public final class SearchComposable implements kotlin.jvm.functions.Function2 {
                     boolean changed = c.f(s);
                     // The value from c.L() is reused. A new ActionDispatcher for search is made
                     // and stored with c.g0 only when c.f reports a change or the slot holds
-                    // s0.l_2.a.
+                    // Composer.Empty.
                     Object next = c.L();
-                    if (changed || next == s0.l_2.a) {
+                    if (changed || next == androidx.compose.runtime.Composer.Empty) {
                         next = new ActionDispatcher(s, 21);
                         c.g0(next);
                     }

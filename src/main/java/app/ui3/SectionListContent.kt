@@ -81,7 +81,7 @@ class SectionListContent(
                     // ones it first captured until another input changes.
                     val invalid = selectedChanged or composer.f(expandedState) or composer.f(checkedState)
                     var action = composer.L()
-                    if (invalid || action === s0.l_2.a) {
+                    if (invalid || action === androidx.compose.runtime.Composer.Empty) {
                         val checkedState = checkedState
                         val errorState = errorState
                         val visibleState = this.visibleState

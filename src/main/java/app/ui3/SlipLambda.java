@@ -28,8 +28,8 @@ public final class SlipLambda implements kotlin.jvm.functions.Function2 {
                     boolean changed = c.f(slip);
                     Object next = c.L();
                     // A new ActionDispatcher for slip is stored only on a change or when the slot
-                    // holds s0.l_2.a; otherwise the cached one is reused.
-                    if (changed || next == s0.l_2.a) {
+                    // holds Composer.Empty; otherwise the cached one is reused.
+                    if (changed || next == androidx.compose.runtime.Composer.Empty) {
                         next = new ActionDispatcher(slip, 22);
                         c.g0(next);
                     }

@@ -51,7 +51,7 @@ class SubjectListBody(
             val showLoading = isLoading.value
             val shape = l1.o0_2.a
             val modifierCompanion = e1.n_2.a
-            val empty = s0.l_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // Placeholders appear only while loading with no subjects. Once subjects exist they
             // stay listed during a reload, and the overlay further down covers that case.
             if (showLoading && subjects.value.isEmpty()) {

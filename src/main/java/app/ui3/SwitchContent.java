@@ -37,7 +37,7 @@ public final class SwitchContent implements Function2 {
                     Object remembered = composer.L();
                     // A new ToggleAction is made only when onChange or checked changed or nothing
                     // is remembered yet. When fired, it calls onChange with !checked.
-                    if (changed || remembered == s0.l_2.a) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Empty) {
                         remembered = new ToggleAction(onChange, checked, 1);
                         composer.g0(remembered);
                     }
@@ -59,7 +59,7 @@ public final class SwitchContent implements Function2 {
                     boolean checked = this.checked;
                     boolean changed = callbackChanged | composer.g(checked);
                     Object remembered = composer.L();
-                    if (changed || remembered == s0.l_2.a) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Empty) {
                         // Each case uses its own ToggleAction kind (1 to 4). All of them negate
                         // checked before calling onChange.
                         remembered = new ToggleAction(onChange, checked, 2);
@@ -81,7 +81,7 @@ public final class SwitchContent implements Function2 {
                     boolean checked = this.checked;
                     boolean changed = callbackChanged | composer.g(checked);
                     Object remembered = composer.L();
-                    if (changed || remembered == s0.l_2.a) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Empty) {
                         remembered = new ToggleAction(onChange, checked, 3);
                         composer.g0(remembered);
                     }
@@ -101,7 +101,7 @@ public final class SwitchContent implements Function2 {
                     boolean checked = this.checked;
                     boolean changed = callbackChanged | composer.g(checked);
                     Object remembered = composer.L();
-                    if (changed || remembered == s0.l_2.a) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Empty) {
                         remembered = new ToggleAction(onChange, checked, 4);
                         composer.g0(remembered);
                     }

@@ -61,9 +61,9 @@ class TextStateContent : Function2<Any?, Any?, Any?> {
                     // Remembered click callback bound to the state
                     composer.W(-1440093364)
                     var onClickAction = composer.L()
-                    // This callback is created only when the slot equals s0.l_2.a, and it is not
+                    // This callback is created only when the slot equals Composer.Empty, and it is not
                     // recreated when textState changes.
-                    if (onClickAction == s0.l_2.a) {
+                    if (onClickAction == androidx.compose.runtime.Composer.Empty) {
                         onClickAction = StateActionLambda(textState, 24)
                         composer.g0(onClickAction)
                     }
