@@ -186,9 +186,7 @@ class QuizFlowTest {
 
     @Test
     fun resultRecreatedOnRotationCountsTheQuizOnce() {
-        val quiz = chooseCustom("Chapter 1", "2")
-        click(quiz, "Start Quiz")
-        val test = open(quiz, QuizTest::class.java)
+        val test = startTest()
         answerOneOfTwo(test)
         Robolectric.buildActivity(QuizResult::class.java, started(test, QuizResult::class.java).single()).setup().recreate()
         assertEquals(1, prefs("quiz_cache").getInt("total_quizzes", 0))
