@@ -7,6 +7,12 @@ import android.net.NetworkCapabilities
 import app.ui3.PdfDownloader
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -236,5 +242,18 @@ class BoardsTest {
         val web = start(WebView::class.java, page("http://s.example"))
         assertEquals("Invalid or insecure URL provided", AccountUi.toast())
         assertTrue(web.isFinishing)
+    }
+
+    @Test
+    fun boardCardShowsTheProgressOfAnIntState() {
+        val board = app.ui3.DateSheetItem("lahore", "Lahore", R.drawable.lhr, "", "", "https://localhost:1/l.pdf")
+        val card = app.ui3.BoardCard(
+            16f, 48f, Color.Blue, board, app.ui3.ResponsivePadding(400), Color.Black, Color.Gray,
+            mutableIntStateOf(42), Color.Blue, Color.Red, Color.White, {}, mutableStateOf("downloading")
+        )
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent { Column { card(this) } }
+        Screen.idle()
+        assertTrue(Screen.texts(screen).toString(), "42%" in Screen.texts(screen))
     }
 }
