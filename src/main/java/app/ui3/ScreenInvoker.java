@@ -69,7 +69,7 @@ public final class ScreenInvoker implements Function2 {
                 break;
             case 8:
                 int flags9 = RecomposeFlags.updateChangedFlags(1);
-                NotesScreenUtils.NotesScreen(this.action, composer, flags9);
+                NotesScreenUtils.NotesHomeScreen(this.action, composer, flags9);
                 break;
             case 9:
                 int flags10 = RecomposeFlags.updateChangedFlags(1);

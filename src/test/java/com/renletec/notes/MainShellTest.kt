@@ -3,6 +3,9 @@ package com.renletec.notes
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import com.android.billingclient.api.PlayStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,6 +88,14 @@ class MainShellTest {
             AccountUi.clickIcon(main, name)
             assertEquals("com.renletec.notes.$name", AccountUi.next(main).javaClass.name)
         }
+    }
+
+    @Test
+    fun notesHomeEntryDrawsTheSearchScreen() {
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent { app.ui3.ScreenInvoker({ Unit }, 0, 8).invoke(currentComposer, 0) }
+        Screen.idle()
+        assertTrue(Screen.texts(screen).toString(), "Search for classes, subjects, papers..." in Screen.texts(screen))
     }
 
     @Test
