@@ -55,7 +55,7 @@ class ModalSheetContent2(
             var showBoardsValue = composer.rememberedValue()
             val empty = ComposerDefaults.EMPTY
             if (showBoardsValue === empty) {
-                showBoardsValue = ModalSheetContent(visibleState, 22)
+                showBoardsValue = StateCallback(visibleState as androidx.compose.runtime.MutableState<Any?>, 22)
                 composer.updateRememberedValue(showBoardsValue)
             }
             val onShowBoardsChange = showBoardsValue as Function1<Any?, Any?>
@@ -63,7 +63,7 @@ class ModalSheetContent2(
             // group order fixed.
             var showResetValue = ComposerHelpers.endAndStartGroup(composer, false, -706577226)
             if (showResetValue === empty) {
-                showResetValue = ModalSheetContent(isEnabledState, 23)
+                showResetValue = StateCallback(isEnabledState as androidx.compose.runtime.MutableState<Any?>, 23)
                 composer.updateRememberedValue(showResetValue)
             }
             val onShowResetChange = showResetValue as Function1<Any?, Any?>
@@ -87,7 +87,7 @@ class ModalSheetContent2(
             // Depends only on subtitleState, so a new subtitle holder replaces the remembered
             // callback.
             if (subtitleChanged || dismissResetValue === empty) {
-                dismissResetValue = ModalSheetContent(subtitleState, 24)
+                dismissResetValue = StateCallback(subtitleState as androidx.compose.runtime.MutableState<Any?>, 24)
                 composer.updateRememberedValue(dismissResetValue)
             }
             val onDismissReset = dismissResetValue as Function1<Any?, Any?>
