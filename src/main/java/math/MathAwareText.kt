@@ -42,6 +42,7 @@ fun MathAwareText(
 /** The same text for Java callers (TextLambda): colour and size as packed longs. */
 object MathAwareTexts {
     @JvmStatic
+    @Composable
     fun show(text: String, color: Long, fontWeight: FontWeight?, fontSize: Long, maxLines: Int, modifier: Modifier?, composer: Composer?, changed: Int) =
         MathAwareText(text, TextUnit(fontSize), fontWeight, Color(color), maxLines, modifier ?: Modifier)
 }

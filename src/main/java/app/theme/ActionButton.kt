@@ -4,6 +4,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
@@ -19,6 +20,7 @@ object ActionButton {
      * theme. darkTheme picks the dark scheme; dynamicColor is not used on this device.
      */
     @JvmStatic
+    @Composable
     fun AppTheme(darkTheme: Boolean, dynamicColor: Boolean, content: Any?, composer: Composer?, changed: Int) {
         val scheme = if (darkTheme) {
             darkColorScheme(primary = Color(primaryDark), background = Color(backgroundDark), surface = Color(surfaceDark))
