@@ -178,7 +178,7 @@ internal class BoardCard(
                     if (status.value == "downloading") {
                         // Keyed on the State object, not its value, so progress updates reuse the
                         // same instance instead of recreating it.
-                        val progress = remember(downloadProgress) { { downloadProgress.value / 100.0f } }
+                        val progress = remember(downloadProgress) { ProgressFraction(downloadProgress, 0) }
                         LinearProgressIndicator(
                             progress = { progress() as Float },
                             modifier = Modifier.fillMaxWidth(),

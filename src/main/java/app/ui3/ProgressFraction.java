@@ -4,10 +4,10 @@ package app.ui3;
  * Turns an integer percentage held in state into a float fraction for progress display.
  */
 public final class ProgressFraction implements kotlin.jvm.functions.Function0 {
-    public final runtime.ActivityLauncher percentState;
+    public final androidx.compose.runtime.State percentState;
     public final int mode;
 
-    public ProgressFraction(runtime.ActivityLauncher activityLauncher, int mode) {
+    public ProgressFraction(androidx.compose.runtime.State activityLauncher, int mode) {
         this.mode = mode;
         this.percentState = activityLauncher;
     }
@@ -17,7 +17,7 @@ public final class ProgressFraction implements kotlin.jvm.functions.Function0 {
         int percent;
         switch (this.mode) {
             case 0:
-                runtime.ActivityLauncher activityLauncher = this.percentState;
+                androidx.compose.runtime.State activityLauncher = this.percentState;
                 Object obj = DateSheetKt.getCities();
                 percent = ((Number) activityLauncher.getValue()).intValue();
                 // Dividing by 100.0f keeps the fraction: 45 gives 0.45f, where integer division
