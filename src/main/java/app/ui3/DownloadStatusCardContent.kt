@@ -276,7 +276,7 @@ class DownloadStatusCardContent(
                     // A new provider is also built when the slot still holds Composer.Empty, which
                     // covers the first call, where there is nothing stored yet.
                     if (changed || rememberedLambda === androidx.compose.runtime.Composer.Empty) {
-                        rememberedLambda = ProgressFraction(progress as runtime.ActivityLauncher, 1)
+                        rememberedLambda = ProgressFraction(progress, 1)
                         composer.g0(rememberedLambda)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -561,7 +561,7 @@ class DownloadStatusCardContent(
                 if (changed || rememberedLambda === androidx.compose.runtime.Composer.Empty) {
                     // This copy passes 3 where the variant 0 copy passes 1. Otherwise the provider
                     // is rebuilt under the same conditions, including the Composer.Empty case.
-                    rememberedLambda = ProgressFraction(progress as runtime.ActivityLauncher, 3)
+                    rememberedLambda = ProgressFraction(progress, 3)
                     composer.g0(rememberedLambda)
                 }
                 @Suppress("UNCHECKED_CAST")

@@ -7,9 +7,9 @@ public final class ProgressFraction implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.State percentState;
     public final int mode;
 
-    public ProgressFraction(androidx.compose.runtime.State activityLauncher, int mode) {
+    public ProgressFraction(androidx.compose.runtime.State percentState, int mode) {
         this.mode = mode;
-        this.percentState = activityLauncher;
+        this.percentState = percentState;
     }
 
     @Override // functions.Function0
@@ -17,9 +17,9 @@ public final class ProgressFraction implements kotlin.jvm.functions.Function0 {
         int percent;
         switch (this.mode) {
             case 0:
-                androidx.compose.runtime.State activityLauncher = this.percentState;
+                androidx.compose.runtime.State percentState = this.percentState;
                 Object obj = DateSheetKt.getCities();
-                percent = ((Number) activityLauncher.getValue()).intValue();
+                percent = ((Number) percentState.getValue()).intValue();
                 // Dividing by 100.0f keeps the fraction: 45 gives 0.45f, where integer division
                 // would give 0. Values outside 0..100 are not clamped, so 150 gives 1.5f.
                 return percent / 100.0f;
